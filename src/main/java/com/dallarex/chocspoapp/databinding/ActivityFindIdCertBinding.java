@@ -1,0 +1,129 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dallarex.chocspoapp.R;
+
+import o6.ChildViewFinder;
+
+/**
+ * Holds the views of the activity_find_id_cert layout; every field is non-null because bind
+ * refuses to build an instance with a missing view.
+ */
+public final class ActivityFindIdCertBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final EditText etCertKey;
+
+  @NonNull
+  public final FrameLayout flBack;
+
+  @NonNull
+  public final FrameLayout flNext;
+
+  @NonNull
+  public final AppCompatTextView tvDescr;
+
+  @NonNull
+  public final TextView tvExpire;
+
+  @NonNull
+  public final AppCompatTextView tvRetry;
+
+  private ActivityFindIdCertBinding(@NonNull FrameLayout rootView, @NonNull EditText etCertKey,
+      @NonNull FrameLayout flBack, @NonNull FrameLayout flNext, @NonNull AppCompatTextView tvDescr,
+      @NonNull TextView tvExpire, @NonNull AppCompatTextView tvRetry) {
+    this.rootView = rootView;
+    this.etCertKey = etCertKey;
+    this.flBack = flBack;
+    this.flNext = flNext;
+    this.tvDescr = tvDescr;
+    this.tvExpire = tvExpire;
+    this.tvRetry = tvRetry;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFindIdCertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFindIdCertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent only supplies layout params; attaching is done manually below, and a null
+    // parent with attachToParent true throws on addView.
+    View root = inflater.inflate(R.layout.activity_find_id_cert, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFindIdCertBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.etCertKey;
+      EditText etCertKey = ChildViewFinder.findChildView(rootView, R.id.etCertKey);
+      if (etCertKey == null) {
+        break missingId;
+      }
+
+      id = R.id.flBack;
+      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      if (flBack == null) {
+        break missingId;
+      }
+
+      id = R.id.flNext;
+      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      if (flNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescr;
+      AppCompatTextView tvDescr = ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      if (tvDescr == null) {
+        break missingId;
+      }
+
+      // tvExpire is a plain TextView while the other labels are AppCompatTextView, so the layout
+      // must keep that type or the assignment fails with ClassCastException.
+      id = R.id.tvExpire;
+      TextView tvExpire = ChildViewFinder.findChildView(rootView, R.id.tvExpire);
+      if (tvExpire == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRetry;
+      AppCompatTextView tvRetry = ChildViewFinder.findChildView(rootView, R.id.tvRetry);
+      if (tvRetry == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a FrameLayout, otherwise the cast throws.
+      return new ActivityFindIdCertBinding((FrameLayout) rootView, etCertKey, flBack, flNext,
+          tvDescr, tvExpire, tvRetry);
+    }
+    // id still holds the last id assigned before the break, which is the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

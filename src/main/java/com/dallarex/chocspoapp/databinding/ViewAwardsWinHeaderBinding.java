@@ -1,0 +1,263 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dallarex.chocspoapp.R;
+import com.dallarex.chocspoapp.R.ViewIds;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewfinder.ChildViewFinder;
+
+/**
+ * Holds the views of R.layout.view_awards_win_header, with one frame, image, nickname, profile
+ * text and value per place from 1st to 3rd; all fifteen must be present.
+ */
+public final class ViewAwardsWinHeaderBinding {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout flProfile1st;
+
+    @NonNull
+    public final FrameLayout flProfile2nd;
+
+    @NonNull
+    public final FrameLayout flProfile3rd;
+
+    @NonNull
+    public final CircleImageView ivProfile1st;
+
+    @NonNull
+    public final CircleImageView ivProfile2nd;
+
+    @NonNull
+    public final CircleImageView ivProfile3rd;
+
+    @NonNull
+    public final AppCompatTextView tvNickname1st;
+
+    @NonNull
+    public final AppCompatTextView tvNickname2nd;
+
+    @NonNull
+    public final AppCompatTextView tvNickname3rd;
+
+    @NonNull
+    public final TextView tvProfile1st;
+
+    @NonNull
+    public final TextView tvProfile2nd;
+
+    @NonNull
+    public final TextView tvProfile3rd;
+
+    @NonNull
+    public final AppCompatTextView tvValue1st;
+
+    @NonNull
+    public final AppCompatTextView tvValue2nd;
+
+    @NonNull
+    public final AppCompatTextView tvValue3rd;
+
+    private ViewAwardsWinHeaderBinding(
+        @NonNull FrameLayout rootView,
+        @NonNull FrameLayout flProfile1st,
+        @NonNull FrameLayout flProfile2nd,
+        @NonNull FrameLayout flProfile3rd,
+        @NonNull CircleImageView ivProfile1st,
+        @NonNull CircleImageView ivProfile2nd,
+        @NonNull CircleImageView ivProfile3rd,
+        @NonNull AppCompatTextView tvNickname1st,
+        @NonNull AppCompatTextView tvNickname2nd,
+        @NonNull AppCompatTextView tvNickname3rd,
+        @NonNull TextView tvProfile1st,
+        @NonNull TextView tvProfile2nd,
+        @NonNull TextView tvProfile3rd,
+        @NonNull AppCompatTextView tvValue1st,
+        @NonNull AppCompatTextView tvValue2nd,
+        @NonNull AppCompatTextView tvValue3rd
+    ) {
+        this.rootView = rootView;
+        this.flProfile1st = flProfile1st;
+        this.flProfile2nd = flProfile2nd;
+        this.flProfile3rd = flProfile3rd;
+        this.ivProfile1st = ivProfile1st;
+        this.ivProfile2nd = ivProfile2nd;
+        this.ivProfile3rd = ivProfile3rd;
+        this.tvNickname1st = tvNickname1st;
+        this.tvNickname2nd = tvNickname2nd;
+        this.tvNickname3rd = tvNickname3rd;
+        this.tvProfile1st = tvProfile1st;
+        this.tvProfile2nd = tvProfile2nd;
+        this.tvProfile3rd = tvProfile3rd;
+        this.tvValue1st = tvValue1st;
+        this.tvValue2nd = tvValue2nd;
+        this.tvValue3rd = tvValue3rd;
+    }
+
+    @NonNull
+    public FrameLayout getRootView() {
+        return rootView;
+    }
+
+    @NonNull
+    public View getRoot() {
+        return getRootView();
+    }
+
+    @NonNull
+    public static ViewAwardsWinHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewAwardsWinHeaderBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Inflated detached with parent used only for layout params; attaching is done separately
+        // so bind always sees the layout root itself.
+        View root = inflater.inflate(R.layout.view_awards_win_header, parent, false);
+        // Passing true with a null parent throws a NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewAwardsWinHeaderBinding bind(@NonNull View rootView) {
+        // id holds the last looked-up view id, reported when that view is missing
+        int id;
+        // Lookups run 1st, 2nd, 3rd for each kind of view in turn, and the first null stops the
+        // chain, so only that id appears in the error.
+        missingId: {
+            id = ViewIds.flProfile1st;
+            FrameLayout flProfile1st = ChildViewFinder.find(rootView, id);
+            if (flProfile1st == null) {
+                break missingId;
+            }
+
+            id = ViewIds.flProfile2nd;
+            FrameLayout flProfile2nd = ChildViewFinder.find(rootView, id);
+            if (flProfile2nd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.flProfile3rd;
+            FrameLayout flProfile3rd = ChildViewFinder.find(rootView, id);
+            if (flProfile3rd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.ivProfile1st;
+            CircleImageView ivProfile1st = ChildViewFinder.find(rootView, id);
+            if (ivProfile1st == null) {
+                break missingId;
+            }
+
+            id = ViewIds.ivProfile2nd;
+            CircleImageView ivProfile2nd = ChildViewFinder.find(rootView, id);
+            if (ivProfile2nd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.ivProfile3rd;
+            CircleImageView ivProfile3rd = ChildViewFinder.find(rootView, id);
+            if (ivProfile3rd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvNickname1st;
+            AppCompatTextView tvNickname1st = ChildViewFinder.find(rootView, id);
+            if (tvNickname1st == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvNickname2nd;
+            AppCompatTextView tvNickname2nd = ChildViewFinder.find(rootView, id);
+            if (tvNickname2nd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvNickname3rd;
+            AppCompatTextView tvNickname3rd = ChildViewFinder.find(rootView, id);
+            if (tvNickname3rd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvProfile1st;
+            TextView tvProfile1st = ChildViewFinder.find(rootView, id);
+            if (tvProfile1st == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvProfile2nd;
+            TextView tvProfile2nd = ChildViewFinder.find(rootView, id);
+            if (tvProfile2nd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvProfile3rd;
+            TextView tvProfile3rd = ChildViewFinder.find(rootView, id);
+            if (tvProfile3rd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvValue1st;
+            AppCompatTextView tvValue1st = ChildViewFinder.find(rootView, id);
+            if (tvValue1st == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvValue2nd;
+            AppCompatTextView tvValue2nd = ChildViewFinder.find(rootView, id);
+            if (tvValue2nd == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvValue3rd;
+            AppCompatTextView tvValue3rd = ChildViewFinder.find(rootView, id);
+            if (tvValue3rd == null) {
+                break missingId;
+            }
+
+            // The root must be a FrameLayout; any other root type fails with ClassCastException
+            // here after all lookups pass.
+            return new ViewAwardsWinHeaderBinding(
+                (FrameLayout) rootView,
+                flProfile1st,
+                flProfile2nd,
+                flProfile3rd,
+                ivProfile1st,
+                ivProfile2nd,
+                ivProfile3rd,
+                tvNickname1st,
+                tvNickname2nd,
+                tvNickname3rd,
+                tvProfile1st,
+                tvProfile2nd,
+                tvProfile3rd,
+                tvValue1st,
+                tvValue2nd,
+                tvValue3rd
+            );
+        }
+        // Only reached through break, with id naming the first missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,83 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dallarex.chocspoapp.R;
+
+import viewutil.ChildViewFinder;
+
+/** ViewMyStorageGoodsBinding（ビューバインディングクラス） */
+public final class ViewMyStorageGoodsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ListView listView;
+
+  @NonNull
+  public final TextView tvError;
+
+  private ViewMyStorageGoodsBinding(@NonNull FrameLayout rootView, @NonNull ListView listView,
+      @NonNull TextView tvError) {
+    this.rootView = rootView;
+    this.listView = listView;
+    this.tvError = tvError;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMyStorageGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    // Detached, no parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMyStorageGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching happens after inflate, so true with a null parent throws on addView.
+    View root = inflater.inflate(R.layout.view_my_storage_goods, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMyStorageGoodsBinding bind(@NonNull View rootView) {
+    int id;
+    // listView is searched first, then tvError; the first one missing is the one reported.
+    missingId: {
+      id = R.id.listView;
+      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvError;
+      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout for this cast.
+      return new ViewMyStorageGoodsBinding((FrameLayout) rootView, listView, tvError);
+    }
+    // id is the ID of the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,656 @@
+package com.dallarex.chocspoapp.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.b_2;
+import androidx.room.c_2;
+import androidx.room.j_2;
+import androidx.room.l_2;
+import androidx.room.n_2;
+
+import com.dallarex.chocspoapp.db.table.DataTable;
+
+import j1.e;
+
+import k1.f_2;
+
+@SuppressWarnings("ALL")
+public final class DataDAO_Impl extends DataDAO {
+  private final j_2 __db;
+
+  private final c_2<DataTable> __insertionAdapterOfDataTable;
+
+  private final c_2<DataTable> __insertionAdapterOfDataTable_1;
+
+  private final b_2<DataTable> __deletionAdapterOfDataTable;
+
+  private final b_2<DataTable> __updateAdapterOfDataTable;
+
+  private final n_2 __preparedStmtOfDelete;
+
+  public DataDAO_Impl(j_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDataTable = new c_2<DataTable>(__db) {
+      @Override
+      public String createQuery() {
+        // nullif(?, 0) turns an _id of 0 into NULL so SQLite assigns a new row id; any nonzero _id
+        // is inserted as given and, under OR ABORT, a clash with an existing row aborts the
+        // statement.
+        return "INSERT OR ABORT INTO `DataTable` (`data1`,`data2`,`data3`,`data4`,`data5`,`data6`,`data7`,`data8`,`data9`,`data10`,`data11`,`data12`,`data13`,`data14`,`data15`,`data16`,`data17`,`data18`,`data19`,`data20`,`reserved1`,`reserved2`,`reserved3`,`_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      public void bind(e stmt,
+          DataTable value) {
+        // Bind indexes follow the column order in createQuery: data1..data20 are 1..20,
+        // reserved1..reserved3 are 21..23 and _id is 24. Adding or reordering a column means
+        // shifting every index after it.
+        if (value.getData1() == null) {
+          ((k1.e) stmt).d(1);
+        } else {
+          ((k1.e) stmt).e(1, value.getData1());
+        }
+        if (value.getData2() == null) {
+          ((k1.e) stmt).d(2);
+        } else {
+          ((k1.e) stmt).e(2, value.getData2());
+        }
+        if (value.getData3() == null) {
+          ((k1.e) stmt).d(3);
+        } else {
+          ((k1.e) stmt).e(3, value.getData3());
+        }
+        if (value.getData4() == null) {
+          ((k1.e) stmt).d(4);
+        } else {
+          ((k1.e) stmt).e(4, value.getData4());
+        }
+        if (value.getData5() == null) {
+          ((k1.e) stmt).d(5);
+        } else {
+          ((k1.e) stmt).e(5, value.getData5());
+        }
+        if (value.getData6() == null) {
+          ((k1.e) stmt).d(6);
+        } else {
+          ((k1.e) stmt).e(6, value.getData6());
+        }
+        if (value.getData7() == null) {
+          ((k1.e) stmt).d(7);
+        } else {
+          ((k1.e) stmt).e(7, value.getData7());
+        }
+        if (value.getData8() == null) {
+          ((k1.e) stmt).d(8);
+        } else {
+          ((k1.e) stmt).e(8, value.getData8());
+        }
+        if (value.getData9() == null) {
+          ((k1.e) stmt).d(9);
+        } else {
+          ((k1.e) stmt).e(9, value.getData9());
+        }
+        if (value.getData10() == null) {
+          ((k1.e) stmt).d(10);
+        } else {
+          ((k1.e) stmt).e(10, value.getData10());
+        }
+        if (value.getData11() == null) {
+          ((k1.e) stmt).d(11);
+        } else {
+          ((k1.e) stmt).e(11, value.getData11());
+        }
+        if (value.getData12() == null) {
+          ((k1.e) stmt).d(12);
+        } else {
+          ((k1.e) stmt).e(12, value.getData12());
+        }
+        if (value.getData13() == null) {
+          ((k1.e) stmt).d(13);
+        } else {
+          ((k1.e) stmt).e(13, value.getData13());
+        }
+        if (value.getData14() == null) {
+          ((k1.e) stmt).d(14);
+        } else {
+          ((k1.e) stmt).e(14, value.getData14());
+        }
+        if (value.getData15() == null) {
+          ((k1.e) stmt).d(15);
+        } else {
+          ((k1.e) stmt).e(15, value.getData15());
+        }
+        if (value.getData16() == null) {
+          ((k1.e) stmt).d(16);
+        } else {
+          ((k1.e) stmt).e(16, value.getData16());
+        }
+        if (value.getData17() == null) {
+          ((k1.e) stmt).d(17);
+        } else {
+          ((k1.e) stmt).e(17, value.getData17());
+        }
+        if (value.getData18() == null) {
+          ((k1.e) stmt).d(18);
+        } else {
+          ((k1.e) stmt).e(18, value.getData18());
+        }
+        if (value.getData19() == null) {
+          ((k1.e) stmt).d(19);
+        } else {
+          ((k1.e) stmt).e(19, value.getData19());
+        }
+        if (value.getData20() == null) {
+          ((k1.e) stmt).d(20);
+        } else {
+          ((k1.e) stmt).e(20, value.getData20());
+        }
+        if (value.getReserved1() == null) {
+          ((k1.e) stmt).d(21);
+        } else {
+          ((k1.e) stmt).e(21, value.getReserved1());
+        }
+        if (value.getReserved2() == null) {
+          ((k1.e) stmt).d(22);
+        } else {
+          ((k1.e) stmt).e(22, value.getReserved2());
+        }
+        if (value.getReserved3() == null) {
+          ((k1.e) stmt).d(23);
+        } else {
+          ((k1.e) stmt).e(23, value.getReserved3());
+        }
+        ((k1.e) stmt).c(24, value.get_id());
+      }
+    };
+    // Same column list and binding as the first adapter, but OR REPLACE makes a row whose _id
+    // already exists get deleted and rewritten instead of failing.
+    this.__insertionAdapterOfDataTable_1 = new c_2<DataTable>(__db) {
+      @Override
+      public String createQuery() {
+        // With _id 0 this always inserts a new row; with _id 5 it overwrites row 5 wholesale, so
+        // columns left null in the object become null in the table.
+        return "INSERT OR REPLACE INTO `DataTable` (`data1`,`data2`,`data3`,`data4`,`data5`,`data6`,`data7`,`data8`,`data9`,`data10`,`data11`,`data12`,`data13`,`data14`,`data15`,`data16`,`data17`,`data18`,`data19`,`data20`,`reserved1`,`reserved2`,`reserved3`,`_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      public void bind(e stmt,
+          DataTable value) {
+        if (value.getData1() == null) {
+          ((k1.e) stmt).d(1);
+        } else {
+          ((k1.e) stmt).e(1, value.getData1());
+        }
+        if (value.getData2() == null) {
+          ((k1.e) stmt).d(2);
+        } else {
+          ((k1.e) stmt).e(2, value.getData2());
+        }
+        if (value.getData3() == null) {
+          ((k1.e) stmt).d(3);
+        } else {
+          ((k1.e) stmt).e(3, value.getData3());
+        }
+        if (value.getData4() == null) {
+          ((k1.e) stmt).d(4);
+        } else {
+          ((k1.e) stmt).e(4, value.getData4());
+        }
+        if (value.getData5() == null) {
+          ((k1.e) stmt).d(5);
+        } else {
+          ((k1.e) stmt).e(5, value.getData5());
+        }
+        if (value.getData6() == null) {
+          ((k1.e) stmt).d(6);
+        } else {
+          ((k1.e) stmt).e(6, value.getData6());
+        }
+        if (value.getData7() == null) {
+          ((k1.e) stmt).d(7);
+        } else {
+          ((k1.e) stmt).e(7, value.getData7());
+        }
+        if (value.getData8() == null) {
+          ((k1.e) stmt).d(8);
+        } else {
+          ((k1.e) stmt).e(8, value.getData8());
+        }
+        if (value.getData9() == null) {
+          ((k1.e) stmt).d(9);
+        } else {
+          ((k1.e) stmt).e(9, value.getData9());
+        }
+        if (value.getData10() == null) {
+          ((k1.e) stmt).d(10);
+        } else {
+          ((k1.e) stmt).e(10, value.getData10());
+        }
+        if (value.getData11() == null) {
+          ((k1.e) stmt).d(11);
+        } else {
+          ((k1.e) stmt).e(11, value.getData11());
+        }
+        if (value.getData12() == null) {
+          ((k1.e) stmt).d(12);
+        } else {
+          ((k1.e) stmt).e(12, value.getData12());
+        }
+        if (value.getData13() == null) {
+          ((k1.e) stmt).d(13);
+        } else {
+          ((k1.e) stmt).e(13, value.getData13());
+        }
+        if (value.getData14() == null) {
+          ((k1.e) stmt).d(14);
+        } else {
+          ((k1.e) stmt).e(14, value.getData14());
+        }
+        if (value.getData15() == null) {
+          ((k1.e) stmt).d(15);
+        } else {
+          ((k1.e) stmt).e(15, value.getData15());
+        }
+        if (value.getData16() == null) {
+          ((k1.e) stmt).d(16);
+        } else {
+          ((k1.e) stmt).e(16, value.getData16());
+        }
+        if (value.getData17() == null) {
+          ((k1.e) stmt).d(17);
+        } else {
+          ((k1.e) stmt).e(17, value.getData17());
+        }
+        if (value.getData18() == null) {
+          ((k1.e) stmt).d(18);
+        } else {
+          ((k1.e) stmt).e(18, value.getData18());
+        }
+        if (value.getData19() == null) {
+          ((k1.e) stmt).d(19);
+        } else {
+          ((k1.e) stmt).e(19, value.getData19());
+        }
+        if (value.getData20() == null) {
+          ((k1.e) stmt).d(20);
+        } else {
+          ((k1.e) stmt).e(20, value.getData20());
+        }
+        if (value.getReserved1() == null) {
+          ((k1.e) stmt).d(21);
+        } else {
+          ((k1.e) stmt).e(21, value.getReserved1());
+        }
+        if (value.getReserved2() == null) {
+          ((k1.e) stmt).d(22);
+        } else {
+          ((k1.e) stmt).e(22, value.getReserved2());
+        }
+        if (value.getReserved3() == null) {
+          ((k1.e) stmt).d(23);
+        } else {
+          ((k1.e) stmt).e(23, value.getReserved3());
+        }
+        ((k1.e) stmt).c(24, value.get_id());
+      }
+    };
+    // Only _id is bound, so a DataTable whose _id matches no row deletes nothing and raises no
+    // error.
+    this.__deletionAdapterOfDataTable = new b_2<DataTable>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `DataTable` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(e stmt,
+          DataTable value) {
+        ((k1.e) stmt).c(1, value.get_id());
+      }
+    };
+    this.__updateAdapterOfDataTable = new b_2<DataTable>(__db) {
+      @Override
+      public String createQuery() {
+        // Parameter 24 sets _id and parameter 25 selects the row, and both are bound from the same
+        // value, so an update can never move a row to a new id.
+        return "UPDATE OR ABORT `DataTable` SET `data1` = ?,`data2` = ?,`data3` = ?,`data4` = ?,`data5` = ?,`data6` = ?,`data7` = ?,`data8` = ?,`data9` = ?,`data10` = ?,`data11` = ?,`data12` = ?,`data13` = ?,`data14` = ?,`data15` = ?,`data16` = ?,`data17` = ?,`data18` = ?,`data19` = ?,`data20` = ?,`reserved1` = ?,`reserved2` = ?,`reserved3` = ?,`_id` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(e stmt,
+          DataTable value) {
+        if (value.getData1() == null) {
+          ((k1.e) stmt).d(1);
+        } else {
+          ((k1.e) stmt).e(1, value.getData1());
+        }
+        if (value.getData2() == null) {
+          ((k1.e) stmt).d(2);
+        } else {
+          ((k1.e) stmt).e(2, value.getData2());
+        }
+        if (value.getData3() == null) {
+          ((k1.e) stmt).d(3);
+        } else {
+          ((k1.e) stmt).e(3, value.getData3());
+        }
+        if (value.getData4() == null) {
+          ((k1.e) stmt).d(4);
+        } else {
+          ((k1.e) stmt).e(4, value.getData4());
+        }
+        if (value.getData5() == null) {
+          ((k1.e) stmt).d(5);
+        } else {
+          ((k1.e) stmt).e(5, value.getData5());
+        }
+        if (value.getData6() == null) {
+          ((k1.e) stmt).d(6);
+        } else {
+          ((k1.e) stmt).e(6, value.getData6());
+        }
+        if (value.getData7() == null) {
+          ((k1.e) stmt).d(7);
+        } else {
+          ((k1.e) stmt).e(7, value.getData7());
+        }
+        if (value.getData8() == null) {
+          ((k1.e) stmt).d(8);
+        } else {
+          ((k1.e) stmt).e(8, value.getData8());
+        }
+        if (value.getData9() == null) {
+          ((k1.e) stmt).d(9);
+        } else {
+          ((k1.e) stmt).e(9, value.getData9());
+        }
+        if (value.getData10() == null) {
+          ((k1.e) stmt).d(10);
+        } else {
+          ((k1.e) stmt).e(10, value.getData10());
+        }
+        if (value.getData11() == null) {
+          ((k1.e) stmt).d(11);
+        } else {
+          ((k1.e) stmt).e(11, value.getData11());
+        }
+        if (value.getData12() == null) {
+          ((k1.e) stmt).d(12);
+        } else {
+          ((k1.e) stmt).e(12, value.getData12());
+        }
+        if (value.getData13() == null) {
+          ((k1.e) stmt).d(13);
+        } else {
+          ((k1.e) stmt).e(13, value.getData13());
+        }
+        if (value.getData14() == null) {
+          ((k1.e) stmt).d(14);
+        } else {
+          ((k1.e) stmt).e(14, value.getData14());
+        }
+        if (value.getData15() == null) {
+          ((k1.e) stmt).d(15);
+        } else {
+          ((k1.e) stmt).e(15, value.getData15());
+        }
+        if (value.getData16() == null) {
+          ((k1.e) stmt).d(16);
+        } else {
+          ((k1.e) stmt).e(16, value.getData16());
+        }
+        if (value.getData17() == null) {
+          ((k1.e) stmt).d(17);
+        } else {
+          ((k1.e) stmt).e(17, value.getData17());
+        }
+        if (value.getData18() == null) {
+          ((k1.e) stmt).d(18);
+        } else {
+          ((k1.e) stmt).e(18, value.getData18());
+        }
+        if (value.getData19() == null) {
+          ((k1.e) stmt).d(19);
+        } else {
+          ((k1.e) stmt).e(19, value.getData19());
+        }
+        if (value.getData20() == null) {
+          ((k1.e) stmt).d(20);
+        } else {
+          ((k1.e) stmt).e(20, value.getData20());
+        }
+        if (value.getReserved1() == null) {
+          ((k1.e) stmt).d(21);
+        } else {
+          ((k1.e) stmt).e(21, value.getReserved1());
+        }
+        if (value.getReserved2() == null) {
+          ((k1.e) stmt).d(22);
+        } else {
+          ((k1.e) stmt).e(22, value.getReserved2());
+        }
+        if (value.getReserved3() == null) {
+          ((k1.e) stmt).d(23);
+        } else {
+          ((k1.e) stmt).e(23, value.getReserved3());
+        }
+        ((k1.e) stmt).c(24, value.get_id());
+        ((k1.e) stmt).c(25, value.get_id());
+      }
+    };
+    // Shared prepared statement that empties the whole table; it is acquired and released per call
+    // rather than rebuilt.
+    this.__preparedStmtOfDelete = new n_2(__db) {
+      @Override
+      public String createQuery() {
+        return "delete from DataTable";
+      }
+    };
+  }
+
+  /**
+   * Uses the OR ABORT adapter, so inserting an object that already has a stored nonzero _id throws
+   * and the transaction is rolled back.
+   */
+  public void insert(final DataTable dataTable) {
+    // Room rejects blocking calls from inside a coroutine-suspending transaction; this check must
+    // stay before beginTransaction.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDataTable.insert(dataTable);
+      // Without this mark, endTransaction in the finally block rolls the insert back, which is
+      // also what happens if insert throws.
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(Object dataTable) {
+    insert((DataTable) dataTable);
+  }
+
+  /**
+   * All rows go in one transaction: if any row aborts, none of the earlier rows in the array are
+   * kept. An empty array commits an empty transaction.
+   */
+  public void inserts(final DataTable... dataList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDataTable.insert(dataList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void inserts(Object[] dataList) {
+    // Only a real DataTable[] passes this cast; an Object[] holding DataTable elements still
+    // throws ClassCastException.
+    inserts((DataTable[]) dataList);
+  }
+
+  @Override
+  public long set(final DataTable dataTable) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfDataTable_1.insertAndReturnId(dataTable);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void delete(final DataTable dataTable) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // The row count affected is discarded, so callers cannot tell whether a row was removed.
+      __deletionAdapterOfDataTable.handle(dataTable);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Object dataTable) {
+    delete((DataTable) dataTable);
+  }
+
+  public void update(final DataTable dataTable) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // Matches on _id; when no row has that _id nothing changes and no error is raised.
+      __updateAdapterOfDataTable.handle(dataTable);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(Object dataTable) {
+    update((DataTable) dataTable);
+  }
+
+  @Override
+  public void delete() {
+    __db.assertNotSuspendingTransaction();
+    // The statement is acquired before the transaction begins and released in the finally block
+    // after endTransaction, so it goes back to the pool even when the delete throws.
+    final e _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
+    try {
+      ((f_2) _stmt).g();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public int count() {
+    final String _sql = "select count(*) from DataTable";
+    // Zero bind arguments; the statement is released in the finally block once the cursor is
+    // closed.
+    final l_2 _statement = l_2.c(0, _sql);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement, null);
+    try {
+      final int _result;
+      // count(*) always yields one row, so the 0 fallback only covers an unexpected empty cursor.
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public DataTable get() {
+    // The query has no ORDER BY or LIMIT, so when several rows exist the one returned is whichever
+    // SQLite yields first.
+    final String _sql = "select * from DataTable";
+    final l_2 _statement = l_2.c(0, _sql);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement, null);
+    try {
+      // Column indexes are looked up by name once, before reading, so the mapping does not depend
+      // on the table's physical column order.
+      final int _cursorIndexOfData1 = bf.f_2.p(_cursor, "data1");
+      final int _cursorIndexOfData2 = bf.f_2.p(_cursor, "data2");
+      final int _cursorIndexOfData3 = bf.f_2.p(_cursor, "data3");
+      final int _cursorIndexOfData4 = bf.f_2.p(_cursor, "data4");
+      final int _cursorIndexOfData5 = bf.f_2.p(_cursor, "data5");
+      final int _cursorIndexOfData6 = bf.f_2.p(_cursor, "data6");
+      final int _cursorIndexOfData7 = bf.f_2.p(_cursor, "data7");
+      final int _cursorIndexOfData8 = bf.f_2.p(_cursor, "data8");
+      final int _cursorIndexOfData9 = bf.f_2.p(_cursor, "data9");
+      final int _cursorIndexOfData10 = bf.f_2.p(_cursor, "data10");
+      final int _cursorIndexOfData11 = bf.f_2.p(_cursor, "data11");
+      final int _cursorIndexOfData12 = bf.f_2.p(_cursor, "data12");
+      final int _cursorIndexOfData13 = bf.f_2.p(_cursor, "data13");
+      final int _cursorIndexOfData14 = bf.f_2.p(_cursor, "data14");
+      final int _cursorIndexOfData15 = bf.f_2.p(_cursor, "data15");
+      final int _cursorIndexOfData16 = bf.f_2.p(_cursor, "data16");
+      final int _cursorIndexOfData17 = bf.f_2.p(_cursor, "data17");
+      final int _cursorIndexOfData18 = bf.f_2.p(_cursor, "data18");
+      final int _cursorIndexOfData19 = bf.f_2.p(_cursor, "data19");
+      final int _cursorIndexOfData20 = bf.f_2.p(_cursor, "data20");
+      final int _cursorIndexOfReserved1 = bf.f_2.p(_cursor, "reserved1");
+      final int _cursorIndexOfReserved2 = bf.f_2.p(_cursor, "reserved2");
+      final int _cursorIndexOfReserved3 = bf.f_2.p(_cursor, "reserved3");
+      final int _cursorIndexOfId = bf.f_2.p(_cursor, "_id");
+      final DataTable _result;
+      // Only the first row is read; an empty table yields null, which callers must handle.
+      if(_cursor.moveToFirst()) {
+        _result = new DataTable();
+        _result.setData1(_cursor.getString(_cursorIndexOfData1));
+        _result.setData2(_cursor.getString(_cursorIndexOfData2));
+        _result.setData3(_cursor.getString(_cursorIndexOfData3));
+        _result.setData4(_cursor.getString(_cursorIndexOfData4));
+        _result.setData5(_cursor.getString(_cursorIndexOfData5));
+        _result.setData6(_cursor.getString(_cursorIndexOfData6));
+        _result.setData7(_cursor.getString(_cursorIndexOfData7));
+        _result.setData8(_cursor.getString(_cursorIndexOfData8));
+        _result.setData9(_cursor.getString(_cursorIndexOfData9));
+        _result.setData10(_cursor.getString(_cursorIndexOfData10));
+        _result.setData11(_cursor.getString(_cursorIndexOfData11));
+        _result.setData12(_cursor.getString(_cursorIndexOfData12));
+        _result.setData13(_cursor.getString(_cursorIndexOfData13));
+        _result.setData14(_cursor.getString(_cursorIndexOfData14));
+        _result.setData15(_cursor.getString(_cursorIndexOfData15));
+        _result.setData16(_cursor.getString(_cursorIndexOfData16));
+        _result.setData17(_cursor.getString(_cursorIndexOfData17));
+        _result.setData18(_cursor.getString(_cursorIndexOfData18));
+        _result.setData19(_cursor.getString(_cursorIndexOfData19));
+        _result.setData20(_cursor.getString(_cursorIndexOfData20));
+        _result.setReserved1(_cursor.getString(_cursorIndexOfReserved1));
+        _result.setReserved2(_cursor.getString(_cursorIndexOfReserved2));
+        _result.setReserved3(_cursor.getString(_cursorIndexOfReserved3));
+        // getInt on a NULL _id yields 0, which the insert adapters treat as "assign a new id".
+        _result.set_id(_cursor.getInt(_cursorIndexOfId));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

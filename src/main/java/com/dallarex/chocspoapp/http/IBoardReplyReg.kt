@@ -1,0 +1,23 @@
+package com.dallarex.chocspoapp.http
+
+import com.dallarex.chocspoapp.http.json.JSHitBoardReplyRegReq
+import java.util.Base64
+import nf.Call
+import pf.Body
+import pf.POST
+import we.ResponseBody
+
+/**
+ * Writes a comment; it takes the hit-board reply body type for every board.
+ */
+interface IBoardReplyReg {
+    @POST("/board/v1/free/comment/write")
+    fun request(
+        @Body body: JSHitBoardReplyRegReq
+    ): Call<ResponseBody>
+
+    companion object {
+        // Base64 of the name string, computed once on first access.
+        val key: String = Base64.getEncoder().encodeToString("IBoardReplyReg".toByteArray())
+    }
+}

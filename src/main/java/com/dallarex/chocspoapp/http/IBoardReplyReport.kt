@@ -1,0 +1,23 @@
+package com.dallarex.chocspoapp.http
+
+import com.dallarex.chocspoapp.http.json.JSReportReq
+import java.util.Base64
+import nf.Call
+import pf.Body
+import pf.POST
+import we.ResponseBody
+
+/**
+ * Reports a comment; it shares its body type with the post report call.
+ */
+interface IBoardReplyReport {
+    @POST("/board/v1/free/comment/report")
+    fun request(
+        @Body body: JSReportReq
+    ): Call<ResponseBody>
+
+    companion object {
+        // Base64 of the interface name string, computed once.
+        val key: String = Base64.getEncoder().encodeToString("IBoardReplyReport".toByteArray())
+    }
+}

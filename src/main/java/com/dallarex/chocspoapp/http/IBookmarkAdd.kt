@@ -1,0 +1,23 @@
+package com.dallarex.chocspoapp.http
+
+import com.dallarex.chocspoapp.http.json.JSBookmarkAddReq
+import java.util.Base64
+import nf.Call
+import pf.Body
+import pf.POST
+import we.ResponseBody
+
+/**
+ * Adds a follow or bookmark through the follow service.
+ */
+interface IBookmarkAdd {
+    @POST("/follow/v1/add")
+    fun request(
+        @Body body: JSBookmarkAddReq
+    ): Call<ResponseBody>
+
+    companion object {
+        // Base64 of the interface name string, computed once.
+        val key: String = Base64.getEncoder().encodeToString("IBookmarkAdd".toByteArray())
+    }
+}

@@ -1,0 +1,23 @@
+package com.dallarex.chocspoapp.http
+
+import com.dallarex.chocspoapp.http.json.JSBookmarkUserPickListReq
+import java.util.Base64
+import nf.Call
+import pf.Body
+import pf.POST
+import we.ResponseBody
+
+/**
+ * Picks from followed users; this uses a POST under the board service, not the follow service.
+ */
+interface IBookmarkUserPickList {
+    @POST("/board/v1/follow/pick/user")
+    fun request(
+        @Body body: JSBookmarkUserPickListReq
+    ): Call<ResponseBody>
+
+    companion object {
+        // Base64 of the interface name string, computed once.
+        val key: String = Base64.getEncoder().encodeToString("IBookmarkUserPickList".toByteArray())
+    }
+}

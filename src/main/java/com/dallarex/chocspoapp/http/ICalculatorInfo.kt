@@ -1,0 +1,22 @@
+package com.dallarex.chocspoapp.http
+
+import java.util.Base64
+import nf.Call
+import pf.GET
+import pf.Path
+import we.ResponseBody
+
+/**
+ * Calculator data; category is placed into a single path segment.
+ */
+interface ICalculatorInfo {
+    @GET("/contents/v1/calculator/{category}")
+    fun request(
+        @Path("category") category: String,
+    ): Call<ResponseBody>
+
+    companion object {
+        // Base64 of the name string, fixed per process.
+        val key: String = Base64.getEncoder().encodeToString("ICalculatorInfo".toByteArray())
+    }
+}

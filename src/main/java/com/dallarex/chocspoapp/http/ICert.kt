@@ -1,0 +1,23 @@
+package com.dallarex.chocspoapp.http
+
+import com.dallarex.chocspoapp.http.json.JSCertReq
+import java.util.Base64
+import nf.Call
+import pf.Body
+import pf.POST
+import we.ResponseBody
+
+/**
+ * Checks an authentication code sent in the request body.
+ */
+interface ICert {
+    @POST("/user/v1/check_auth_code")
+    fun request(
+        @Body body: JSCertReq
+    ): Call<ResponseBody>
+
+    companion object {
+        // Base64 of "ICert", which gives "SUNlcnQ=".
+        val key: String = Base64.getEncoder().encodeToString("ICert".toByteArray())
+    }
+}

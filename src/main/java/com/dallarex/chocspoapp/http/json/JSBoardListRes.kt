@@ -1,0 +1,9 @@
+package com.dallarex.chocspoapp.http.json
+
+import qb.SerializedName
+
+/**
+ * Response body holding the list of board posts.
+ */
+data class JSBoardListRes(
+    @SerializedName("list")       var list : ArrayList<JSBoard>) : JSBase()

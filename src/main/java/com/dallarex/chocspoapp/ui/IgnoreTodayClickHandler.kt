@@ -1,0 +1,18 @@
+package com.dallarex.chocspoapp.ui
+
+import android.view.View
+import com.dallarex.chocspoapp.ui.popup.SlideUpImagePopup
+import id.AppPrefs
+import id.DateUtils2
+
+/**
+ * Suppresses the attendance popup for today by storing the date as yyyyMMdd, then closes the
+ * popup.
+ */
+class IgnoreTodayClickHandler(private val popup: SlideUpImagePopup) : (View) -> Unit {
+    override fun invoke(view: View) {
+        AppPrefs.store.putString("ignore_attendance_check_today", DateUtils2.DateFormatter.format(
+            DateUtils2.DateFormatter.now(), "yyyyMMdd"))
+        popup.dismissx()
+    }
+}

@@ -1,0 +1,26 @@
+package com.dallarex.chocspoapp.ui
+
+import com.dallarex.chocspoapp.Storage
+import com.dallarex.chocspoapp.ui.popup.CommPopup
+import helper.Analytics
+import id.AppPrefs
+import session.SessionManager
+
+/**
+ * Clears the stored login state when the logout popup is confirmed.
+ */
+class LogoutDialogListener(private val activity: MainActivity) : CommPopup.OnDialogListener {
+    override fun onClick(code: Int) {
+        // 로그아웃
+        if (code == 1) {
+            // The token is cleared to an empty string rather than removed, along with the push
+            // token and the cached user info.
+            AppPrefs.putString("dallarex_token", "")
+            SessionManager.getInstance().fcmToken = null
+            Storage.getInstance().setUserInfo(null)
+
+            // The event lets other screens refresh their sign-in dependent views.
+            Analytics.sendEvent(activity, "notification_view_refresh", "value_signin_status")
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.dallarex.chocspoapp.ui.sign
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import com.dallarex.chocspoapp.R
+import com.dallarex.chocspoapp.Storage
+import com.dallarex.chocspoapp.common.ChocActivity
+import com.dallarex.chocspoapp.databinding.ActivitySignupCompleteBinding
+import com.dallarex.chocspoapp.ui.MainActivity
+import util.Analytics
+import util.bind
+
+class SignUpCompleteActivity : ChocActivity() {
+
+    private val tag = SignUpCompleteActivity::class.java.simpleName
+
+    private lateinit var binding: ActivitySignupCompleteBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySignupCompleteBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.flClose.bind {
+            finish()
+        }
+
+        // Back does the same as the close and previous buttons: it only finishes this screen.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+
+
+        binding.flPrevious.bind {
+            finish()
+        }
+
+        binding.flHome.bind {
+            // The 300 ms delay lets the tap register before MainActivity starts and this screen
+            // finishes with the slide-in animation.
+            mainHandler.postDelayed({
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+                overridePendingTransition(R.anim.slide_bottom_in, R.anim.fade_out)
+            }, 300L)
+
+        }
+
+        // Storage.instance.signUpReq must still be set when this screen opens; the !! throws if it
+        // is null. It is read here before being cleared on the next step.
+        binding.tvWelcome.text = String.format(getString(R.string.signup_complete_welcome_format), Storage.instance.signUpReq!!.nickname)
+
+        // Clears the pending sign-up request so it is not reused, so recreating this activity
+        // would hit the null above.
+        Storage.instance.signUpReq = null
+
+        // Tell other views to refresh their sign-in status
+        mainHandler.postDelayed({
+            Analytics.post(this, "notification_view_refresh", "value_signin_status")
+        }, 1000L)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,846 @@
+package com.dallarex.chocspoapp.ui.tab.common
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.AbsListView
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dallarex.chocspoapp.R
+import com.dallarex.chocspoapp.common.ChocActivity
+import com.dallarex.chocspoapp.databinding.ActivityProtoHistoryBinding
+import com.dallarex.chocspoapp.databinding.InflateBsTextBinding
+import com.dallarex.chocspoapp.databinding.PopupBottomSheetBinding
+import com.dallarex.chocspoapp.http.IBetFilterList
+import com.dallarex.chocspoapp.http.IBetList
+import com.dallarex.chocspoapp.http.IProtoBetRoundList
+import com.dallarex.chocspoapp.http.json.JSBetFilterListReq
+import com.dallarex.chocspoapp.http.json.JSBetListRes
+import com.dallarex.chocspoapp.http.json.JSProtoBetRoundListRes
+import com.dallarex.chocspoapp.ui.tab.my.MyProtoHistoryActivity
+import com.dallarex.chocspoapp.utils.ChocComm
+import com.dallarex.chocspoapp.utils.ChocLog
+import com.google.gson.Gson
+import buildersupport.ApiBuilders
+import dateutil.DateUtils2
+import network.ApiInterceptor
+import network.ServerConfig
+import servicesupport.ServiceCreator
+import viewutil.clicks
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+class ProtoHistoryActivity : ChocActivity() {
+
+    val tag = "ProtoHistoryActivity"
+
+    lateinit var binding: ActivityProtoHistoryBinding
+
+    lateinit var betlist: ArrayList<JSBetListRes.JSList>
+
+    var pageIndex: Int = 1
+    var sortType: String = "insert_dt"
+
+    private lateinit var listViewAdapter: ProtoHistoryActivityListViewAdapter
+
+    private lateinit var adapter: ProtoHistoryActivityAdapter
+
+    lateinit var lastDate: String
+
+    var endOfList: Boolean = false
+    var endOfBet: Boolean = false
+
+    private var isApi: Boolean = false
+
+    lateinit var rounds: JSProtoBetRoundListRes
+
+    var currentRound: JSProtoBetRoundListRes.JSList? = null
+
+    private val RECYCLER_VIEW = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityProtoHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.flBack.clicks {
+            finishx()
+        }
+
+        onBackPressedDispatcher.a(this, object : androidx.activity.d_2(true) {
+            override fun handleOnBackPressed() {
+                finishx()
+            }
+        })
+
+        betlist = ArrayList<JSBetListRes.JSList>()
+
+        if (!RECYCLER_VIEW) {
+
+            binding.listView.visibility = View.VISIBLE
+
+            listViewAdapter = ProtoHistoryActivityListViewAdapter(this)
+
+            listViewAdapter.setItems(betlist)
+            binding.listView.adapter = listViewAdapter
+
+            binding.listView.setOnScrollListener(object : AbsListView.OnScrollListener {
+
+                override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
+
+                    if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+
+                        if (endOfList && !endOfBet && !isApi) {
+
+                            isApi = true
+
+                            if (currentRound == null) {
+                                doBetList(false)
+                            } else {
+                                // Filtered lists page by number, while the unfiltered list pages
+                                // by the lastDate cursor, so only this branch advances pageIndex.
+                                pageIndex++
+                                doBetFilterList(false)
+                            }
+
+                        }
+
+                    }
+
+                }
+
+                override fun onScroll(
+                    view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int
+                ) {
+
+                    // Marks that the last row is visible; loading waits until scrolling goes idle
+                    // so one fling triggers one request.
+                    endOfList = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+
+                }
+
+            })
+
+        } else {
+
+            binding.recyclerView.visibility = View.VISIBLE
+
+            adapter = ProtoHistoryActivityAdapter(this)
+            adapter.setItems(betlist)
+            binding.recyclerView.adapter = adapter
+
+            binding.recyclerView.h(object : RecyclerView.q_2() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+
+                    // Fires when the list can no longer scroll down; isApi blocks a second request
+                    // while one is in flight, and endOfBet stops requests once an empty page has
+                    // arrived.
+                    if (!recyclerView.canScrollVertically(1)) {
+
+                        if (!endOfBet && !isApi) {
+
+                            isApi = true
+
+                            if (currentRound == null) {
+                                doBetList(false)
+                            } else {
+                                // Filtered lists page by number, while the unfiltered list pages
+                                // by the lastDate cursor, so only this branch advances pageIndex.
+                                pageIndex++
+                                doBetFilterList(false)
+                            }
+
+                        }
+
+                    }
+                }
+
+            })
+
+            adapter.setOnBetListener(object : ProtoHistoryActivityAdapter.OnBetListener {
+                override fun onClick(item: JSBetListRes.JSList) {
+
+                    val intent = Intent(this@ProtoHistoryActivity, ProfileExpActivity::class.java)
+                    intent.putExtra("user_id", item.user_id)
+                    startActivity(intent)
+                    overridePendingTransition(R.anim.open_next, R.anim.close_main)
+
+                }
+
+            })
+
+        }
+
+        binding.tvRound.clicks {
+
+            val dlg = com.google.android.material.bottomsheet.b_2(this@ProtoHistoryActivity)
+            val v = PopupBottomSheetBinding.inflate(layoutInflater)
+
+            v.tvTitle.text = getString(R.string.proto_round_select)
+
+            val v1 = InflateBsTextBinding.inflate(layoutInflater)
+            v1.tvText.text = getString(R.string.all)
+            v.llContainer.addView(v1.root)
+
+            v1.llLayer.clicks {
+
+                binding.tvRound.text = getString(R.string.all)
+
+                // Dismissal is delayed 300 ms, presumably so the tap feedback is visible before
+                // the sheet closes.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    dlg.dismiss()
+                }, 300L)
+
+                // Every reset clears the list and both end flags before fetching, and the fetch is
+                // called with isScroll true so the view jumps back to the top.
+                endOfList = false
+
+                currentRound = null
+                pageIndex = 1
+
+                endOfBet = false
+
+                betlist.clear()
+
+                // Resetting to "all" restores the time cursor, ten seconds ahead of now, because
+                // doBetList pages by date, not by pageIndex.
+                lastDate = DateUtils2.DateFormatter.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+
+                doBetList(true)
+
+                // Under "all", sorting and the hit filter are disabled and reset to defaults,
+                // since doBetList sends neither.
+                sortType = "insert_dt"
+                binding.tvSort.text = getString(R.string.bet_list_sort_recent)
+                binding.flSort.isSelected = false
+
+                binding.flSort.isEnabled = false
+                binding.flHit.isEnabled = false
+                binding.flHit.isSelected = false
+
+                updateLayout(
+                    binding.flSort, binding.tvSort, binding.flSort.isSelected
+                )
+                updateLayout(
+                    binding.flHit, binding.tvHit, binding.flHit.isSelected
+                )
+
+            }
+
+            // Reads rounds, which is set only after doProtoBetRoundList succeeds with a non-null
+            // list; opening this sheet before that, or outside the ko locale where the round list
+            // is never fetched, touches an uninitialized lateinit.
+            rounds.list.forEachIndexed { i, round ->
+
+                val v2 = InflateBsTextBinding.inflate(layoutInflater)
+
+                // Rounds missing a turn or status name get no row and cannot be selected.
+                if (round.turn_name.isNullOrEmpty() || round.status_name.isNullOrEmpty()) {
+                } else {
+
+                    var text = "${rounds.list[i].turn_name} ${rounds.list[i].status_name}"
+
+                    // For status "I" the sales start date is appended and the status name is drawn
+                    // bold in red; indexOf finds the first occurrence, so if the turn name
+                    // contains the status text the highlight lands there instead.
+                    if (rounds.list[i].status == "I") {
+
+                        text += " | "
+                        text += rounds.list[i].sales_start_date_name
+
+                        val spannableString = SpannableString(text)
+                        val startIndex: Int = text.indexOf(rounds.list[i].status_name)
+                        val endIndex: Int = startIndex + rounds.list[i].status_name.length
+
+                        spannableString.setSpan(
+                            ForegroundColorSpan(Color.parseColor("#DB0000")),
+                            startIndex, endIndex,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+
+                        spannableString.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            startIndex, endIndex,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+
+                        v2.tvText.text = spannableString
+
+                    } else {
+                        v2.tvText.text = text
+                    }
+
+                    v.llContainer.addView(v2.root)
+
+                    v2.llLayer.clicks {
+
+                        binding.tvRound.text = text
+
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            dlg.dismiss()
+                        }, 300L)
+
+                        // Choosing a round enables sort and hit filter, which only apply to
+                        // doBetFilterList.
+                        binding.flSort.isSelected = true
+
+                        binding.flSort.isEnabled = true
+                        binding.flHit.isEnabled = true
+
+                        updateLayout(
+                            binding.flSort, binding.tvSort, binding.flSort.isSelected
+                        )
+
+                        currentRound = rounds.list[i]
+                        betlist.clear()
+                        // Filtered requests page by pageIndex, so the date cursor is cleared
+                        // rather than used.
+                        lastDate = ""
+
+                        pageIndex = 1
+                        endOfList = false
+                        endOfBet = false
+
+                        doBetFilterList(true)
+
+                    }
+
+                }
+
+            }
+
+            dlg.setOnDismissListener {
+                binding.tvRound.setSelected(false)
+            }
+
+            dlg.setContentView(v.root)
+            dlg.show()
+
+        }
+
+        binding.tvRound.text = getString(R.string.all)
+
+        binding.flSort.clicks {
+
+            val inflater = LayoutInflater.from(this@ProtoHistoryActivity)
+            val dlg = com.google.android.material.bottomsheet.b_2(this@ProtoHistoryActivity)
+            val v = PopupBottomSheetBinding.inflate(inflater)
+
+            val list = arrayListOf(
+                getString(R.string.bet_list_sort_recent),
+                getString(R.string.bet_list_sort_odds),
+                getString(R.string.bet_list_sort_fold),
+            )
+
+            list.forEachIndexed { i, t ->
+
+                val v1 = InflateBsTextBinding.inflate(inflater)
+                v1.tvText.text = t
+                v.llContainer.addView(v1.root)
+
+                v1.llLayer.clicks {
+
+                    binding.tvSort.text = list[i]
+
+                    // Index maps to the server order field; the order here must match the string
+                    // list above.
+                    when (i) {
+                        0 -> sortType = "insert_dt"
+
+                        1 -> sortType = "selection_odds"
+
+                        2 -> sortType = "selection_count"
+
+                    }
+
+                    betlist.clear()
+                    lastDate = ""
+
+                    pageIndex = 1
+                    endOfList = false
+                    endOfBet = false
+
+                    // Only reachable after a round is chosen, since flSort starts disabled;
+                    // doBetFilterList dereferences currentRound with !!.
+                    doBetFilterList(true)
+
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        dlg.dismiss()
+                    }, 300L)
+
+                }
+
+            }
+
+            v.tvTitle.text = getString(R.string.sort_title)
+            dlg.setContentView(v.root)
+            dlg.show()
+
+        }
+
+        binding.flSort.isSelected = false
+        binding.flSort.isEnabled = false
+        updateLayout(
+            binding.flSort, binding.tvSort, binding.flSort.isSelected
+        )
+
+        binding.flHit.isSelected = false
+        binding.flHit.isEnabled = false
+        updateLayout(
+            binding.flHit, binding.tvHit, binding.flHit.isSelected
+        )
+
+        binding.flHit.clicks {
+
+            // Toggling sends sales "Y" when selected and "A" otherwise in the next filter request.
+            binding.flHit.isSelected = !binding.flHit.isSelected
+
+            updateLayout(
+                binding.flHit, binding.tvHit, binding.flHit.isSelected
+            )
+
+            betlist.clear()
+            lastDate = ""
+
+            pageIndex = 1
+            endOfList = false
+            endOfBet = false
+
+            // Requires currentRound; flHit is enabled only after a round is picked.
+            doBetFilterList(true)
+
+        }
+
+        if (ChocComm.isSignIn()) {
+
+            binding.flMy.clicks {
+                val intent = Intent(this@ProtoHistoryActivity, MyProtoHistoryActivity::class.java)
+                startActivity(intent)
+                overridePendingTransition(R.anim.open_next, R.anim.close_main)
+            }
+
+        } else {
+            binding.flMy.visibility = View.GONE
+        }
+
+        // Round filters are offered only for the ko locale; elsewhere the bar is hidden and rounds
+        // are never loaded.
+        if (!ChocComm.getLocale(this).equals("ko", ignoreCase = true)) {
+
+            binding.llFilter.visibility = View.GONE
+
+        } else {
+            doProtoBetRoundList()
+        }
+
+        binding.flowView.update(null)
+        registerLifecycleCallback(binding.flowView)
+
+        ChocLog.v3log("bet_list")
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPostCreate() {
+
+        super.onPostCreate()
+
+        // The cursor starts ten seconds ahead of the device clock, so items inserted just now are
+        // still included in the first page.
+        lastDate = DateUtils2.DateFormatter.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+
+        doBetList(true)
+
+    }
+
+    /**
+     * Fetches the unfiltered list starting before lastDate; isScroll true means a fresh list, so
+     * the view scrolls to the top after it loads.
+     */
+    fun doBetList(isScroll: Boolean) {
+
+        val logging = jf.b_2(0)
+        logging.b = 4
+        val clientBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
+        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val unit = TimeUnit.SECONDS
+        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
+        val retrofitBuilder = ApiBuilders.newBuilder(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.b = we.x_2(clientBuilder)
+        val converterFactory = of.a_2.d(gson)
+        val service = ServiceCreator.create(
+            retrofitBuilder.d, converterFactory, retrofitBuilder, IBetList::class.java
+        ) as IBetList
+        val requ = service.request3(lastDate, "0")
+
+        requ.a(object : nf.d_2<we.f0_2> {
+            override fun onResponse(
+                call: nf.b_2<we.f0_2>,
+                response: nf.a0<we.f0_2>
+            ) {
+
+                val error = response.c
+
+                val success = response.a()
+
+                val raw: we.e0_2 = response.a
+
+                if (success) {
+
+                    if (raw.d == 200) {
+
+                        if (response.b != null) {
+
+                            try {
+
+                                var body = response.b!!.string()
+
+                                val json = Gson()
+                                val jsres = json.fromJson(body, JSBetListRes::class.java)
+
+                                // The body carries its own code; a non-200 code shows a notice
+                                // tagged BL-1 with the server message.
+                                if (jsres.code == 200) {
+                                    getMainHandler().post {
+                                        updateLayout(jsres, isScroll)
+                                    }
+                                } else {
+                                    val no = jsres.code
+                                    var error = String.format("[BL-1-%d] ", no)
+                                    error += jsres.message
+                                    notice(error, getString(R.string.ok))
+                                }
+
+                            } catch (ee: Exception) {
+                                ee.printStackTrace()
+                            }
+
+                        }
+
+                    }
+
+                } else {
+
+                    // HTTP failure shows a notice tagged BL-2 with the status code and reason,
+                    // then logs the error body.
+                    if (error != null) {
+                        try {
+
+                            val no = raw.d
+                            var err = String.format("[BL-2-%d] ", no)
+                            err += raw.c
+                            notice(err, getString(R.string.ok))
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    if (error != null) {
+                        Log.e(tag, error.string())
+                    }
+
+                }
+
+            }
+
+            // Network failures are ignored silently, which also leaves isApi set.
+            override fun onFailure(
+                call: nf.b_2<we.f0_2>,
+                t: Throwable
+            ) {
+            }
+        }
+        )
+    }
+
+    /**
+     * Sends turn, hit filter, sort order and page with 10 items per page; currentRound must be
+     * non-null.
+     */
+    fun doBetFilterList(isScroll: Boolean) {
+
+        val body = (JSBetFilterListReq(
+            turn = currentRound!!.turn, sales = if (binding.flHit.isSelected) "Y" else "A",
+            order = sortType, page = pageIndex, pageUnit = 10
+        ))
+
+        val logging = jf.b_2(0)
+        logging.b = 4
+        val clientBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
+        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val unit = TimeUnit.SECONDS
+        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
+        val retrofitBuilder = ApiBuilders.newBuilder(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.b = we.x_2(clientBuilder)
+        val converterFactory = of.a_2.d(gson)
+        val service = ServiceCreator.create(
+            retrofitBuilder.d, converterFactory, retrofitBuilder, IBetFilterList::class.java
+        ) as IBetFilterList
+        val requ = service.request(body)
+
+        requ.a(object : nf.d_2<we.f0_2> {
+            override fun onResponse(
+                call: nf.b_2<we.f0_2>,
+                response: nf.a0<we.f0_2>
+            ) {
+
+                val error = response.c
+
+                val success = response.a()
+
+                val raw: we.e0_2 = response.a
+
+                if (success) {
+
+                    if (raw.d == 200) {
+
+                        if (response.b != null) {
+
+                            try {
+
+                                var body = response.b!!.string()
+
+                                val json = Gson()
+                                val jsres = json.fromJson(body, JSBetListRes::class.java)
+
+                                // Same response handling and error tags as doBetList, since both
+                                // return JSBetListRes.
+                                if (jsres.code == 200) {
+                                    getMainHandler().post {
+                                        updateLayout(jsres, isScroll)
+                                    }
+                                } else {
+                                    val no = jsres.code
+                                    var error = String.format("[BL-1-%d] ", no)
+                                    error += jsres.message
+                                    notice(error, getString(R.string.ok))
+                                }
+
+                            } catch (ee: Exception) {
+                                ee.printStackTrace()
+                            }
+
+                        }
+
+                    }
+
+                } else {
+
+                    if (error != null) {
+                        try {
+
+                            val no = raw.d
+                            var err = String.format("[BL-2-%d] ", no)
+                            err += raw.c
+                            notice(err, getString(R.string.ok))
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    if (error != null) {
+                        Log.e(tag, error.string())
+                    }
+
+                }
+
+            }
+
+            override fun onFailure(
+                call: nf.b_2<we.f0_2>,
+                t: Throwable
+            ) {
+            }
+        }
+        )
+    }
+
+    fun updateLayout(res: JSBetListRes, isScroll: Boolean) {
+
+        if (res.list != null && res.list.size > 0) {
+            // The last item's insert_dt becomes the cursor for the next doBetList call, so the
+            // server must return items newest-first for paging to advance; an empty or null page
+            // marks the end and stops further loads.
+            lastDate = res.list[res.list.size - 1].insert_dt
+            betlist.addAll(res.list)
+        } else {
+            endOfBet = true
+        }
+
+        if (RECYCLER_VIEW) {
+            adapter.notifyDataSetChanged()
+        } else {
+            listViewAdapter.notifyDataSetChanged()
+        }
+
+        // Cleared only here, after a successful 200 response; any other outcome leaves isApi true
+        // and no further page loads until a reset path calls a fetch that succeeds.
+        isApi = false
+
+        if (betlist.size > 0) {
+            binding.tvError.visibility = View.GONE
+        } else {
+            binding.tvError.visibility = View.VISIBLE
+        }
+
+        if (isScroll) {
+
+            if (RECYCLER_VIEW) {
+                binding.recyclerView.a0(0)
+            } else {
+                binding.listView.smoothScrollToPosition(0)
+            }
+        }
+
+    }
+
+    /**
+     * Selected state draws white text on the accent background, otherwise dark text on the black
+     * background.
+     */
+    fun updateLayout(layout: FrameLayout, txtView: TextView, isSelect: Boolean) {
+
+        var background = 0
+
+        if (isSelect) {
+
+            txtView.setTextColor(Color.parseColor("#ffffff"))
+            background = R.drawable.round_corner_10_dallarex_alpha
+
+        } else {
+
+            txtView.setTextColor(Color.parseColor("#335577"))
+            background = R.drawable.round_corner_10_black_alpha
+        }
+
+        layout.setBackgroundResource(background)
+    }
+
+    /**
+     * Loads the rounds for the round picker; results are kept only when the list is non-null.
+     */
+    private fun doProtoBetRoundList() {
+
+        val logging = jf.b_2(0)
+        logging.b = 4
+        val clientBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
+        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val unit = TimeUnit.SECONDS
+        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
+        val retrofitBuilder = ApiBuilders.newBuilder(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.b = we.x_2(clientBuilder)
+        val converterFactory = of.a_2.d(gson)
+        val service = ServiceCreator.create(
+            retrofitBuilder.d, converterFactory, retrofitBuilder, IProtoBetRoundList::class.java
+        ) as IProtoBetRoundList
+        val requ = service.request()
+
+        requ.a(object : nf.d_2<we.f0_2> {
+            override fun onResponse(
+                call: nf.b_2<we.f0_2>,
+                response: nf.a0<we.f0_2>
+            ) {
+
+                val error = response.c
+
+                val success = response.a()
+
+                val raw: we.e0_2 = response.a
+
+                if (success) {
+
+                    if (raw.d == 200) {
+
+                        if (response.b != null) {
+
+                            try {
+
+                                var body = response.b!!.string()
+
+                                val json = Gson()
+                                val jsres = json.fromJson(body, JSProtoBetRoundListRes::class.java)
+
+                                if (jsres.code == 200) {
+                                    getMainHandler().post {
+                                        updateLayout(jsres)
+                                    }
+                                } else {
+                                    val no = jsres.code
+                                    // Round-list errors use the PBRL prefix to tell them apart
+                                    // from bet list errors.
+                                    var error = String.format("[PBRL-1-%d] ", no)
+                                    error += jsres.message
+                                    notice(error, getString(R.string.ok))
+                                }
+
+                            } catch (ee: Exception) {
+                                ee.printStackTrace()
+                            }
+
+                        }
+
+                    }
+
+                } else {
+
+                    if (error != null) {
+                        try {
+
+                            val no = raw.d
+                            var err = String.format("[PBRL-2-%d] ", no)
+                            err += raw.c
+                            notice(err, getString(R.string.ok))
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    if (error != null) {
+                        Log.e(tag, error.string())
+                    }
+
+                }
+
+            }
+
+            override fun onFailure(
+                call: nf.b_2<we.f0_2>,
+                t: Throwable
+            ) {
+            }
+        }
+        )
+
+    }
+
+    /**
+     * A null list leaves rounds unchanged, so a prior successful load stays in use.
+     */
+    fun updateLayout(res: JSProtoBetRoundListRes) {
+        if (res.list != null) {
+            rounds = res
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dallarex.chocspoapp.ui.tab.common
+
+import com.dallarex.chocspoapp.ui.guide.tutorial.TutorialTeamPopup
+
+/**
+ * Listener for TutorialTeamPopup; the tapped type is ignored.
+ */
+class TeamInfoActivityOnCreate4 : TutorialTeamPopup.OnDialogListener {
+    override fun onClick(type: Int) {
+
+    }
+}

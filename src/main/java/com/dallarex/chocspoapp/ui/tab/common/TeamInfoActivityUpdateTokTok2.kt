@@ -1,0 +1,29 @@
+package com.dallarex.chocspoapp.ui.tab.common
+
+import android.view.View
+import com.dallarex.chocspoapp.databinding.InflateTeamInfoToktokItemBinding
+import com.dallarex.chocspoapp.http.json.JSTokTok
+
+internal class TeamInfoActivityUpdateTokTok2(
+    private val toktokLayout: InflateTeamInfoToktokItemBinding,
+    private val activity: TeamInfoActivity,
+    private val title: String,
+    private val matches: ArrayList<String>,
+    private val objx: JSTokTok.JSData
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        // The selected state of flLayer tracks expansion; a tap flips it.
+        val isShow = !toktokLayout.flLayer.isSelected
+        if (isShow) {
+            val arrScores: Array<String?> = matches.toTypedArray()
+            val arrDataList: ArrayList<Float> = objx.list
+            val container = toktokLayout.llContainer
+            activity.updateTokTok(title, arrScores, arrDataList, container)
+        } else {
+            // Collapsing only clears the views, and updateTokTok rebuilds them on the next expand.
+            toktokLayout.llContainer.removeAllViews()
+        }
+        toktokLayout.flLayer.isSelected =
+            isShow
+    }
+}

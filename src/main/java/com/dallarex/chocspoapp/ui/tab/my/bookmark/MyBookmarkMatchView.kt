@@ -1,0 +1,328 @@
+package com.dallarex.chocspoapp.ui.tab.my.bookmark
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.result.c_2
+import androidx.fragment.app.n_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.i_2
+
+import com.dallarex.chocspoapp.R
+import com.dallarex.chocspoapp.common.ChocView
+import com.dallarex.chocspoapp.databinding.ViewMyBookmarkMatchBinding
+import com.dallarex.chocspoapp.http.IBookmarkMatchList
+import com.dallarex.chocspoapp.http.json.JSBookmarkMatchListRes
+import com.dallarex.chocspoapp.http.json.JSMatch
+import com.dallarex.chocspoapp.ui.popup.ChoosePopup
+import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
+import com.dallarex.chocspoapp.ui.tab.my.bookmark.objects.ObjxMyMatch
+import com.dallarex.chocspoapp.utils.BookmarkHelper
+import com.dallarex.chocspoapp.utils.ChocComm
+import com.google.gson.Gson
+
+import dateutil.DateUtils2
+
+import helper.Analytics
+import helper.startActivityRight
+
+import java.util.concurrent.TimeUnit
+
+import jf.b_2
+
+import network.ApiInterceptor
+import network.ServerInfo
+
+import nf.a0
+import nf.b0_2
+import nf.d_2
+
+import we.f0_2
+import we.x_2
+
+class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ChocView(context, attrs, defStyle) {
+    private val tag = MyBookmarkMatchView::class.java.simpleName
+
+    private lateinit var binding: ViewMyBookmarkMatchBinding
+
+    private lateinit var adapter: MyBookmarkMatchViewAdapter
+
+    private lateinit var matches: ArrayList<JSMatch>
+    private lateinit var objxs: ArrayList<ObjxMyMatch>
+
+    private var page = 1
+    private var isApi = false
+    private var endOfMatch = false
+
+    override fun onCreate() {
+        setIgnore(false)
+
+        super.onCreate()
+
+        matches = ArrayList()
+
+        val inflater = LayoutInflater.from(context)
+        binding = ViewMyBookmarkMatchBinding.inflate(inflater, this, true)
+
+        adapter = MyBookmarkMatchViewAdapter(context)
+        objxs = ArrayList()
+        adapter.setItems(objxs)
+        binding.recyclerView.adapter = adapter
+
+        binding.layoutHeader.vPaddingView.visibility = View.GONE
+
+        adapter.setOnMyMatchListener(object: MyBookmarkMatchViewAdapter.OnMyMatchListener {
+            override fun onClick(which: Int, item: ObjxMyMatch) {
+                when(which) {
+                    1 -> {
+                        val bookmarkHelper = BookmarkHelper(context, object: BookmarkHelper.OnBookmarkResultListener {
+                            override fun onResult(result: Int) {
+                                // After a successful delete, all paging state and both lists are
+                                // reset. The list then reloads from page 1, so the removed match
+                                // disappears and positions stay consistent.
+                                if(result == 200) {
+                                    page = 1
+                                    endOfMatch = false
+                                    isApi = false
+                                    matches.clear()
+                                    objxs.clear()
+                                    Analytics.sendEvent(context!!, "notification_view_refresh", "value_bookmark_match_game")
+                                    doBookmarkMatchList()
+                                }
+                            }
+                        })
+                        // The reload happens only through the listener above, once the delete
+                        // reports its result.
+                        bookmarkHelper.doBookmarkDel("follow_game", item.objx.game_id)
+                    }
+                    2 -> {
+                        startMatchInfoActivity(item.objx)
+                    }
+                    3 -> {
+                        val datas = arrayListOf(ChoosePopup.Item(context.getString(R.string.popup_choose_predict), R.drawable.icon_popup_prediction),
+                            ChoosePopup.Item(context.getString(R.string.popup_choose_reply), R.drawable.icon_popup_reply)
+                        )
+
+                        val title = item.objx.home_team_name + " VS " + item.objx.away_team_name
+                        val popup = ChoosePopup(context)
+                        popup.show(title, datas, object : ChoosePopup.OnDialogListener {
+                            override fun onClick(indexes: Int) {
+                                // Maps the popup choice to the tab index passed to
+                                // MatchInfoActivity. Choice 0 (predict) maps to "3" and choice 1
+                                // (reply) maps to "4". Any other choice opens nothing.
+                                val index = when (indexes) {
+                                    0 -> "3"
+                                    1 -> "4"
+                                    else -> return
+                                }
+                                startMatchInfoActivity(item.objx, index)
+                            }
+                        })
+                    }
+                }
+            }
+        })
+
+        val layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = binding.recyclerView.adapter
+        binding.recyclerView.g(i_2(binding.recyclerView.context))
+        // StickyProc reads the same objxs list that updateLayout refills, so the header follows
+        // whatever rows are shown.
+        binding.recyclerView.addOnScrollListener(MyBookmarkMatchView.StickyProc(objxs, binding.layoutHeader.tvDate, layoutManager))
+        // Loads the next page once the list can no longer scroll down
+        binding.recyclerView.addOnScrollListener(object:
+            RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Fires only when the list cannot scroll further down. isApi stops repeated scroll
+                // events from starting overlapping requests while one is in flight.
+                if(!recyclerView.canScrollVertically(1)) {
+                    if(!endOfMatch) {
+                        if(!isApi) {
+                            isApi = true
+                            // The page is advanced before the call, so doBookmarkMatchList reads
+                            // the new value.
+                            page++
+                            doBookmarkMatchList()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        doBookmarkMatchList()
+    }
+
+    private fun doBookmarkMatchList() {
+        val userInfo = ChocComm.getUserInfo()
+        // With no logged-in user, the request is sent with user id "0".
+        val user_id = userInfo?.user_id ?: "0"
+
+        // HTTP client and API service for the bookmark list
+        val logging = b_2(0)
+        logging.b = 4
+        val clientBuilder: x_2.a_2 = c_2.h(ApiInterceptor(), logging)
+        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val unit = TimeUnit.SECONDS
+        val gson: Gson = n_2.f(clientBuilder, 30L, unit, unit)
+        val apiBuilder: b0_2.b_2 = ac.b_2.k(ServerInfo.getInstance().baseUrl)
+        apiBuilder.b = x_2(clientBuilder)
+        val converterFactory = of.a_2.d(gson)
+        val api: IBookmarkMatchList = a.a_2.e(apiBuilder.d, converterFactory, apiBuilder, IBookmarkMatchList::class.java) as IBookmarkMatchList
+        // Requests page `page`, 10 items per page.
+        api.request(user_id, page, 10).a(object: d_2<f0_2> {
+            override fun onFailure(call: nf.b_2<f0_2>, t: Throwable) {
+            }
+
+            override fun onResponse(call: nf.b_2<f0_2>, response: a0<f0_2>) {
+                val errorBody = response.c
+                val raw = response.a
+                // Transport-level success. The JSON body then carries its own code, which is
+                // checked separately below.
+                if(response.a()) {
+                    if (raw.d == 200) {
+                        val body = response.b
+                        if (body != null) {
+                            try {
+                                val resBody = Gson().fromJson(body.string(), JSBookmarkMatchListRes::class.java)
+                                when(resBody.code) {
+                                    200 -> {
+                                        // Views and paging state are only touched on the main
+                                        // thread, since this callback may run elsewhere.
+                                        mainHandler.post {
+                                            // A short page means there is nothing more to load
+                                            if (resBody.list == null || resBody.list.size <= 0 || resBody.list.size < 10) {
+                                                endOfMatch = true
+                                            }
+                                            updateLayout(resBody)
+                                            // Cleared only after the rows are added, so a scroll
+                                            // during the update cannot start a second request.
+                                            isApi = false
+                                        }
+                                    }
+                                    // Code 323 shows the empty view and stops further paging.
+                                    323 -> {
+                                        // Show the empty view and stop paging
+                                        mainHandler.post {
+                                            binding.tvError.visibility = View.VISIBLE
+                                            adapter.notifyDataSetChanged()
+                                            endOfMatch = true
+                                            isApi = false
+                                        }
+                                    }
+                                    else -> {
+                                        // The tag shows where the error came from, e.g.
+                                        // "[BML-1-500] " followed by the server message.
+                                        notice(String.format("[BML-1-%d] ", resBody.code) + resBody.message, context.getString(R.string.ok))
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                } else {
+                    try {
+                        if(errorBody != null) {
+                            // Shows the HTTP status and its message, e.g. "[BML-2-404] ".
+                            notice(String.format("[BML-2-%d] ", raw.d)  + raw.c, context.getString(R.string.ok))
+
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // string() consumes the error body, so it is read only once, after the notice.
+                    if(errorBody != null) Log.e(tag, errorBody.string())
+                }
+            }
+        })
+    }
+
+    private fun startMatchInfoActivity(match: JSMatch, index: String? = null) {
+        val intent = Intent(context, MatchInfoActivity::class.java)
+        intent.putExtra("match", match)
+        intent.putExtra("game_id", match.game_id)
+        intent.putExtra("history", "N")
+        // The "index" extra is added only when a tab was chosen. A plain row click passes none.
+        if(!index.isNullOrEmpty()) {
+            intent.putExtra("index", index)
+        }
+        startActivityRight(intent)
+    }
+
+    /**
+     * Rebuilds the whole row list from every match loaded so far, not only the new page. A date
+     * header therefore never repeats at the boundary between two pages.
+     */
+    fun updateLayout(res: JSBookmarkMatchListRes) {
+        if(res.list != null && res.list.size > 0) {
+            matches.addAll(res.list)
+            // Cleared in place rather than replaced. The adapter and StickyProc hold this same
+            // list object, so a new list would leave them showing stale rows.
+            objxs.clear()
+
+            val today = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.todayDate(), "yyyy.MM.dd")
+            val yesterday = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.yesterdayDate(), "yyyy.MM.dd")
+            var lastData = ""
+            for (match in matches) {
+                val froms = DateUtils2.DateFormatter.convertFormat(match.match_date!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
+                val date = when {
+                    froms == today -> context.getString(R.string.today)
+                    froms == yesterday -> context.getString(R.string.yesterday)
+                    else -> DateUtils2.DateFormatter.toDisplayDate(context, DateUtils2.DateFormatter.parse(match.match_date!!, "yyyyMMddHHmmss"))
+                }
+                // A header row goes in only when the date label changes. Matches on 2024.05.01,
+                // 2024.05.01 and 2024.04.30 give header, row, row, header, row, as long as they
+                // arrive in date order.
+                if (lastData != date) {
+                    lastData = date
+                    objxs.add(ObjxMyMatch(ObjxMyMatch.Companion.Type.HEADER, date, match))
+                }
+                objxs.add(ObjxMyMatch(ObjxMyMatch.Companion.Type.CONTENTS, date, match))
+            }
+
+            // Safe to index here because a non-empty list always adds at least one header first.
+            // This sets the sticky header before the first scroll.
+            binding.layoutHeader.tvDate.text = objxs[0].date
+        }
+
+        // Decided by the accumulated matches. An empty later page keeps the list visible.
+        binding.tvError.visibility = if(matches.size > 0) View.GONE else View.VISIBLE
+
+        adapter.notifyDataSetChanged()
+    }
+
+    class StickyProc(
+        val items: List<ObjxMyMatch>,
+        val tvHeader: TextView,
+        val layoutManager: LinearLayoutManager
+    ): RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Takes its label from the row at the index F0 returns. The bounds check covers
+            // moments when the layout reports a position past the current rows.
+            if(items.size > 0 && layoutManager.F0() < items.size) {
+                tvHeader.text = items[layoutManager.F0()].date
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dallarex.chocspoapp.ui.tab.my.bookmark.objects
+
+import com.dallarex.chocspoapp.http.json.JSMatch
+
+/**
+ * A list row with a type, date and match; every field is required, including for HEADER rows.
+ */
+class ObjxMyMatch (
+    val type: Type,
+    val date: String,
+    val objx: JSMatch
+) {
+    companion object {
+        enum class Type {
+            HEADER,
+            CONTENTS
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dallarex.chocspoapp.ui.tab.my.objects
+
+import com.dallarex.chocspoapp.http.json.JSPickInfo
+
+/**
+ * A list row with a type, date and pick; every field is required, including for HEADER rows.
+ */
+class ObjxContent(
+    val type: Type,
+    val date: String,
+    val objx: JSPickInfo
+) {
+    companion object {
+        enum class Type {
+            HEADER,
+            CONTENTS
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package signin
+
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import org.json.JSONObject
+
+class FacebookProfileCallback(val signIn: FacebookSignIn, val token: AccessToken) :
+        GraphRequest.d_2 {
+    override fun a(json: JSONObject?) {
+        try {
+            // A null response or a missing id, name or email throws; the catch only prints it, so
+            // the listener gets nothing.
+            val id = json!!.getString("id")
+            val name = json.getString("name")
+            val email = json.getString("email")
+            // Picture is optional.
+            val picture = json.optJSONObject("picture")
+            val data = picture?.optJSONObject("data")
+            val profile = data?.getString("url")
+            signIn.listener?.onResult(
+                1,
+                id,
+                token.e_3,
+                email,
+                name,
+                profile
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
