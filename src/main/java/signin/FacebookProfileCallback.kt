@@ -2,11 +2,12 @@ package signin
 
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import org.json.JSONObject
 
 class FacebookProfileCallback(val signIn: FacebookSignIn, val token: AccessToken) :
-        GraphRequest.d_2 {
-    override fun a(json: JSONObject?) {
+        GraphRequest.GraphJSONObjectCallback {
+    override fun onCompleted(json: JSONObject?, response: GraphResponse?) {
         try {
             // A null response or a missing id, name or email throws; the catch only prints it, so
             // the listener gets nothing.
@@ -20,7 +21,7 @@ class FacebookProfileCallback(val signIn: FacebookSignIn, val token: AccessToken
             signIn.listener?.onResult(
                 1,
                 id,
-                token.e_3,
+                token.token,
                 email,
                 name,
                 profile

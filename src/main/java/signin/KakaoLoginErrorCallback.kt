@@ -4,6 +4,7 @@ import android.util.Log
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
+import com.kakao.sdk.user.UserApiClient
 
 class KakaoLoginErrorCallback(
     val owner: KakaoSignIn,
@@ -14,12 +15,12 @@ class KakaoLoginErrorCallback(
         if (err != null) { // 로그인 실패시
             Log.e(owner.tag, err.toString())
 
-            // A user cancel stops after the log line; any other error goes to pc.b_2.a with
+            // A user cancel stops after the log line; any other error falls back to the Kakao account login with
             // fallbackCallback.
             if (err is ClientError && err.reason === ClientErrorCause.Cancelled) {
                 // 사용자가 로그인을 취소한 경우
             } else {
-                pc.b_2.a(pc.b_2.b_3.a(), owner.activity, fallbackCallback)
+                UserApiClient.instance.loginWithKakaoAccount(owner.activity, callback = fallbackCallback)
             }
         } else if (token != null) { // 로그인 성공시
             KakaoSignIn.fetchUserInfo(owner, token)

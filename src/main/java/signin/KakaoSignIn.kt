@@ -3,10 +3,12 @@ package signin
 import com.dallarex.chocspoapp.DallarexApp
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
+import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.ApplicationContextInfo
 import com.kakao.sdk.common.model.ApprovalType
 import com.kakao.sdk.common.model.ServerHosts
+import com.kakao.sdk.user.UserApiClient
 import app.ui.Analytics
 
 class KakaoSignIn(activity: SignInActivity) {
@@ -17,7 +19,7 @@ class KakaoSignIn(activity: SignInActivity) {
 
     /**
      * This must run before KakaoApi.AppKey is first read, because its interceptors and base url
-     * come from kc.a_2.
+     * come from KakaoSdk.
      */
     init {
         val context = DallarexApp.context()
@@ -26,12 +28,12 @@ class KakaoSignIn(activity: SignInActivity) {
         val customScheme = "kakao$appKey"
         val serverHosts = ServerHosts()
         val approvalType = ApprovalType()
-        val sdkLanguage = kc.a_2.a_3.KOTLIN
+        val sdkLanguage = KakaoSdk.Type.KOTLIN
         // Kakao SDK 초기화
-        kc.a_2.b = serverHosts
-        kc.a_2.c = false
-        kc.a_2.d = approvalType
-        kc.a_2.a = ApplicationContextInfo(
+        KakaoSdk.hosts = serverHosts
+        KakaoSdk.loggingEnabled = false
+        KakaoSdk.approvalType = approvalType
+        KakaoSdk.applicationContextInfo = ApplicationContextInfo(
             activity,
             appKey,
             customScheme,
@@ -39,12 +41,24 @@ class KakaoSignIn(activity: SignInActivity) {
         )
     }
 
+    /**
+     * KakaoTalk login when the app is there, else the Kakao account login; KakaoLoginErrorCallback
+     * falls back to the account login when KakaoTalk fails for any reason but a cancel.
+     */
+    fun start() {
+        if (UserApiClient.instance.isKakaoTalkLoginAvailable(activity)) {
+            UserApiClient.instance.loginWithKakaoTalk(activity, callback = KakaoLoginErrorCallback(this, KakaoLoginLogCallback(this)))
+        } else {
+            UserApiClient.instance.loginWithKakaoAccount(activity, callback = KakaoLoginCallback(this))
+        }
+    }
+
     companion object {
         /**
          * token may be null and is passed through to the callback.
          */
         fun fetchUserInfo(owner: KakaoSignIn, token: OAuthToken?) {
-            pc.b_2.b_3.a().a_5.a(true, null).a(pc.g_2(KakaoUserInfoCallback(owner, token)))
+            UserApiClient.instance.me(callback = KakaoUserInfoCallback(owner, token))
         }
     }
 }

@@ -112,7 +112,7 @@ open class ActivityNavKt @JvmOverloads constructor(
     fun registerForActivityResultCallback() {
         // context must be an Analytics that is not yet STARTED, or the cast or the registration
         // throws.
-        startActivityForResultCallback = (context as Analytics).registerForActivityResult(d.c_2()) {
+        startActivityForResultCallback = (context as Analytics).registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             onActivityResultCallback(it)
         }
     }

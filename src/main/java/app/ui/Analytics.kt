@@ -43,7 +43,7 @@ open class Analytics : AppCompatActivity(){
      * Launchers must be registered before the activity is STARTED, and a property initializer
      * meets that. A result without data passes a null Uri to onGallery.
      */
-    private val invokeGallery: ActivityResultLauncher<Intent> = registerForActivityResult(d.c_2()) {
+    private val invokeGallery: ActivityResultLauncher<Intent> = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             onGallery(it.data?.data)
         }
@@ -118,7 +118,7 @@ open class Analytics : AppCompatActivity(){
      * IllegalStateException.
      */
     fun registerForActivityResultCallback() {
-        startActivityForResultCallback = registerForActivityResult(d.c_2()) {
+        startActivityForResultCallback = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             onActivityResultCallback(it)
         }
     }
@@ -148,7 +148,7 @@ open class Analytics : AppCompatActivity(){
     }
 
     fun exit() {
-        b0.b_2.a_2.a(this)
+        androidx.core.app.ActivityCompat.finishAffinity(this)
         // Ends the whole process, so onDestroy of this activity may never run.
         System.exit(0)
     }
@@ -175,7 +175,7 @@ open class Analytics : AppCompatActivity(){
     // A content height change of more than 100px is taken as the keypad opening or closing
     private val keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
 
-        val contentHeight = findViewById<View>(android.R.id.content).height
+        val contentHeight = findViewById<View>(android.R.id.content)!!.height
 
         var keypad = false
         if (lastContentHeight > contentHeight + 100) {
@@ -221,14 +221,14 @@ open class Analytics : AppCompatActivity(){
             intent.putExtra(key, data)
             // Only receivers registered through registerObserver get this, because they filter on
             // the same action.
-            z0.a_2.a(context).c(intent)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 
     fun registerObserver() {
         val filter = IntentFilter()
         filter.addAction(actionName)
-        z0.a_2.a(this).b(onBroadcastReceiver, filter)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(onBroadcastReceiver, filter)
         // Replaces subViews with an empty list, dropping any earlier registrations. Call it before
         // addSubView.
         subViews = ArrayList()
@@ -240,7 +240,7 @@ open class Analytics : AppCompatActivity(){
 
     fun unregisterObserver() {
         // Leaves subViews as they are, so lifecycle forwarding continues after this.
-        z0.a_2.a(this).d(onBroadcastReceiver)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(onBroadcastReceiver)
     }
 
     private val onBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -284,7 +284,7 @@ open class Analytics : AppCompatActivity(){
     }
 
     fun registerNetworkStatus() {
-        val connectivityManager = getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
         // Registering the same callback twice without unregistering throws.
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
@@ -295,7 +295,7 @@ open class Analytics : AppCompatActivity(){
     }
 
     fun unregisterNetworkStatus() {
-        val connectivityManager = getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
         connectivityManager.unregisterNetworkCallback(networkCallBack)
     }
 

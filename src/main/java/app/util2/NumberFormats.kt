@@ -27,6 +27,16 @@ object NumberFormats {
             }
         }
 
+        // Korean units for counts, e.g. 9876 -> "9,876", 12345 -> "1.2만", 123456789 -> "1.2억"
+        fun convertHangul(number: Int): String {
+            val oneDecimal = DecimalFormat("#,###.#")
+            return when {
+                number >= 100000000 -> oneDecimal.format(number / 100000000.0) + "억"
+                number >= 10000 -> oneDecimal.format(number / 10000.0) + "만"
+                else -> formatWithGrouping(number)
+            }
+        }
+
         fun isNumeric(s: String): Boolean {
             return try {
                 s.toDouble()

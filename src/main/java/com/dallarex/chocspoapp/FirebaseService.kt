@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp
 
-import analytics.Analytics
+import app.ui.Analytics
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -15,7 +15,6 @@ import com.dallarex.chocspoapp.ui.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import qd.c0_2
 
 class FirebaseService : FirebaseMessagingService() {
     private val tag = "FirebaseService"
@@ -94,7 +93,7 @@ class FirebaseService : FirebaseMessagingService() {
             Log.e(tag, "Message Notification Body: ${it.body}")
             // Only the notification's title and body are passed on, as strings. A missing title or
             // body reaches here as the text "null", because of the string template.
-            c0_2.A1(Pair("title", "${it.title}"), Pair("body", "${it.body}"))
+            mapOf(Pair("title", "${it.title}"), Pair("body", "${it.body}"))
         } ?: kotlin.run {
             try {
                 val gson = Gson()
@@ -107,7 +106,7 @@ class FirebaseService : FirebaseMessagingService() {
                 // Only level-up pushes send an analytics event, and only after the notification
                 // has been posted.
                 if (jsPush.type == Constants.ALARM_TYPE_LEVEL_UP){
-                    Analytics.sendEvent(this, "notification_push", "value_level_up")
+                    Analytics.sendLocalBroadcast(this, "notification_push", "value_level_up")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

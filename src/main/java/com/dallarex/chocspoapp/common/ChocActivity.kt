@@ -16,9 +16,9 @@ import com.dallarex.chocspoapp.ui.tab.common.popup.LevelUpPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 
-import prefs.AppPrefs
+import app.util2.AppPrefs
 
-import base.Analytics
+import app.ui.Analytics
 
 /**
  * @desc [Activity]
@@ -50,8 +50,8 @@ open class ChocActivity : Analytics() {
      * sees the new value.
      */
     fun changeMainColor(color: String) {
-        AppPrefs.putString("color", color)
-        Analytics.postNotification(this, Global.NOTIFICATION_COLOR, Global.VALUE_MAIN_COLOR)
+        AppPrefs.accessor.putString("color", color)
+        Analytics.sendLocalBroadcast(this, Global.NOTIFICATION_COLOR, Global.VALUE_MAIN_COLOR)
     }
 
     fun dismiss() {
@@ -172,14 +172,14 @@ open class ChocActivity : Analytics() {
             val key = intent.getStringExtra(Global.NOTIFICATION_COLOR)
             if (key == Global.VALUE_MAIN_COLOR) {
                 // "#182438" is the default when no color has been saved.
-                onChangeMainColor(AppPrefs.getString("color", "#182438"))
+                onChangeMainColor(AppPrefs.accessor.getString("color", "#182438"))
             }
         }
     }
 
     fun setMainLayer(mainLayer: FrameLayout) {
         mainLayer1 = mainLayer
-        onChangeMainColor(AppPrefs.getString("color", "#182438"))
+        onChangeMainColor(AppPrefs.accessor.getString("color", "#182438"))
     }
 
     /**

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocLog
 
-import prefs.AppPrefs
+import app.util2.AppPrefs
 
-import base.ActivityNavKt
+import app.ui.ActivityNavKt
 
 /**
  * @desc [ActivityNavKt]
@@ -46,7 +46,7 @@ open class ChocView @JvmOverloads constructor(
     }
 
     fun notice(message: String, ok: String) {
-        getMainHandler().post {
+        mainHandler.post {
 
             val commPopup = CommPopup(context)
             commPopup.show(message, ok, object : CommPopup.OnDialogListener {
@@ -86,7 +86,7 @@ open class ChocView @JvmOverloads constructor(
 
     fun setMainLayer(mainLayer: FrameLayout) {
         mainLayer1 = mainLayer
-        onChangeMainColor(AppPrefs.getString("color", "#182438"))
+        onChangeMainColor(AppPrefs.accessor.getString("color", "#182438"))
     }
 
     /**

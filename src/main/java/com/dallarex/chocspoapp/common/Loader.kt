@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.dallarex.chocspoapp.databinding.LoaderBinding
 
-import base.BaseDialog
+import app.ui.BaseDialog
 
 /**
  * The dialog is not cancelable, so back presses cannot close it. Only gone() closes it.

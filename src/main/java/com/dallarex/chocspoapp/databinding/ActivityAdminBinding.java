@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_admin. Every listed child is required.
@@ -72,25 +72,25 @@ public final class ActivityAdminBinding {
     int id;
     missingId: {
       id = R.id.flAIReport;
-      FrameLayout flAIReport = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAIReport = ViewBindings.findChildViewById(rootView, id);
       if (flAIReport == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flFanPost;
-      FrameLayout flFanPost = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFanPost = ViewBindings.findChildViewById(rootView, id);
       if (flFanPost == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

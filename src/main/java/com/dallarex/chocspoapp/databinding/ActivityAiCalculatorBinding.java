@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorHeaderView;
 import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorViewEx;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_ai_calculator. It includes three tab sub-bindings, and every view is
@@ -141,73 +141,73 @@ public final class ActivityAiCalculatorBinding {
     int id;
     missingId: {
       id = R.id.contentViewEx;
-      AICalculatorViewEx contentViewEx = ChildViewFinder.findChildViewById(rootView, id);
+      AICalculatorViewEx contentViewEx = ViewBindings.findChildViewById(rootView, id);
       if (contentViewEx == null) {
         break missingId;
       }
 
       id = R.id.flAIAuto;
-      FrameLayout flAIAuto = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAIAuto = ViewBindings.findChildViewById(rootView, id);
       if (flAIAuto == null) {
         break missingId;
       }
 
       id = R.id.flAIRecommend;
-      FrameLayout flAIRecommend = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAIRecommend = ViewBindings.findChildViewById(rootView, id);
       if (flAIRecommend == null) {
         break missingId;
       }
 
       id = R.id.flAuto;
-      FrameLayout flAuto = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAuto = ViewBindings.findChildViewById(rootView, id);
       if (flAuto == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flHeader;
-      FrameLayout flHeader = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.flProto;
-      FrameLayout flProto = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProto = ViewBindings.findChildViewById(rootView, id);
       if (flProto == null) {
         break missingId;
       }
 
       id = R.id.flRefresh;
-      FrameLayout flRefresh = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRefresh = ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.flResult;
-      FrameLayout flResult = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flResult = ViewBindings.findChildViewById(rootView, id);
       if (flResult == null) {
         break missingId;
       }
 
       id = R.id.flSemiAuto;
-      FrameLayout flSemiAuto = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSemiAuto = ViewBindings.findChildViewById(rootView, id);
       if (flSemiAuto == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      AICalculatorHeaderView headerView = ChildViewFinder.findChildViewById(rootView, id);
+      AICalculatorHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -215,40 +215,40 @@ public final class ActivityAiCalculatorBinding {
       // Included layouts are found as plain Views and then bound. A missing child inside one is
       // reported by IncludeCalculatorTabBinding.bind, not by this method.
       id = R.id.layout_tab_baseball;
-      View layoutTabBaseball = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabBaseball = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabBaseball == null) {
         break missingId;
       }
       IncludeCalculatorTabBinding binding_layoutTabBaseball = IncludeCalculatorTabBinding.bind(layoutTabBaseball);
 
       id = R.id.layout_tab_basketball;
-      View layoutTabBasketball = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabBasketball = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabBasketball == null) {
         break missingId;
       }
       IncludeCalculatorTabBinding binding_layoutTabBasketball = IncludeCalculatorTabBinding.bind(layoutTabBasketball);
 
       id = R.id.layout_tab_soccer;
-      View layoutTabSoccer = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabSoccer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabSoccer == null) {
         break missingId;
       }
       IncludeCalculatorTabBinding binding_layoutTabSoccer = IncludeCalculatorTabBinding.bind(layoutTabSoccer);
 
       id = R.id.llBanner;
-      LinearLayout llBanner = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      StickyScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+      StickyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.amar.library.ui.StickyScrollView;
 import com.dallarex.chocspoapp.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_ai_calculator_result. All twelve views are required.
@@ -106,67 +106,67 @@ public final class ActivityAiCalculatorResultBinding {
     int id;
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flHeader;
-      FrameLayout flHeader = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.llBanner;
-      LinearLayout llBanner = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llUser;
-      LinearLayout llUser = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      StickyScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+      StickyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvCombination;
-      AppCompatTextView tvCombination = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCombination = ViewBindings.findChildViewById(rootView, id);
       if (tvCombination == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      AppCompatTextView tvMoney = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvRound;
-      AppCompatTextView tvRound = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRound = ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

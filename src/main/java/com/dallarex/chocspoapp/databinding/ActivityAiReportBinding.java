@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterView;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_ai_report; every field is non-null once bind succeeds.
@@ -102,25 +102,25 @@ public final class ActivityAiReportBinding {
     // view; later views are not looked up.
     missingId: {
       id = R.id.filterView;
-      FilterView filterView = (FilterView) ChildViewFinder.findChildViewById(rootView, id);
+      FilterView filterView = (FilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flLan;
-      FrameLayout flLan = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLan == null) {
         break missingId;
       }
 
       id = R.id.flRefresh;
-      FrameLayout flRefresh = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ActivityAiReportBinding {
       // The include's own root carries layout_header, so its binding is built from that view
       // rather than from a cast.
       id = R.id.layout_header;
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class ActivityAiReportBinding {
       IncludeAiReportHeaderBinding binding_layoutHeader = IncludeAiReportHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

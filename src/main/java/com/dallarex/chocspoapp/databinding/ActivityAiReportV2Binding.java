@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterV2View;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_ai_report_v2; same views as ActivityAiReportBinding
@@ -105,31 +105,31 @@ public final class ActivityAiReportV2Binding {
       id = R.id.filterView;
       // A view with this id that is not a FilterV2View fails with ClassCastException, not the
       // missing-view error.
-      FilterV2View filterView = (FilterV2View) ChildViewFinder.findChildViewById(rootView, id);
+      FilterV2View filterView = (FilterV2View) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flLan;
-      FrameLayout flLan = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLan == null) {
         break missingId;
       }
 
       id = R.id.flRefresh;
-      FrameLayout flRefresh = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class ActivityAiReportV2Binding {
       IncludeAiReportHeaderBinding binding_layoutHeader = IncludeAiReportHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_ai_report_views; all twelve child views are required.
@@ -108,74 +108,74 @@ public final class ActivityAiReportViewsBinding {
     // the error message.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flDate;
-      FrameLayout flDate = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDate == null) {
         break missingId;
       }
 
       id = R.id.flMax;
-      FrameLayout flMax = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMax = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMax == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flTime;
-      FrameLayout flTime = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTime == null) {
         break missingId;
       }
 
       id = R.id.listView;
       // A plain ListView is expected here; a different view type under this id fails the cast.
-      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvLog;
-      TextView tvLog = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
       id = R.id.tvMax;
-      TextView tvMax = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
       id = R.id.tvSummary;
-      TextView tvSummary = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

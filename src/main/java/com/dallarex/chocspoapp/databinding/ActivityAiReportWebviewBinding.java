@@ -18,7 +18,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_ai_report_webview; all twenty child views must be
@@ -153,31 +153,31 @@ public final class ActivityAiReportWebviewBinding {
       // The id and field keep the mixed-case spelling flAILAyer; renaming one without the other
       // breaks this lookup.
       id = R.id.flAILAyer;
-      FrameLayout flAILAyer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAILAyer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAILAyer == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flBookmark;
-      FrameLayout flBookmark = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBookmark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBookmark == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.ivAILayer;
-      ImageView ivAILayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAILayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAILayer == null) {
         break missingId;
       }
@@ -185,79 +185,79 @@ public final class ActivityAiReportWebviewBinding {
       id = R.id.ivAwayLogo;
       // Both logos must be CircleImageView instances; a plain ImageView under these ids fails the
       // cast.
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.llMRecBottom;
-      LinearLayout llMRecBottom = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMRecBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMRecBottom == null) {
         break missingId;
       }
 
       id = R.id.llMRecTop;
-      LinearLayout llMRecTop = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMRecTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMRecTop == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBatting;
-      TextView tvBatting = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvBatting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatting == null) {
         break missingId;
       }
 
       id = R.id.tvEra;
-      TextView tvEra = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEra == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      TextView tvKey = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tvLatest;
-      TextView tvLatest = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLatest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatest == null) {
         break missingId;
       }
 
       id = R.id.tvLoss;
-      TextView tvLoss = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoss == null) {
         break missingId;
       }
 
       id = R.id.tvOpponent;
-      TextView tvOpponent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvOpponent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpponent == null) {
         break missingId;
       }
 
       id = R.id.tvPitcher;
-      TextView tvPitcher = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPitcher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPitcher == null) {
         break missingId;
       }
 
       id = R.id.tvRanking;
-      TextView tvRanking = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
@@ -265,14 +265,14 @@ public final class ActivityAiReportWebviewBinding {
       id = R.id.tvTitle;
       // tvTitle is typed as AppCompatTextView here, unlike the other text fields, so the layout
       // must declare that class or an AppCompat-inflated TextView.
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
       // The WebView is looked up like any other child and is required.
-      WebView webView = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.activity_alarm, including a nested binding for its header.
@@ -76,14 +76,14 @@ public final class ActivityAlarmBinding {
     // Stops at the first missing view and leaves its id in id for the error message.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       // The included header is found by its include id and then bound as its own layout.
       id = R.id.layout_header;
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ActivityAlarmBinding {
       IncludeAlarmHeaderBinding binding_layoutHeader = IncludeAlarmHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.zcw.togglebutton.ToggleButton;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_alarm_setting layout, each looked up once by id so callers reach
@@ -114,25 +114,25 @@ public final class ActivityAlarmSettingBinding {
     // missing and id still holds the id that failed.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivAll;
-      ImageView ivAll = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.ivAll);
+      ImageView ivAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAll);
       if (ivAll == null) {
         break missingId;
       }
 
       id = R.id.layout_article;
-      View layoutArticle = ChildViewFinder.findChildViewById(rootView, R.id.layout_article);
+      View layoutArticle = ViewBindings.findChildViewById(rootView, R.id.layout_article);
       if (layoutArticle == null) {
         break missingId;
       }
@@ -141,41 +141,41 @@ public final class ActivityAlarmSettingBinding {
       IncludeAlarmSettingBinding binding_layoutArticle = IncludeAlarmSettingBinding.bind(layoutArticle);
 
       id = R.id.layout_bookmark;
-      View layoutBookmark = ChildViewFinder.findChildViewById(rootView, R.id.layout_bookmark);
+      View layoutBookmark = ViewBindings.findChildViewById(rootView, R.id.layout_bookmark);
       if (layoutBookmark == null) {
         break missingId;
       }
       IncludeAlarmSettingBinding binding_layoutBookmark = IncludeAlarmSettingBinding.bind(layoutBookmark);
 
       id = R.id.layout_news;
-      View layoutNews = ChildViewFinder.findChildViewById(rootView, R.id.layout_news);
+      View layoutNews = ViewBindings.findChildViewById(rootView, R.id.layout_news);
       if (layoutNews == null) {
         break missingId;
       }
       IncludeAlarmSettingBinding binding_layoutNews = IncludeAlarmSettingBinding.bind(layoutNews);
 
       id = R.id.layout_reply;
-      View layoutReply = ChildViewFinder.findChildViewById(rootView, R.id.layout_reply);
+      View layoutReply = ViewBindings.findChildViewById(rootView, R.id.layout_reply);
       if (layoutReply == null) {
         break missingId;
       }
       IncludeAlarmSettingBinding binding_layoutReply = IncludeAlarmSettingBinding.bind(layoutReply);
 
       id = R.id.layout_subscribe;
-      View layoutSubscribe = ChildViewFinder.findChildViewById(rootView, R.id.layout_subscribe);
+      View layoutSubscribe = ViewBindings.findChildViewById(rootView, R.id.layout_subscribe);
       if (layoutSubscribe == null) {
         break missingId;
       }
       IncludeAlarmSettingBinding binding_layoutSubscribe = IncludeAlarmSettingBinding.bind(layoutSubscribe);
 
       id = R.id.tgAll;
-      ToggleButton tgAll = (ToggleButton) ChildViewFinder.findChildViewById(rootView, R.id.tgAll);
+      ToggleButton tgAll = (ToggleButton) ViewBindings.findChildViewById(rootView, R.id.tgAll);
       if (tgAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_auto_fan_post layout. Every field is required, so one missing
@@ -122,85 +122,85 @@ public final class ActivityAutoFanPostBinding {
     // covers the success case.
     missingId: {
       id = R.id.etPost;
-      EditText etPost = (EditText) ChildViewFinder.findChildViewById(rootView, R.id.etPost);
+      EditText etPost = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPost);
       if (etPost == null) {
         break missingId;
       }
 
       id = R.id.flAccount;
-      FrameLayout flAccount = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flAccount);
+      FrameLayout flAccount = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAccount);
       if (flAccount == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flChina;
-      FrameLayout flChina = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flChina);
+      FrameLayout flChina = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flChina);
       if (flChina == null) {
         break missingId;
       }
 
       id = R.id.flGenerate;
-      FrameLayout flGenerate = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flGenerate);
+      FrameLayout flGenerate = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGenerate);
       if (flGenerate == null) {
         break missingId;
       }
 
       id = R.id.flKorea;
-      FrameLayout flKorea = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flKorea);
+      FrameLayout flKorea = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flKorea);
       if (flKorea == null) {
         break missingId;
       }
 
       id = R.id.flMatch;
-      FrameLayout flMatch = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flMatch);
+      FrameLayout flMatch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flMatch);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flReg);
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flReg);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flShuffle;
-      FrameLayout flShuffle = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flShuffle);
+      FrameLayout flShuffle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShuffle);
       if (flShuffle == null) {
         break missingId;
       }
 
       id = R.id.flSpain;
-      FrameLayout flSpain = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flSpain);
+      FrameLayout flSpain = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSpain);
       if (flSpain == null) {
         break missingId;
       }
 
       id = R.id.flUSA;
-      FrameLayout flUSA = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flUSA);
+      FrameLayout flUSA = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flUSA);
       if (flUSA == null) {
         break missingId;
       }
 
       id = R.id.tvAccount;
-      TextView tvAccount = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvAccount);
+      TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAccount);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tvMatch;
-      TextView tvMatch = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvMatch);
+      TextView tvMatch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMatch);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.home.section.HomeTextFlowView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_awards layout, including three tabs that reuse one included
@@ -105,31 +105,31 @@ public final class ActivityAwardsBinding {
     // Any break leaves this block with id set to the view that could not be found.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flContainer);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flContainer);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flHelp;
-      FrameLayout flHelp = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flHelp);
+      FrameLayout flHelp = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flHelp);
       if (flHelp == null) {
         break missingId;
       }
 
       id = R.id.flowView;
-      HomeTextFlowView flowView = (HomeTextFlowView) ChildViewFinder.findChildViewById(rootView, R.id.flowView);
+      HomeTextFlowView flowView = (HomeTextFlowView) ViewBindings.findChildViewById(rootView, R.id.flowView);
       if (flowView == null) {
         break missingId;
       }
 
       id = R.id.layout_tab_fold;
-      View layoutTabFold = ChildViewFinder.findChildViewById(rootView, R.id.layout_tab_fold);
+      View layoutTabFold = ViewBindings.findChildViewById(rootView, R.id.layout_tab_fold);
       if (layoutTabFold == null) {
         break missingId;
       }
@@ -138,27 +138,27 @@ public final class ActivityAwardsBinding {
       IncludeAwardsTabBinding binding_layoutTabFold = IncludeAwardsTabBinding.bind(layoutTabFold);
 
       id = R.id.layout_tab_odds;
-      View layoutTabOdds = ChildViewFinder.findChildViewById(rootView, R.id.layout_tab_odds);
+      View layoutTabOdds = ViewBindings.findChildViewById(rootView, R.id.layout_tab_odds);
       if (layoutTabOdds == null) {
         break missingId;
       }
       IncludeAwardsTabBinding binding_layoutTabOdds = IncludeAwardsTabBinding.bind(layoutTabOdds);
 
       id = R.id.layout_tab_win;
-      View layoutTabWin = ChildViewFinder.findChildViewById(rootView, R.id.layout_tab_win);
+      View layoutTabWin = ViewBindings.findChildViewById(rootView, R.id.layout_tab_win);
       if (layoutTabWin == null) {
         break missingId;
       }
       IncludeAwardsTabBinding binding_layoutTabWin = IncludeAwardsTabBinding.bind(layoutTabWin);
 
       id = R.id.llBanner;
-      LinearLayout llBanner = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.llBanner);
+      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBanner);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

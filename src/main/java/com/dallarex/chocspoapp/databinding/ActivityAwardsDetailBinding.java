@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.home.section.HomeTextFlowView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the activity_awards_detail layout; a binding exists only when all of
@@ -78,25 +78,25 @@ public final class ActivityAwardsDetailBinding {
     // Reaching the code after this block means one lookup failed and id holds that view's id.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flowView;
-      HomeTextFlowView flowView = (HomeTextFlowView) ChildViewFinder.findChildViewById(rootView, R.id.flowView);
+      HomeTextFlowView flowView = (HomeTextFlowView) ViewBindings.findChildViewById(rootView, R.id.flowView);
       if (flowView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, R.id.listView);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

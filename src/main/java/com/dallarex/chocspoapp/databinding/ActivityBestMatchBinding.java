@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_best_match layout. Both text views are AppCompatTextView, so the
@@ -76,25 +76,25 @@ public final class ActivityBestMatchBinding {
     // Every failed lookup breaks here, so the exception below always reports the id last assigned.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, R.id.listView);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_change_phone layout; a binding exists only when all six are
@@ -91,37 +91,37 @@ public final class ActivityChangePhoneBinding {
     // exception.
     missingId: {
       id = R.id.etPhone;
-      EditText etPhone = (EditText) ChildViewFinder.findChildViewById(rootView, R.id.etPhone);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPhone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCode;
-      FrameLayout flCode = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flCode);
+      FrameLayout flCode = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flCode);
       if (flCode == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.id.flNext);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      AppCompatTextView tvCode = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.tvCode);
+      AppCompatTextView tvCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCode);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_change_phone_cert. Instances are made
@@ -92,43 +92,43 @@ public final class ActivityChangePhoneCertBinding {
     // and the message names that view.
     missingId: {
       id = R.id.etCertKey;
-      EditText etCertKey = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etCertKey = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCertKey == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvExpire;
-      TextView tvExpire = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      AppCompatTextView tvRetry = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_change_pwd: three password fields,
@@ -113,73 +113,73 @@ public final class ActivityChangePwdBinding {
     // not found, so only one missing id is reported even if several are absent.
     missingId: {
       id = R.id.etNewPassword;
-      EditText etNewPassword = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etNewPasswordRe;
-      EditText etNewPasswordRe = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etNewPasswordRe = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPasswordRe == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flComplete;
-      FrameLayout flComplete = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flComplete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flComplete == null) {
         break missingId;
       }
 
       id = R.id.flNewShowPassword;
-      FrameLayout flNewShowPassword = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNewShowPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNewShowPassword == null) {
         break missingId;
       }
 
       id = R.id.flNewShowPasswordRe;
-      FrameLayout flNewShowPasswordRe = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNewShowPasswordRe = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNewShowPasswordRe == null) {
         break missingId;
       }
 
       id = R.id.flShowPassword;
-      FrameLayout flShowPassword = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShowPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShowPassword == null) {
         break missingId;
       }
 
       id = R.id.tvNewPasswordError;
-      AppCompatTextView tvNewPasswordError = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNewPasswordError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tvNewPasswordReError;
-      AppCompatTextView tvNewPasswordReError = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNewPasswordReError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordReError == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordError;
-      AppCompatTextView tvPasswordError = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPasswordError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

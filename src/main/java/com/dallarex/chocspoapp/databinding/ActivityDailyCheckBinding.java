@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_daily_check, including a
@@ -132,91 +132,91 @@ public final class ActivityDailyCheckBinding {
       id = R.id.calendarView;
       // The cast assumes the view with this id is a MaterialCalendarView; another type in the
       // layout throws ClassCastException rather than the missing-view error.
-      MaterialCalendarView calendarView = (MaterialCalendarView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCheck;
-      FrameLayout flCheck = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCheck = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
       id = R.id.llCaution;
-      LinearLayout llCaution = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCaution = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCaution == null) {
         break missingId;
       }
 
       id = R.id.tvAllPoints;
-      AppCompatTextView tvAllPoints = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAllPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllPoints == null) {
         break missingId;
       }
 
       id = R.id.tvCheck;
-      TextView tvCheck = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tvDaily10Points;
-      AppCompatTextView tvDaily10Points = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDaily10Points = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaily10Points == null) {
         break missingId;
       }
 
       id = R.id.tvDaily20Points;
-      AppCompatTextView tvDaily20Points = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDaily20Points = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaily20Points == null) {
         break missingId;
       }
 
       id = R.id.tvDailyCheck;
-      AppCompatTextView tvDailyCheck = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDailyCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyCheck == null) {
         break missingId;
       }
 
       id = R.id.tvDailyDescr;
-      AppCompatTextView tvDailyDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDailyDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyDescr == null) {
         break missingId;
       }
 
       id = R.id.tvDailyPoints;
-      AppCompatTextView tvDailyPoints = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDailyPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPoints == null) {
         break missingId;
       }
 
       id = R.id.tvJoined;
-      AppCompatTextView tvJoined = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvJoined = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoined == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      AppCompatTextView tvPeriod = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPeriod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      AppCompatTextView tvPoints = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }

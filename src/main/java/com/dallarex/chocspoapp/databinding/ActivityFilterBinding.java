@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_filter: one button and one image per
@@ -112,73 +112,73 @@ public final class ActivityFilterBinding {
     // for the message built after the block.
     missingId: {
       id = R.id.flApply;
-      FrameLayout flApply = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flApply = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flApply == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flBaseball;
-      FrameLayout flBaseball = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBaseball = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBaseball == null) {
         break missingId;
       }
 
       id = R.id.flBasketball;
-      FrameLayout flBasketball = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBasketball = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBasketball == null) {
         break missingId;
       }
 
       id = R.id.flSoccer;
-      FrameLayout flSoccer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSoccer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSoccer == null) {
         break missingId;
       }
 
       id = R.id.flVolleyball;
-      FrameLayout flVolleyball = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVolleyball = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVolleyball == null) {
         break missingId;
       }
 
       id = R.id.ivBaseball;
-      ImageView ivBaseball = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBaseball = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBaseball == null) {
         break missingId;
       }
 
       id = R.id.ivBasketball;
-      ImageView ivBasketball = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBasketball = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBasketball == null) {
         break missingId;
       }
 
       id = R.id.ivSoccer;
-      ImageView ivSoccer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSoccer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSoccer == null) {
         break missingId;
       }
 
       id = R.id.ivVolleyball;
-      ImageView ivVolleyball = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVolleyball = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolleyball == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_id layout; built only through inflate or bind, so every
@@ -78,31 +78,31 @@ public final class ActivityFindIdBinding {
     int id;
     missingId: {
       id = R.id.etPhone;
-      EditText etPhone = ChildViewFinder.findChildView(rootView, R.id.etPhone);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.etPhone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCode;
-      FrameLayout flCode = ChildViewFinder.findChildView(rootView, R.id.flCode);
+      FrameLayout flCode = ViewBindings.findChildViewById(rootView, R.id.flCode);
       if (flCode == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      AppCompatTextView tvCode = ChildViewFinder.findChildView(rootView, R.id.tvCode);
+      AppCompatTextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tvCode);
       if (tvCode == null) {
         break missingId;
       }

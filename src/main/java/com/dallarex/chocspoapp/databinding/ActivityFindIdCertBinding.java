@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_id_cert layout; every field is non-null because bind
@@ -81,25 +81,25 @@ public final class ActivityFindIdCertBinding {
     int id;
     missingId: {
       id = R.id.etCertKey;
-      EditText etCertKey = ChildViewFinder.findChildView(rootView, R.id.etCertKey);
+      EditText etCertKey = ViewBindings.findChildViewById(rootView, R.id.etCertKey);
       if (etCertKey == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ActivityFindIdCertBinding {
       // tvExpire is a plain TextView while the other labels are AppCompatTextView, so the layout
       // must keep that type or the assignment fails with ClassCastException.
       id = R.id.tvExpire;
-      TextView tvExpire = ChildViewFinder.findChildView(rootView, R.id.tvExpire);
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, R.id.tvExpire);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      AppCompatTextView tvRetry = ChildViewFinder.findChildView(rootView, R.id.tvRetry);
+      AppCompatTextView tvRetry = ViewBindings.findChildViewById(rootView, R.id.tvRetry);
       if (tvRetry == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_id_result layout; all eight children must exist, so
@@ -92,49 +92,49 @@ public final class ActivityFindIdResultBinding {
     // first, is reported.
     missingId: {
       id = R.id.flClose;
-      FrameLayout flClose = ChildViewFinder.findChildView(rootView, R.id.flClose);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.flFindPassword;
-      FrameLayout flFindPassword = ChildViewFinder.findChildView(rootView, R.id.flFindPassword);
+      FrameLayout flFindPassword = ViewBindings.findChildViewById(rootView, R.id.flFindPassword);
       if (flFindPassword == null) {
         break missingId;
       }
 
       id = R.id.flSignIn;
-      FrameLayout flSignIn = ChildViewFinder.findChildView(rootView, R.id.flSignIn);
+      FrameLayout flSignIn = ViewBindings.findChildViewById(rootView, R.id.flSignIn);
       if (flSignIn == null) {
         break missingId;
       }
 
       id = R.id.flSignUp;
-      FrameLayout flSignUp = ChildViewFinder.findChildView(rootView, R.id.flSignUp);
+      FrameLayout flSignUp = ViewBindings.findChildViewById(rootView, R.id.flSignUp);
       if (flSignUp == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llCtrler;
-      LinearLayout llCtrler = ChildViewFinder.findChildView(rootView, R.id.llCtrler);
+      LinearLayout llCtrler = ViewBindings.findChildViewById(rootView, R.id.llCtrler);
       if (llCtrler == null) {
         break missingId;
       }
 
       id = R.id.llResult;
-      LinearLayout llResult = ChildViewFinder.findChildView(rootView, R.id.llResult);
+      LinearLayout llResult = ViewBindings.findChildViewById(rootView, R.id.llResult);
       if (llResult == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = ChildViewFinder.findChildView(rootView, R.id.tvResult);
+      AppCompatTextView tvResult = ViewBindings.findChildViewById(rootView, R.id.tvResult);
       if (tvResult == null) {
         break missingId;
       }

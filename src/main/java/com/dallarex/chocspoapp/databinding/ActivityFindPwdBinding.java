@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_pwd layout; every field is non-null once built.
@@ -71,25 +71,25 @@ public final class ActivityFindPwdBinding {
     // The first view not found ends the block, so later views are not searched.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flEmail;
-      FrameLayout flEmail = ChildViewFinder.findChildView(rootView, R.id.flEmail);
+      FrameLayout flEmail = ViewBindings.findChildViewById(rootView, R.id.flEmail);
       if (flEmail == null) {
         break missingId;
       }
 
       id = R.id.flPhone;
-      FrameLayout flPhone = ChildViewFinder.findChildView(rootView, R.id.flPhone);
+      FrameLayout flPhone = ViewBindings.findChildViewById(rootView, R.id.flPhone);
       if (flPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneGuide;
-      AppCompatTextView tvPhoneGuide = ChildViewFinder.findChildView(rootView, R.id.tvPhoneGuide);
+      AppCompatTextView tvPhoneGuide = ViewBindings.findChildViewById(rootView, R.id.tvPhoneGuide);
       if (tvPhoneGuide == null) {
         break missingId;
       }

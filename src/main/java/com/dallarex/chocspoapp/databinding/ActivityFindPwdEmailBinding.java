@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_pwd_email layout; bind guarantees all four children exist
@@ -73,25 +73,25 @@ public final class ActivityFindPwdEmailBinding {
     // Order of checks decides which missing id is reported when more than one is absent.
     missingId: {
       id = R.id.etId;
-      EditText etId = ChildViewFinder.findChildView(rootView, R.id.etId);
+      EditText etId = ViewBindings.findChildViewById(rootView, R.id.etId);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvIdError;
-      AppCompatTextView tvIdError = ChildViewFinder.findChildView(rootView, R.id.tvIdError);
+      AppCompatTextView tvIdError = ViewBindings.findChildViewById(rootView, R.id.tvIdError);
       if (tvIdError == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_pwd_email_cert layout; every field is non-null once an
@@ -83,25 +83,25 @@ public final class ActivityFindPwdEmailCertBinding {
     // Each id is recorded before its lookup so a break leaves the missing view's id in place.
     missingId: {
       id = R.id.etCertKey;
-      EditText etCertKey = ChildViewFinder.findChildView(rootView, R.id.etCertKey);
+      EditText etCertKey = ViewBindings.findChildViewById(rootView, R.id.etCertKey);
       if (etCertKey == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityFindPwdEmailCertBinding {
       // tvExpire is typed as TextView, not AppCompatTextView; changing it in the layout to an
       // incompatible view type breaks this assignment.
       id = R.id.tvExpire;
-      TextView tvExpire = ChildViewFinder.findChildView(rootView, R.id.tvExpire);
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, R.id.tvExpire);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      AppCompatTextView tvRetry = ChildViewFinder.findChildView(rootView, R.id.tvRetry);
+      AppCompatTextView tvRetry = ViewBindings.findChildViewById(rootView, R.id.tvRetry);
       if (tvRetry == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_pwd_phone layout, including two EditTexts; all seven
@@ -86,43 +86,43 @@ public final class ActivityFindPwdPhoneBinding {
     // Lookups follow field order, so etId is reported first if both EditTexts are missing.
     missingId: {
       id = R.id.etId;
-      EditText etId = ChildViewFinder.findChildView(rootView, R.id.etId);
+      EditText etId = ViewBindings.findChildViewById(rootView, R.id.etId);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = ChildViewFinder.findChildView(rootView, R.id.etPhone);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.etPhone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCode;
-      FrameLayout flCode = ChildViewFinder.findChildView(rootView, R.id.flCode);
+      FrameLayout flCode = ViewBindings.findChildViewById(rootView, R.id.flCode);
       if (flCode == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      AppCompatTextView tvCode = ChildViewFinder.findChildView(rootView, R.id.tvCode);
+      AppCompatTextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tvCode);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvIdError;
-      AppCompatTextView tvIdError = ChildViewFinder.findChildView(rootView, R.id.tvIdError);
+      AppCompatTextView tvIdError = ViewBindings.findChildViewById(rootView, R.id.tvIdError);
       if (tvIdError == null) {
         break missingId;
       }

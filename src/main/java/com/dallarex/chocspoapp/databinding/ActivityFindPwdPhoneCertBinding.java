@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_find_pwd_phone_cert layout; bind builds an instance only when
@@ -83,38 +83,38 @@ public final class ActivityFindPwdPhoneCertBinding {
     // A break skips the remaining lookups and goes straight to the error path.
     missingId: {
       id = R.id.etCertKey;
-      EditText etCertKey = ChildViewFinder.findChildView(rootView, R.id.etCertKey);
+      EditText etCertKey = ViewBindings.findChildViewById(rootView, R.id.etCertKey);
       if (etCertKey == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
 
       // tvExpire is a plain TextView here, unlike tvDescr and tvRetry.
       id = R.id.tvExpire;
-      TextView tvExpire = ChildViewFinder.findChildView(rootView, R.id.tvExpire);
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, R.id.tvExpire);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      AppCompatTextView tvRetry = ChildViewFinder.findChildView(rootView, R.id.tvRetry);
+      AppCompatTextView tvRetry = ViewBindings.findChildViewById(rootView, R.id.tvRetry);
       if (tvRetry == null) {
         break missingId;
       }

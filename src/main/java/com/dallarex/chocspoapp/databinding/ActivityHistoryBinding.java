@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_history layout, including a nested binding for the included
@@ -85,37 +85,37 @@ public final class ActivityHistoryBinding {
     int id;
     missingId: {
       id = R.id.flAll;
-      FrameLayout flAll = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAll = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAll == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCancel;
-      FrameLayout flCancel = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCancel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.flCtrler;
-      FrameLayout flCtrler = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCtrler = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCtrler == null) {
         break missingId;
       }
 
       id = R.id.flDel;
-      FrameLayout flDel = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDel == null) {
         break missingId;
       }
 
       id = R.id.flEdit;
-      FrameLayout flEdit = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEdit == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ActivityHistoryBinding {
       id = R.id.layout_header;
       // Looked up as a plain View because it is the root of an included layout and gets its own
       // binding.
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ActivityHistoryBinding {
       IncludeHistoryHeaderBinding binding_layoutHeader = IncludeHistoryHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

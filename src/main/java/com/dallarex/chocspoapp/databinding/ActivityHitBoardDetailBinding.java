@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_hit_board_detail layout; the two tab fields are separate
@@ -77,25 +77,25 @@ public final class ActivityHitBoardDetailBinding {
     int id;
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivityHitBoardDetailBinding {
       id = R.id.layout_tab_board;
       // Each include is found by its own id and bound on its own, so the two tabs do not share
       // views even though they use one layout.
-      View layoutTabBoard = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabBoard = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabBoard == null) {
         break missingId;
       }
@@ -112,20 +112,20 @@ public final class ActivityHitBoardDetailBinding {
       IncludeBoardDetailTabBinding binding_layoutTabBoard = IncludeBoardDetailTabBinding.bind(layoutTabBoard);
 
       id = R.id.layout_tab_reply;
-      View layoutTabReply = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabReply == null) {
         break missingId;
       }
       IncludeBoardDetailTabBinding binding_layoutTabReply = IncludeBoardDetailTabBinding.bind(layoutTabReply);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

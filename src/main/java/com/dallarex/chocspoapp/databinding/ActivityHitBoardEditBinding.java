@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_hit_board_edit layout; the scrollView field is a
@@ -78,31 +78,31 @@ public final class ActivityHitBoardEditBinding {
     int id;
     missingId: {
       id = R.id.etContent;
-      EditText etContent = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      EditText etTitle = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.llAttach;
-      LinearLayout llAttach = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAttach = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttach == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ActivityHitBoardEditBinding {
       id = R.id.scrollView;
       // The view with this id must be a HorizontalScrollView, or the cast throws
       // ClassCastException.
-      HorizontalScrollView scrollView = (HorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.R;
 
 import foundation.controls.UIViewPager;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image viewer layout; viewPager is a UIViewPager, so the layout must
@@ -61,19 +61,19 @@ public final class ActivityImageViewBinding {
     // A break leaves id set to the missing view, which is then reported by its resource name.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      TextView tvIndex = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inquiry form layout: three text fields, the back, register and type
@@ -95,43 +95,43 @@ public final class ActivityInquireBinding {
     // exception.
     missingId: {
       id = R.id.etContent;
-      EditText etContent = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      EditText etTitle = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flType;
-      FrameLayout flType = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flType = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flType == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class ActivityInquireBinding {
       // The scrollView view must be a HorizontalScrollView, or this cast throws a
       // ClassCastException and not the missing-view error.
       HorizontalScrollView scrollView =
-          (HorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class ActivityInquireBinding {
       id = R.id.tvType;
       // The tvType view must be an AppCompatTextView, not just a TextView, for this cast to
       // succeed.
-      AppCompatTextView tvType = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for the views of R.layout.activity_main, built only through bind or inflate so
@@ -194,187 +194,187 @@ public final class ActivityMainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.flArticle;
-      FrameLayout flArticle = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flArticle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flArticle == null) {
         break missingId;
       }
 
       id = R.id.flAttendance;
-      FrameLayout flAttendance = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAttendance = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAttendance == null) {
         break missingId;
       }
 
       id = R.id.flBet;
-      FrameLayout flBet = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBet == null) {
         break missingId;
       }
 
       id = R.id.flBookmark;
-      FrameLayout flBookmark = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBookmark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBookmark == null) {
         break missingId;
       }
 
       id = R.id.flCharge;
-      FrameLayout flCharge = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCharge = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCharge == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flHome;
-      FrameLayout flHome = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHome = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHome == null) {
         break missingId;
       }
 
       id = R.id.flLeague;
-      FrameLayout flLeague = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLeague = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeague == null) {
         break missingId;
       }
 
       id = R.id.flLogout;
-      FrameLayout flLogout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLogout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLogout == null) {
         break missingId;
       }
 
       id = R.id.flMainLayer;
-      FrameLayout flMainLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMainLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainLayer == null) {
         break missingId;
       }
 
       id = R.id.flMore;
-      FrameLayout flMore = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.flMyStorage;
-      FrameLayout flMyStorage = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMyStorage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMyStorage == null) {
         break missingId;
       }
 
       id = R.id.flPredict;
-      FrameLayout flPredict = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPredict = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPredict == null) {
         break missingId;
       }
 
       id = R.id.flPredictions;
-      FrameLayout flPredictions = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPredictions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPredictions == null) {
         break missingId;
       }
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.flProfileLayer;
-      FrameLayout flProfileLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfileLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfileLayer == null) {
         break missingId;
       }
 
       id = R.id.flProto;
-      FrameLayout flProto = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProto == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.llBanner;
-      LinearLayout llBanner = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.tvCash;
-      AppCompatTextView tvCash = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      TextView tvLeague = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView tvLevel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvPick;
-      TextView tvPick = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPick == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      AppCompatTextView tvPoint = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPredictions;
-      TextView tvPredictions = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPredictions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictions == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvProto;
-      TextView tvProto = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProto == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for the views of R.layout.activity_market, including two included tab layouts
@@ -102,25 +102,25 @@ public final class ActivityMarketBinding {
     // Any break exits with id set to the failing ID, used after the block to build the message.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flFreePoints;
-      FrameLayout flFreePoints = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFreePoints = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreePoints == null) {
         break missingId;
       }
 
       id = R.id.flMyGoods;
-      FrameLayout flMyGoods = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMyGoods = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMyGoods == null) {
         break missingId;
       }
@@ -128,39 +128,39 @@ public final class ActivityMarketBinding {
       // An include is found by the ID set on its include tag, then handed to the nested binding's
       // bind. That call can throw on its own if the included layout lacks a required view.
       id = R.id.layout_tab_goods;
-      View layoutTabGoods = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabGoods = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabGoods == null) {
         break missingId;
       }
       IncludeMarketTabBinding binding_layoutTabGoods = IncludeMarketTabBinding.bind(layoutTabGoods);
 
       id = R.id.layout_tab_point;
-      View layoutTabPoint = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabPoint = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPoint == null) {
         break missingId;
       }
       IncludeMarketTabBinding binding_layoutTabPoint = IncludeMarketTabBinding.bind(layoutTabPoint);
 
       id = R.id.tvMyCash;
-      AppCompatTextView tvMyCash = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCash == null) {
         break missingId;
       }
 
       id = R.id.tvMyPoint;
-      AppCompatTextView tvMyPoint = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for the views of R.layout.activity_market_goods_detail; a successfully built
@@ -115,43 +115,43 @@ public final class ActivityMarketGoodsDetailBinding {
     // view.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCash;
-      FrameLayout flCash = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCash = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCash == null) {
         break missingId;
       }
 
       id = R.id.flPoint;
-      FrameLayout flPoint = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPoint = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPoint == null) {
         break missingId;
       }
 
       id = R.id.flPurchase;
-      FrameLayout flPurchase = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPurchase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPurchase == null) {
         break missingId;
       }
 
       id = R.id.ivCash;
-      ImageView ivCash = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCash == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivPoint;
-      ImageView ivPoint = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class ActivityMarketGoodsDetailBinding {
       // The ScrollView is required like the others, so a layout variant without it makes bind
       // throw.
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvCash;
-      TextView tvCash = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.id.tvCashPay;
-      TextView tvCashPay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCashPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashPay == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      TextView tvPoint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPointPay;
-      TextView tvPointPay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPointPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointPay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

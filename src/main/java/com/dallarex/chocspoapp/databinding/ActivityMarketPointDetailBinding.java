@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the market point detail layout, looked up once so callers
@@ -105,61 +105,61 @@ public final class ActivityMarketPointDetailBinding {
     // through to the exception with the failing id.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flImage;
-      FrameLayout flImage = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.flPurchase;
-      FrameLayout flPurchase = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flPurchase = ViewBindings.findChildViewById(rootView, id);
       if (flPurchase == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ChildViewFinder.findChildView(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBrand;
-      TextView tvBrand = ChildViewFinder.findChildView(rootView, id);
+      TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ChildViewFinder.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvGoods;
-      TextView tvGoods = ChildViewFinder.findChildView(rootView, id);
+      TextView tvGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = ChildViewFinder.findChildView(rootView, id);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.dallarex.chocspoapp.R;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the market point list layout, resolved once at bind time.
@@ -106,13 +106,13 @@ public final class ActivityMarketPointListBinding {
     // earliest missing view.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flFreePoints;
-      FrameLayout flFreePoints = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flFreePoints = ViewBindings.findChildViewById(rootView, id);
       if (flFreePoints == null) {
         break missingId;
       }
@@ -120,49 +120,49 @@ public final class ActivityMarketPointListBinding {
       id = R.id.gridView;
       // The grid is a third-party view type, so the layout must declare that exact class for this
       // typed lookup to work.
-      GridViewWithHeaderAndFooter gridView = ChildViewFinder.findChildView(rootView, id);
+      GridViewWithHeaderAndFooter gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      HorizontalScrollView scrollView = ChildViewFinder.findChildView(rootView, id);
+      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = ChildViewFinder.findChildView(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvMyCash;
-      AppCompatTextView tvMyCash = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvMyCash = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCash == null) {
         break missingId;
       }
 
       id = R.id.tvMyPoint;
-      AppCompatTextView tvMyPoint = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = ChildViewFinder.findChildView(rootView, id);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.amar.library.ui.StickyScrollView;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.MatchHeaderView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the match info layout, including five nested tab
@@ -155,67 +155,67 @@ public final class ActivityMatchInfoBinding {
     // view is present.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flBookmark;
-      FrameLayout flBookmark = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBookmark = ViewBindings.findChildViewById(rootView, id);
       if (flBookmark == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flMatch;
-      FrameLayout flMatch = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flMatch = ViewBindings.findChildViewById(rootView, id);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.flPostAway;
-      FrameLayout flPostAway = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flPostAway = ViewBindings.findChildViewById(rootView, id);
       if (flPostAway == null) {
         break missingId;
       }
 
       id = R.id.flPostHome;
-      FrameLayout flPostHome = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flPostHome = ViewBindings.findChildViewById(rootView, id);
       if (flPostHome == null) {
         break missingId;
       }
 
       id = R.id.flRefresh;
-      FrameLayout flRefresh = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flRefresh = ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flReg = ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      MatchHeaderView headerView = ChildViewFinder.findChildView(rootView, id);
+      MatchHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class ActivityMatchInfoBinding {
       id = R.id.layout_tab_game;
       // The included tab is looked up as a plain View because its own binding, not this class,
       // resolves its children.
-      View layoutTabGame = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabGame = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabGame == null) {
         break missingId;
       }
@@ -233,41 +233,41 @@ public final class ActivityMatchInfoBinding {
       // All five tabs share the same include layout and differ only by the id given to each
       // include.
       id = R.id.layout_tab_history;
-      View layoutTabHistory = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabHistory == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabHistory = IncludeMatchInfoTabBinding.bind(layoutTabHistory);
 
       id = R.id.layout_tab_pattern;
-      View layoutTabPattern = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabPattern = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPattern == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabPattern = IncludeMatchInfoTabBinding.bind(layoutTabPattern);
 
       id = R.id.layout_tab_prediction;
-      View layoutTabPrediction = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabPrediction = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPrediction == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabPrediction = IncludeMatchInfoTabBinding.bind(layoutTabPrediction);
 
       id = R.id.layout_tab_reply;
-      View layoutTabReply = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabReply == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabReply = IncludeMatchInfoTabBinding.bind(layoutTabReply);
 
       id = R.id.llPost;
-      LinearLayout llPost = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llPost = ViewBindings.findChildViewById(rootView, id);
       if (llPost == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      StickyScrollView scrollView = ChildViewFinder.findChildView(rootView, id);
+      StickyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -275,19 +275,19 @@ public final class ActivityMatchInfoBinding {
       // This id and the tab ids are snake_case in the layout while the fields are camelCase;
       // renaming one without the other breaks the lookup.
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = ChildViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = ChildViewFinder.findChildView(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

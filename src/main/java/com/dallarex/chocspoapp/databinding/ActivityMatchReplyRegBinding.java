@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_match_reply_reg layout, looked up once in
@@ -69,37 +69,37 @@ public final class ActivityMatchReplyRegBinding implements ViewBinding {
     // only when every lookup succeeded.
     missingId: {
       id = R.id.etReply;
-      EditText etReply = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText etReply = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReply == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

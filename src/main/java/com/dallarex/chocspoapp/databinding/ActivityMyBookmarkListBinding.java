@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_my_bookmark_list layout, including three included tab layouts that each get
@@ -66,26 +66,26 @@ public final class ActivityMyBookmarkListBinding implements ViewBinding {
     // only that first ID.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flLan;
-      FrameLayout flLan = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flLan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLan == null) {
         break missingId;
       }
 
       // The include tag's ID is looked up as a plain View and then handed to the nested binding.
       id = R.id.layout_tab_ai_report;
-      View layoutTabAiReport = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabAiReport = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabAiReport == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityMyBookmarkListBinding implements ViewBinding {
       IncludeBookmarkTabBinding binding_layoutTabAiReport = IncludeBookmarkTabBinding.bind(layoutTabAiReport);
 
       id = R.id.layout_tab_match;
-      View layoutTabMatch = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabMatch = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabMatch == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivityMyBookmarkListBinding implements ViewBinding {
       IncludeBookmarkTabBinding binding_layoutTabMatch = IncludeBookmarkTabBinding.bind(layoutTabMatch);
 
       id = R.id.layout_tab_pick;
-      View layoutTabPick = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabPick = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPick == null) {
         break missingId;
       }

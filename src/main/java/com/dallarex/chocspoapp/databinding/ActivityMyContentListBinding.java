@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_my_content_list layout, with its header include wrapped in
@@ -57,14 +57,14 @@ public final class ActivityMyContentListBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null jumps to the exception with that ID.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
       // The include's ID is found as a plain View, then wrapped by the nested header binding.
-      View layoutHeader = ChildViewFinder.findChildView(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ActivityMyContentListBinding implements ViewBinding {
       IncludeMyContentHeaderBinding binding_layoutHeader = IncludeMyContentHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.MatchHeaderView;
 import com.github.mikephil.charting.charts.RadarChart;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_my_predict layout, including chart, sticky scroll and custom header views;
@@ -110,50 +110,50 @@ public final class ActivityMyPredictBinding implements ViewBinding {
       id = R.id.chartView;
       // Each cast assumes the layout declares this exact class for the ID; a different widget type
       // throws ClassCastException, not the missing-view error.
-      RadarChart chartView = (RadarChart) ChildViewFinder.findChildView(rootView, id);
+      RadarChart chartView = (RadarChart) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flContents;
-      FrameLayout flContents = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flContents = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContents == null) {
         break missingId;
       }
 
       id = R.id.flMatch;
-      FrameLayout flMatch = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flMatch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.headerView;
       // MatchHeaderView is app code, so its class in the layout must match this cast exactly.
-      MatchHeaderView headerView = (MatchHeaderView) ChildViewFinder.findChildView(rootView, id);
+      MatchHeaderView headerView = (MatchHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.ivValue;
-      ImageView ivValue = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivValue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivValue == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -161,37 +161,37 @@ public final class ActivityMyPredictBinding implements ViewBinding {
       id = R.id.scrollView;
       // Cast to StickyScrollView from com.amar.library; the layout must use that class for this
       // ID.
-      StickyScrollView scrollView = (StickyScrollView) ChildViewFinder.findChildView(rootView, id);
+      StickyScrollView scrollView = (StickyScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvAwayValue;
-      TextView tvAwayValue = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvAwayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayValue == null) {
         break missingId;
       }
 
       id = R.id.tvHomeValue;
-      TextView tvHomeValue = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvHomeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeValue == null) {
         break missingId;
       }
 
       id = R.id.tvPrediction;
-      AppCompatTextView tvPrediction = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvPrediction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrediction == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUser;
-      AppCompatTextView tvUser = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvUser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_my_predict_list layout, with its header include wrapped in
@@ -57,14 +57,14 @@ public final class ActivityMyPredictListBinding implements ViewBinding {
     // The first null lookup ends the block and reports that ID; the constructor needs every view.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
       // The include is located by its own ID as a plain View before the nested binding wraps it.
-      View layoutHeader = ChildViewFinder.findChildView(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ActivityMyPredictListBinding implements ViewBinding {
       IncludeMyPredictHeaderBinding binding_layoutHeader = IncludeMyPredictHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.home.section.HomeTextFlowView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_my_proto_history layout, including the HomeTextFlowView and list views.
@@ -67,19 +67,19 @@ public final class ActivityMyProtoHistoryBinding implements ViewBinding {
     // its ID.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flBetHistory;
-      FrameLayout flBetHistory = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBetHistory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBetHistory == null) {
         break missingId;
       }
 
       id = R.id.flDelete;
-      FrameLayout flDelete = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ActivityMyProtoHistoryBinding implements ViewBinding {
       id = R.id.flowView;
       // The cast needs the layout to declare HomeTextFlowView for this ID, or it throws
       // ClassCastException.
-      HomeTextFlowView flowView = (HomeTextFlowView) ChildViewFinder.findChildView(rootView, id);
+      HomeTextFlowView flowView = (HomeTextFlowView) ViewBindings.findChildViewById(rootView, id);
       if (flowView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

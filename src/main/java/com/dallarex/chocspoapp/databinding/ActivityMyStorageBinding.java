@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_my_storage layout, with two IncludeMarketTabBinding tabs for goods and
@@ -60,20 +60,20 @@ public final class ActivityMyStorageBinding implements ViewBinding {
     // Lookups stop at the first missing view, which the exception then names.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_tab_goods;
       // The include's ID finds the tab's root View, which the nested binding wraps.
-      View layoutTabGoods = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabGoods = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabGoods == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class ActivityMyStorageBinding implements ViewBinding {
       IncludeMarketTabBinding binding_layoutTabGoods = IncludeMarketTabBinding.bind(layoutTabGoods);
 
       id = R.id.layout_tab_point;
-      View layoutTabPoint = ChildViewFinder.findChildView(rootView, id);
+      View layoutTabPoint = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPoint == null) {
         break missingId;
       }
       IncludeMarketTabBinding binding_layoutTabPoint = IncludeMarketTabBinding.bind(layoutTabPoint);
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

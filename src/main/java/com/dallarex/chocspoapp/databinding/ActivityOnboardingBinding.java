@@ -14,7 +14,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import foundation.controls.UIViewPager;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_onboarding that carry ids, including the third-party
@@ -80,25 +80,25 @@ public final class ActivityOnboardingBinding {
     // Ids are checked in field order; only the first absent one is reported.
     missingId: {
       id = R.id.dotsIndicator;
-      DotsIndicator dotsIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, id);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.flSkip;
-      FrameLayout flSkip = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSkip = ViewBindings.findChildViewById(rootView, id);
       if (flSkip == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityOnboardingBinding {
       id = R.id.viewPager;
       // The lookup is typed to UIViewPager, so a plain ViewPager under this id fails to cast when
       // assigned.
-      UIViewPager viewPager = ChildViewFinder.findChildViewById(rootView, id);
+      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

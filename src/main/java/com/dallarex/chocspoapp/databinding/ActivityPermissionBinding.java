@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two FrameLayouts of R.layout.activity_permission; both must exist or bind throws.
@@ -61,13 +61,13 @@ public final class ActivityPermissionBinding {
     // The first id not found ends the block and is turned into its resource name for the error.
     missingId: {
       id = R.id.flClose;
-      FrameLayout flClose = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.flOk;
-      FrameLayout flOk = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flOk = ViewBindings.findChildViewById(rootView, id);
       if (flOk == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_pick_list; llContainer is the LinearLayout the screen
@@ -68,19 +68,19 @@ public final class ActivityPickListBinding {
     // id.
     missingId: {
       id = R.id.flClose;
-      FrameLayout flClose = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

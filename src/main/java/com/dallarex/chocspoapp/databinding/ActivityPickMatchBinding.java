@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterV2View;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_pick_match, including the app's FilterV2View.
@@ -81,31 +81,31 @@ public final class ActivityPickMatchBinding {
     missingId: {
       id = R.id.filterView;
       // A view under this id that is not a FilterV2View fails to cast when assigned.
-      FilterV2View filterView = ChildViewFinder.findChildViewById(rootView, id);
+      FilterV2View filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

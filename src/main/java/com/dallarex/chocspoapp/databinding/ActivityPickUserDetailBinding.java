@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_pick_user_detail, with two nested bindings for the included
@@ -85,25 +85,25 @@ public final class ActivityPickUserDetailBinding {
     // The first id not found breaks out; that id names the error.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ActivityPickUserDetailBinding {
       id = R.id.layout_tab_pick;
       // Found as a plain View because it is the root of an included layout, bound below into its
       // own binding.
-      View layoutTabPick = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabPick = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPick == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class ActivityPickUserDetailBinding {
 
       // Both tabs use the same include layout; distinct ids keep their inner views apart.
       id = R.id.layout_tab_reply;
-      View layoutTabReply = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabReply == null) {
         break missingId;
       }
       IncludePickDetailTabBinding binding_layoutTabReply = IncludePickDetailTabBinding.bind(layoutTabReply);
 
       id = R.id.scrollView;
-      ScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_pick_user_edit; all thirteen must be present or bind
@@ -113,49 +113,49 @@ public final class ActivityPickUserEditBinding {
     // reported.
     missingId: {
       id = R.id.etContent;
-      EditText etContent = ChildViewFinder.findChildViewById(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      EditText etTitle = ChildViewFinder.findChildViewById(rootView, id);
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReg = ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
-      FrameLayout flSearch = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.llAttach;
-      LinearLayout llAttach = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAttach = ViewBindings.findChildViewById(rootView, id);
       if (llAttach == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llResult;
-      LinearLayout llResult = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class ActivityPickUserEditBinding {
       id = R.id.scrollView;
       // This id must map to a HorizontalScrollView here, unlike the vertical ScrollView bound in
       // other screens.
-      HorizontalScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class ActivityPickUserEditBinding {
       id = R.id.tvSearch;
       // Typed as AppCompatTextView, so a plain TextView under tvSearch throws on the cast when
       // assigned.
-      AppCompatTextView tvSearch = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pick_user_reg layout, resolved once in bind so callers never
@@ -106,74 +106,74 @@ public final class ActivityPickUserRegBinding {
     // The labelled block lets every failed lookup jump to one shared error path while id still
     // holds the id that was not found.
     missingId: {
-      id = R.ViewIds.etContent;
-      EditText etContent = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.etContent;
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTitle;
-      EditText etTitle = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.etTitle;
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flReg;
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSearch;
-      FrameLayout flSearch = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flSearch;
+      FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttach;
-      LinearLayout llAttach = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llAttach;
+      LinearLayout llAttach = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llContainer;
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResult;
-      LinearLayout llResult = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llResult;
+      LinearLayout llResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      HorizontalScrollView scrollView = (HorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.scrollView;
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLength;
-      TextView tvLength = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvLength;
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
-      AppCompatTextView tvSearch = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSearch;
+      AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pick_user_reply_edit layout; bind either fills every field or
@@ -78,38 +78,38 @@ public final class ActivityPickUserReplyEditBinding {
     // Breaking out of this block leaves id at the failing lookup, which the code after the block
     // turns into a readable name.
     missingId: {
-      id = R.ViewIds.etReply;
-      EditText etReply = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.etReply;
+      EditText etReply = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flEdit;
-      FrameLayout flEdit = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flEdit;
+      FrameLayout flEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLength;
-      TextView tvLength = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvLength;
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvNickname;
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_point_history layout, including the ListView and the error text;
@@ -89,52 +89,52 @@ public final class ActivityPointHistoryBinding {
     // Leaving this block early skips construction and reaches the shared throw with id naming the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flFreePoints;
-      FrameLayout flFreePoints = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flFreePoints;
+      FrameLayout flFreePoints = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // The cast fails with ClassCastException if the view with this id is not a ListView; only a
       // null result goes to the missing-view error.
-      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvError;
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyExpirePoint;
-      AppCompatTextView tvMyExpirePoint = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMyExpirePoint;
+      AppCompatTextView tvMyExpirePoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyExpirePoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyPoint;
-      AppCompatTextView tvMyPoint = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMyPoint;
+      AppCompatTextView tvMyPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
-      TextView tvPoints = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPoints;
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

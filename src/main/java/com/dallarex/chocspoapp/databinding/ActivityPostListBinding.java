@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_post_list layout, including a vertical ScrollView around
@@ -77,40 +77,40 @@ public final class ActivityPostListBinding {
     int id;
     // Each break keeps id at the failed lookup so the code after the block can name it.
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flReg;
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llContainer;
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // This is a vertical ScrollView here, unlike the HorizontalScrollView with the same id in
       // the pick-user layout; a view of another type fails the cast.
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamTitle;
-      AppCompatTextView tvTeamTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTeamTitle;
+      AppCompatTextView tvTeamTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

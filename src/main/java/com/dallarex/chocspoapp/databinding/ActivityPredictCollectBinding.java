@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_predict_collect layout, including the tooltip frame and text;
@@ -75,38 +75,38 @@ public final class ActivityPredictCollectBinding {
     int id;
     // Breaking from this label keeps id at the failed lookup for the error message below.
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flHelp;
-      FrameLayout flHelp = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flHelp;
+      FrameLayout flHelp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTooltip;
-      FrameLayout flTooltip = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.flTooltip;
+      FrameLayout flTooltip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llContainer;
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTooltip;
-      TextView tvTooltip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTooltip;
+      TextView tvTooltip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTooltip == null) {
         break missingId;
       }

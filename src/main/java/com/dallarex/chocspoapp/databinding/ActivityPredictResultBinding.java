@@ -17,7 +17,7 @@ import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.MatchHeaderView;
 import com.github.mikephil.charting.charts.RadarChart;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the predict-result layout, looked up once so callers never search by ID
@@ -135,94 +135,94 @@ public final class ActivityPredictResultBinding {
     // Each lookup stores its ID in id before searching, so leaving the block by break reports
     // exactly the first view that was not found.
     missingId: {
-      id = R.ViewIds.chartView;
+      id = R.id.chartView;
       // The lookups run in a fixed order, and only the first missing view is ever reported, even
       // when several are absent.
-      RadarChart chartView = ChildViewFinder.findChildView(rootView, R.ViewIds.chartView);
+      RadarChart chartView = ViewBindings.findChildViewById(rootView, R.id.chartView);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContainer;
-      FrameLayout flContainer = ChildViewFinder.findChildView(rootView, R.ViewIds.flContainer);
+      id = R.id.flContainer;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.flContainer);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContents;
-      FrameLayout flContents = ChildViewFinder.findChildView(rootView, R.ViewIds.flContents);
+      id = R.id.flContents;
+      FrameLayout flContents = ViewBindings.findChildViewById(rootView, R.id.flContents);
       if (flContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMatch;
-      FrameLayout flMatch = ChildViewFinder.findChildView(rootView, R.ViewIds.flMatch);
+      id = R.id.flMatch;
+      FrameLayout flMatch = ViewBindings.findChildViewById(rootView, R.id.flMatch);
       if (flMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSave;
-      FrameLayout flSave = ChildViewFinder.findChildView(rootView, R.ViewIds.flSave);
+      id = R.id.flSave;
+      FrameLayout flSave = ViewBindings.findChildViewById(rootView, R.id.flSave);
       if (flSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerView;
-      MatchHeaderView headerView = ChildViewFinder.findChildView(rootView, R.ViewIds.headerView);
+      id = R.id.headerView;
+      MatchHeaderView headerView = ViewBindings.findChildViewById(rootView, R.id.headerView);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivValue;
-      ImageView ivValue = ChildViewFinder.findChildView(rootView, R.ViewIds.ivValue);
+      id = R.id.ivValue;
+      ImageView ivValue = ViewBindings.findChildViewById(rootView, R.id.ivValue);
       if (ivValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildView(rootView, R.ViewIds.llContainer);
+      id = R.id.llContainer;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      StickyScrollView scrollView = ChildViewFinder.findChildView(rootView, R.ViewIds.scrollView);
+      id = R.id.scrollView;
+      StickyScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayValue;
-      TextView tvAwayValue = ChildViewFinder.findChildView(rootView, R.ViewIds.tvAwayValue);
+      id = R.id.tvAwayValue;
+      TextView tvAwayValue = ViewBindings.findChildViewById(rootView, R.id.tvAwayValue);
       if (tvAwayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeValue;
-      TextView tvHomeValue = ChildViewFinder.findChildView(rootView, R.ViewIds.tvHomeValue);
+      id = R.id.tvHomeValue;
+      TextView tvHomeValue = ViewBindings.findChildViewById(rootView, R.id.tvHomeValue);
       if (tvHomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrediction;
-      AppCompatTextView tvPrediction = ChildViewFinder.findChildView(rootView, R.ViewIds.tvPrediction);
+      id = R.id.tvPrediction;
+      AppCompatTextView tvPrediction = ViewBindings.findChildViewById(rootView, R.id.tvPrediction);
       if (tvPrediction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUser;
-      AppCompatTextView tvUser = ChildViewFinder.findChildView(rootView, R.ViewIds.tvUser);
+      id = R.id.tvUser;
+      AppCompatTextView tvUser = ViewBindings.findChildViewById(rootView, R.id.tvUser);
       if (tvUser == null) {
         break missingId;
       }

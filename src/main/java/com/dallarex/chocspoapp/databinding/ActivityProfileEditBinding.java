@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile-edit layout. All six children must exist; bind throws on the
@@ -88,38 +88,38 @@ public final class ActivityProfileEditBinding {
     // id is updated before each lookup so the error after the block names the view that broke the
     // chain.
     missingId: {
-      id = R.ViewIds.etNickname;
-      EditText etNickname = ChildViewFinder.findChildView(rootView, R.ViewIds.etNickname);
+      id = R.id.etNickname;
+      EditText etNickname = ViewBindings.findChildViewById(rootView, R.id.etNickname);
       if (etNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flProfile;
-      FrameLayout flProfile = ChildViewFinder.findChildView(rootView, R.ViewIds.flProfile);
+      id = R.id.flProfile;
+      FrameLayout flProfile = ViewBindings.findChildViewById(rootView, R.id.flProfile);
       if (flProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSave;
-      FrameLayout flSave = ChildViewFinder.findChildView(rootView, R.ViewIds.flSave);
+      id = R.id.flSave;
+      FrameLayout flSave = ViewBindings.findChildViewById(rootView, R.id.flSave);
       if (flSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
-      CircleImageView ivProfile = ChildViewFinder.findChildView(rootView, R.ViewIds.ivProfile);
+      id = R.id.ivProfile;
+      CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, R.id.ivProfile);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNicknameError;
-      AppCompatTextView tvNicknameError = ChildViewFinder.findChildView(rootView, R.ViewIds.tvNicknameError);
+      id = R.id.tvNicknameError;
+      AppCompatTextView tvNicknameError = ViewBindings.findChildViewById(rootView, R.id.tvNicknameError);
       if (tvNicknameError == null) {
         break missingId;
       }

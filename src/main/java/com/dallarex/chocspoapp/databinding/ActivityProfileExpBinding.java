@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile-exp layout. Construction succeeds only when every listed child is
@@ -87,38 +87,38 @@ public final class ActivityProfileExpBinding {
     // A break leaves id set to the failed lookup, and the exception after the block reports that
     // ID.
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flExp;
-      FrameLayout flExp = ChildViewFinder.findChildView(rootView, R.ViewIds.flExp);
+      id = R.id.flExp;
+      FrameLayout flExp = ViewBindings.findChildViewById(rootView, R.id.flExp);
       if (flExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
-      ListView listView = ChildViewFinder.findChildView(rootView, R.ViewIds.listView);
+      id = R.id.listView;
+      ListView listView = ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
-      TextView tvError = ChildViewFinder.findChildView(rootView, R.ViewIds.tvError);
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExp;
-      AppCompatTextView tvExp = ChildViewFinder.findChildView(rootView, R.ViewIds.tvExp);
+      id = R.id.tvExp;
+      AppCompatTextView tvExp = ViewBindings.findChildViewById(rootView, R.id.tvExp);
       if (tvExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the proto-game-list layout, including a nested binding for the included
@@ -84,16 +84,16 @@ public final class ActivityProtoGameListBinding {
   public static ActivityProtoGameListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       // The include is found by its own ID in this layout, and then its children are bound
       // separately.
-      id = R.ViewIds.layout_header;
-      View layoutHeader = ChildViewFinder.findChildView(rootView, R.ViewIds.layout_header);
+      id = R.id.layout_header;
+      View layoutHeader = ViewBindings.findChildViewById(rootView, R.id.layout_header);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -101,26 +101,26 @@ public final class ActivityProtoGameListBinding {
       // that error names a view inside the header, not one here.
       IncludeProtoHeaderBinding binding_layoutHeader = IncludeProtoHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildView(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
-      TextView tvError = ChildViewFinder.findChildView(rootView, R.ViewIds.tvError);
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
-      AppCompatTextView tvRound = ChildViewFinder.findChildView(rootView, R.ViewIds.tvRound);
+      id = R.id.tvRound;
+      AppCompatTextView tvRound = ViewBindings.findChildViewById(rootView, R.id.tvRound);
       if (tvRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.home.section.HomeTextFlowView;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the proto-history layout. All thirteen children are required; none of the
@@ -120,80 +120,80 @@ public final class ActivityProtoHistoryBinding {
     // Lookups run in field order and id is set before each one, so only the first absent view is
     // reported, however many are missing.
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flHit;
-      FrameLayout flHit = ChildViewFinder.findChildView(rootView, R.ViewIds.flHit);
+      id = R.id.flHit;
+      FrameLayout flHit = ViewBindings.findChildViewById(rootView, R.id.flHit);
       if (flHit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMy;
-      FrameLayout flMy = ChildViewFinder.findChildView(rootView, R.ViewIds.flMy);
+      id = R.id.flMy;
+      FrameLayout flMy = ViewBindings.findChildViewById(rootView, R.id.flMy);
       if (flMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSort;
-      FrameLayout flSort = ChildViewFinder.findChildView(rootView, R.ViewIds.flSort);
+      id = R.id.flSort;
+      FrameLayout flSort = ViewBindings.findChildViewById(rootView, R.id.flSort);
       if (flSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowView;
-      HomeTextFlowView flowView = ChildViewFinder.findChildView(rootView, R.ViewIds.flowView);
+      id = R.id.flowView;
+      HomeTextFlowView flowView = ViewBindings.findChildViewById(rootView, R.id.flowView);
       if (flowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
-      ListView listView = ChildViewFinder.findChildView(rootView, R.ViewIds.listView);
+      id = R.id.listView;
+      ListView listView = ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
-      LinearLayout llFilter = ChildViewFinder.findChildView(rootView, R.ViewIds.llFilter);
+      id = R.id.llFilter;
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, R.id.llFilter);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildView(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
-      TextView tvError = ChildViewFinder.findChildView(rootView, R.ViewIds.tvError);
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHit;
-      AppCompatTextView tvHit = ChildViewFinder.findChildView(rootView, R.ViewIds.tvHit);
+      id = R.id.tvHit;
+      AppCompatTextView tvHit = ViewBindings.findChildViewById(rootView, R.id.tvHit);
       if (tvHit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
-      AppCompatTextView tvRound = ChildViewFinder.findChildView(rootView, R.ViewIds.tvRound);
+      id = R.id.tvRound;
+      AppCompatTextView tvRound = ViewBindings.findChildViewById(rootView, R.id.tvRound);
       if (tvRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
-      AppCompatTextView tvSort = ChildViewFinder.findChildView(rootView, R.ViewIds.tvSort);
+      id = R.id.tvSort;
+      AppCompatTextView tvSort = ViewBindings.findChildViewById(rootView, R.id.tvSort);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

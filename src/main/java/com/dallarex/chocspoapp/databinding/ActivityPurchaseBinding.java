@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_purchase; every field is non-null because bind throws instead of
@@ -84,20 +84,20 @@ public final class ActivityPurchaseBinding {
   public static ActivityPurchaseBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flContainer);
+      id = R.id.flContainer;
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flContainer);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tab_ai_report;
-      View layoutTabAiReport = ChildViewFinder.findChildView(rootView, R.ViewIds.layout_tab_ai_report);
+      id = R.id.layout_tab_ai_report;
+      View layoutTabAiReport = ViewBindings.findChildViewById(rootView, R.id.layout_tab_ai_report);
       if (layoutTabAiReport == null) {
         break missingId;
       }
@@ -105,28 +105,28 @@ public final class ActivityPurchaseBinding {
       // view inside the include is reported by that nested bind.
       IncludePurchaseTabBinding binding_layoutTabAiReport = IncludePurchaseTabBinding.bind(layoutTabAiReport);
 
-      id = R.ViewIds.layout_tab_match;
-      View layoutTabMatch = ChildViewFinder.findChildView(rootView, R.ViewIds.layout_tab_match);
+      id = R.id.layout_tab_match;
+      View layoutTabMatch = ViewBindings.findChildViewById(rootView, R.id.layout_tab_match);
       if (layoutTabMatch == null) {
         break missingId;
       }
       IncludePurchaseTabBinding binding_layoutTabMatch = IncludePurchaseTabBinding.bind(layoutTabMatch);
 
-      id = R.ViewIds.layout_tab_pick;
-      View layoutTabPick = ChildViewFinder.findChildView(rootView, R.ViewIds.layout_tab_pick);
+      id = R.id.layout_tab_pick;
+      View layoutTabPick = ViewBindings.findChildViewById(rootView, R.id.layout_tab_pick);
       if (layoutTabPick == null) {
         break missingId;
       }
       IncludePurchaseTabBinding binding_layoutTabPick = IncludePurchaseTabBinding.bind(layoutTabPick);
 
-      id = R.ViewIds.llStore;
-      LinearLayout llStore = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llStore);
+      id = R.id.llStore;
+      LinearLayout llStore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llStore);
       if (llStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStore;
-      AppCompatTextView tvStore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvStore);
+      id = R.id.tvStore;
+      AppCompatTextView tvStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvStore);
       if (tvStore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_report; all sixteen views are required, and bind returns none of them if
@@ -114,94 +114,94 @@ public final class ActivityReportBinding {
   public static ActivityReportBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etEtc;
+      id = R.id.etEtc;
       // Typed as EditText; a different view type under this id throws ClassCastException before
       // the null check.
-      EditText etEtc = (EditText) ChildViewFinder.findChildView(rootView, R.ViewIds.etEtc);
+      EditText etEtc = (EditText) ViewBindings.findChildViewById(rootView, R.id.etEtc);
       if (etEtc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flReg;
-      FrameLayout flReg = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flReg);
+      id = R.id.flReg;
+      FrameLayout flReg = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flReg);
       if (flReg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAbuse;
-      LinearLayout llAbuse = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llAbuse);
+      id = R.id.llAbuse;
+      LinearLayout llAbuse = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAbuse);
       if (llAbuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llContainer);
+      id = R.id.llContainer;
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEtc;
-      LinearLayout llEtc = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llEtc);
+      id = R.id.llEtc;
+      LinearLayout llEtc = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llEtc);
       if (llEtc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEtcInput;
-      LinearLayout llEtcInput = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llEtcInput);
+      id = R.id.llEtcInput;
+      LinearLayout llEtcInput = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llEtcInput);
       if (llEtcInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llIllegal;
-      LinearLayout llIllegal = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llIllegal);
+      id = R.id.llIllegal;
+      LinearLayout llIllegal = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llIllegal);
       if (llIllegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPornography;
-      LinearLayout llPornography = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llPornography);
+      id = R.id.llPornography;
+      LinearLayout llPornography = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPornography);
       if (llPornography == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrivacy;
-      LinearLayout llPrivacy = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llPrivacy);
+      id = R.id.llPrivacy;
+      LinearLayout llPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPrivacy);
       if (llPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPromotion;
-      LinearLayout llPromotion = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.llPromotion);
+      id = R.id.llPromotion;
+      LinearLayout llPromotion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPromotion);
       if (llPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      HorizontalScrollView scrollView = (HorizontalScrollView) ChildViewFinder.findChildView(rootView, R.ViewIds.scrollView);
+      id = R.id.scrollView;
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      AppCompatTextView tvType = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvType);
+      id = R.id.tvType;
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvType);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWriter;
-      AppCompatTextView tvWriter = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvWriter);
+      id = R.id.tvWriter;
+      AppCompatTextView tvWriter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWriter);
       if (tvWriter == null) {
         break missingId;
       }

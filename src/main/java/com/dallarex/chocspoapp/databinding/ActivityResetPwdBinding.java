@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_reset_pwd; bind returns it only when the id field, both password fields,
@@ -84,58 +84,58 @@ public final class ActivityResetPwdBinding {
   public static ActivityResetPwdBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etId;
-      EditText etId = (EditText) ChildViewFinder.findChildView(rootView, R.ViewIds.etId);
+      id = R.id.etId;
+      EditText etId = (EditText) ViewBindings.findChildViewById(rootView, R.id.etId);
       if (etId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
-      EditText etPassword = (EditText) ChildViewFinder.findChildView(rootView, R.ViewIds.etPassword);
+      id = R.id.etPassword;
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPassword);
       if (etPassword == null) {
         break missingId;
       }
 
       // Separate from etPassword so each field has its own toggle and error view; swapping the two
       // ids would bind the fields the wrong way round without any error.
-      id = R.ViewIds.etPasswordRe;
-      EditText etPasswordRe = (EditText) ChildViewFinder.findChildView(rootView, R.ViewIds.etPasswordRe);
+      id = R.id.etPasswordRe;
+      EditText etPasswordRe = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPasswordRe);
       if (etPasswordRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flComplete;
-      FrameLayout flComplete = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flComplete);
+      id = R.id.flComplete;
+      FrameLayout flComplete = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flComplete);
       if (flComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flShowPassword;
-      FrameLayout flShowPassword = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flShowPassword);
+      id = R.id.flShowPassword;
+      FrameLayout flShowPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShowPassword);
       if (flShowPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flShowPasswordRe;
-      FrameLayout flShowPasswordRe = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flShowPasswordRe);
+      id = R.id.flShowPasswordRe;
+      FrameLayout flShowPasswordRe = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShowPasswordRe);
       if (flShowPasswordRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPasswordError;
-      AppCompatTextView tvPasswordError = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvPasswordError);
+      id = R.id.tvPasswordError;
+      AppCompatTextView tvPasswordError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPasswordError);
       if (tvPasswordError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPasswordReError;
-      AppCompatTextView tvPasswordReError = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvPasswordReError);
+      id = R.id.tvPasswordReError;
+      AppCompatTextView tvPasswordReError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPasswordReError);
       if (tvPasswordReError == null) {
         break missingId;
       }

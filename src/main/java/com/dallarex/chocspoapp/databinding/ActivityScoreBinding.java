@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_score; unlike the ranking binding it has no header or error view.
@@ -72,32 +72,32 @@ public final class ActivityScoreBinding {
   public static ActivityScoreBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSearch;
-      FrameLayout flSearch = (FrameLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.flSearch);
+      id = R.id.flSearch;
+      FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSearch);
       if (flSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
-      AppCompatTextView tvSearch = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvSearch);
+      id = R.id.tvSearch;
+      AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSearch);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the settings layout, so callers never look them up by id
@@ -128,19 +128,19 @@ public final class ActivitySettingsBinding {
     // only on failure, and by then id holds the id that was not found.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivDevelop;
-      ImageView ivDevelop = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivDevelop);
+      ImageView ivDevelop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDevelop);
       if (ivDevelop == null) {
         break missingId;
       }
 
       id = R.id.layout_alarm;
-      View layoutAlarm = ChildViewFinder.findChildView(rootView, R.id.layout_alarm);
+      View layoutAlarm = ViewBindings.findChildViewById(rootView, R.id.layout_alarm);
       if (layoutAlarm == null) {
         break missingId;
       }
@@ -149,68 +149,68 @@ public final class ActivitySettingsBinding {
       IncludeSettingsItemBinding binding_layoutAlarm = IncludeSettingsItemBinding.bind(layoutAlarm);
 
       id = R.id.layout_language;
-      View layoutLanguage = ChildViewFinder.findChildView(rootView, R.id.layout_language);
+      View layoutLanguage = ViewBindings.findChildViewById(rootView, R.id.layout_language);
       if (layoutLanguage == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutLanguage = IncludeSettingsItemBinding.bind(layoutLanguage);
 
       id = R.id.layout_logout;
-      View layoutLogout = ChildViewFinder.findChildView(rootView, R.id.layout_logout);
+      View layoutLogout = ViewBindings.findChildViewById(rootView, R.id.layout_logout);
       if (layoutLogout == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutLogout = IncludeSettingsItemBinding.bind(layoutLogout);
 
       id = R.id.layout_password;
-      View layoutPassword = ChildViewFinder.findChildView(rootView, R.id.layout_password);
+      View layoutPassword = ViewBindings.findChildViewById(rootView, R.id.layout_password);
       if (layoutPassword == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutPassword = IncludeSettingsItemBinding.bind(layoutPassword);
 
       id = R.id.layout_phone;
-      View layoutPhone = ChildViewFinder.findChildView(rootView, R.id.layout_phone);
+      View layoutPhone = ViewBindings.findChildViewById(rootView, R.id.layout_phone);
       if (layoutPhone == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutPhone = IncludeSettingsItemBinding.bind(layoutPhone);
 
       id = R.id.layout_policy;
-      View layoutPolicy = ChildViewFinder.findChildView(rootView, R.id.layout_policy);
+      View layoutPolicy = ViewBindings.findChildViewById(rootView, R.id.layout_policy);
       if (layoutPolicy == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutPolicy = IncludeSettingsItemBinding.bind(layoutPolicy);
 
       id = R.id.layout_privacy;
-      View layoutPrivacy = ChildViewFinder.findChildView(rootView, R.id.layout_privacy);
+      View layoutPrivacy = ViewBindings.findChildViewById(rootView, R.id.layout_privacy);
       if (layoutPrivacy == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutPrivacy = IncludeSettingsItemBinding.bind(layoutPrivacy);
 
       id = R.id.layout_version;
-      View layoutVersion = ChildViewFinder.findChildView(rootView, R.id.layout_version);
+      View layoutVersion = ViewBindings.findChildViewById(rootView, R.id.layout_version);
       if (layoutVersion == null) {
         break missingId;
       }
       IncludeSettingsItemBinding binding_layoutVersion = IncludeSettingsItemBinding.bind(layoutVersion);
 
       id = R.id.tvMode;
-      TextView tvMode = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvMode);
+      TextView tvMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMode);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWithdraw;
-      TextView tvWithdraw = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvWithdraw);
+      TextView tvWithdraw = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWithdraw);
       if (tvWithdraw == null) {
         break missingId;
       }

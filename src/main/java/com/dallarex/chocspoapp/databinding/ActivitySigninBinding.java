@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sign-in layout. Every field is guaranteed non-null after bind returns.
@@ -119,25 +119,25 @@ public final class ActivitySigninBinding {
     // order, so only the first missing view is reported.
     missingId: {
       id = R.id.etId;
-      EditText etId = (EditText) ChildViewFinder.findChildView(rootView, R.id.etId);
+      EditText etId = (EditText) ViewBindings.findChildViewById(rootView, R.id.etId);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ChildViewFinder.findChildView(rootView, R.id.etPassword);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPassword);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flClose;
-      FrameLayout flClose = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flClose);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.flFacebook;
-      FrameLayout flFacebook = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flFacebook);
+      FrameLayout flFacebook = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flFacebook);
       if (flFacebook == null) {
         break missingId;
       }
@@ -145,55 +145,55 @@ public final class ActivitySigninBinding {
       id = R.id.flFindId;
       // The cast to LinearLayout throws ClassCastException if the layout changes this view's type,
       // rather than reporting it as missing.
-      LinearLayout flFindId = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.flFindId);
+      LinearLayout flFindId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.flFindId);
       if (flFindId == null) {
         break missingId;
       }
 
       id = R.id.flGoogle;
-      FrameLayout flGoogle = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGoogle);
+      FrameLayout flGoogle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGoogle);
       if (flGoogle == null) {
         break missingId;
       }
 
       id = R.id.flKakaotalk;
-      FrameLayout flKakaotalk = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flKakaotalk);
+      FrameLayout flKakaotalk = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flKakaotalk);
       if (flKakaotalk == null) {
         break missingId;
       }
 
       id = R.id.flShowPassword;
-      FrameLayout flShowPassword = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flShowPassword);
+      FrameLayout flShowPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShowPassword);
       if (flShowPassword == null) {
         break missingId;
       }
 
       id = R.id.flSignIn;
-      FrameLayout flSignIn = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flSignIn);
+      FrameLayout flSignIn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSignIn);
       if (flSignIn == null) {
         break missingId;
       }
 
       id = R.id.tvFindId;
-      TextView tvFindId = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvFindId);
+      TextView tvFindId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFindId);
       if (tvFindId == null) {
         break missingId;
       }
 
       id = R.id.tvFindPassword;
-      TextView tvFindPassword = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvFindPassword);
+      TextView tvFindPassword = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFindPassword);
       if (tvFindPassword == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvSave);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSave);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvSignUp;
-      TextView tvSignUp = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvSignUp);
+      TextView tvSignUp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSignUp);
       if (tvSignUp == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone sign-in layout. It holds five required child views plus the FrameLayout
@@ -82,31 +82,31 @@ public final class ActivitySigninPhoneBinding {
     // below.
     missingId: {
       id = R.id.etPhone;
-      EditText etPhone = (EditText) ChildViewFinder.findChildView(rootView, R.id.etPhone);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPhone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flCode;
-      FrameLayout flCode = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flCode);
+      FrameLayout flCode = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flCode);
       if (flCode == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      AppCompatTextView tvCode = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvCode);
+      AppCompatTextView tvCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCode);
       if (tvCode == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone certification layout. All six child views are required, and bind fails on
@@ -87,37 +87,37 @@ public final class ActivitySigninPhoneCertBinding {
     // Lookups stop at the first absent id, so one run reports at most one missing view.
     missingId: {
       id = R.id.etCertKey;
-      EditText etCertKey = (EditText) ChildViewFinder.findChildView(rootView, R.id.etCertKey);
+      EditText etCertKey = (EditText) ViewBindings.findChildViewById(rootView, R.id.etCertKey);
       if (etCertKey == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flNext);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvExpire;
-      TextView tvExpire = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvExpire);
+      TextView tvExpire = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpire);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      AppCompatTextView tvRetry = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvRetry);
+      AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRetry);
       if (tvRetry == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone sign-in result layout. It holds three FrameLayout buttons, two
@@ -87,19 +87,19 @@ public final class ActivitySigninPhoneResultBinding {
     // was not found.
     missingId: {
       id = R.id.flClose;
-      FrameLayout flClose = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flClose);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.flSignIn;
-      FrameLayout flSignIn = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flSignIn);
+      FrameLayout flSignIn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSignIn);
       if (flSignIn == null) {
         break missingId;
       }
 
       id = R.id.flSignUp;
-      FrameLayout flSignUp = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flSignUp);
+      FrameLayout flSignUp = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSignUp);
       if (flSignUp == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ActivitySigninPhoneResultBinding {
       id = R.id.llContainer;
       // If this id resolves to a view that is not a LinearLayout, the cast throws instead of the
       // block reporting it as missing.
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llResult;
-      LinearLayout llResult = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llResult);
+      LinearLayout llResult = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llResult);
       if (llResult == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvResult);
+      AppCompatTextView tvResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvResult);
       if (tvResult == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout that links a social sign-in to an id and password account. All six child
@@ -86,37 +86,37 @@ public final class ActivitySigninSnsConnBinding {
     // checked.
     missingId: {
       id = R.id.etId;
-      EditText etId = (EditText) ChildViewFinder.findChildView(rootView, R.id.etId);
+      EditText etId = (EditText) ViewBindings.findChildViewById(rootView, R.id.etId);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ChildViewFinder.findChildView(rootView, R.id.etPassword);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPassword);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBack);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flShowPassword;
-      FrameLayout flShowPassword = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flShowPassword);
+      FrameLayout flShowPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShowPassword);
       if (flShowPassword == null) {
         break missingId;
       }
 
       id = R.id.flSignIn;
-      FrameLayout flSignIn = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flSignIn);
+      FrameLayout flSignIn = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSignIn);
       if (flSignIn == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_signup_account layout, all resolved once
@@ -120,68 +119,68 @@ public final class ActivitySignupAccountBinding {
     // Each break leaves id holding the ID of the first child that was not found, so the error
     // names that child and checks after it are skipped.
     missingId: {
-      id = ViewIds.etId;
-      EditText etId = ChildViewFinder.find(rootView, ViewIds.etId);
+      id = R.id.etId;
+      EditText etId = ViewBindings.findChildViewById(rootView, R.id.etId);
       if (etId == null) {
         break missingId;
       }
 
-      id = ViewIds.etPassword;
-      EditText etPassword = ChildViewFinder.find(rootView, ViewIds.etPassword);
+      id = R.id.etPassword;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, R.id.etPassword);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etPasswordRe;
-      EditText etPasswordRe = ChildViewFinder.find(rootView, ViewIds.etPasswordRe);
+      id = R.id.etPasswordRe;
+      EditText etPasswordRe = ViewBindings.findChildViewById(rootView, R.id.etPasswordRe);
       if (etPasswordRe == null) {
         break missingId;
       }
 
-      id = ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = ViewIds.flNext;
-      FrameLayout flNext = ChildViewFinder.find(rootView, ViewIds.flNext);
+      id = R.id.flNext;
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
-      id = ViewIds.flShowPassword;
-      FrameLayout flShowPassword = ChildViewFinder.find(rootView, ViewIds.flShowPassword);
+      id = R.id.flShowPassword;
+      FrameLayout flShowPassword = ViewBindings.findChildViewById(rootView, R.id.flShowPassword);
       if (flShowPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.flShowPasswordRe;
-      FrameLayout flShowPasswordRe = ChildViewFinder.find(rootView, ViewIds.flShowPasswordRe);
+      id = R.id.flShowPasswordRe;
+      FrameLayout flShowPasswordRe = ViewBindings.findChildViewById(rootView, R.id.flShowPasswordRe);
       if (flShowPasswordRe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIdError;
-      AppCompatTextView tvIdError = ChildViewFinder.find(rootView, ViewIds.tvIdError);
+      id = R.id.tvIdError;
+      AppCompatTextView tvIdError = ViewBindings.findChildViewById(rootView, R.id.tvIdError);
       if (tvIdError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntegrate;
-      AppCompatTextView tvIntegrate = ChildViewFinder.find(rootView, ViewIds.tvIntegrate);
+      id = R.id.tvIntegrate;
+      AppCompatTextView tvIntegrate = ViewBindings.findChildViewById(rootView, R.id.tvIntegrate);
       if (tvIntegrate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPasswordError;
-      AppCompatTextView tvPasswordError = ChildViewFinder.find(rootView, ViewIds.tvPasswordError);
+      id = R.id.tvPasswordError;
+      AppCompatTextView tvPasswordError = ViewBindings.findChildViewById(rootView, R.id.tvPasswordError);
       if (tvPasswordError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPasswordReError;
-      AppCompatTextView tvPasswordReError = ChildViewFinder.find(rootView, ViewIds.tvPasswordReError);
+      id = R.id.tvPasswordReError;
+      AppCompatTextView tvPasswordReError = ViewBindings.findChildViewById(rootView, R.id.tvPasswordReError);
       if (tvPasswordReError == null) {
         break missingId;
       }

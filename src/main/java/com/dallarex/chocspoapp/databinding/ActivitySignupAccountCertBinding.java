@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_signup_account_cert layout, resolved once
@@ -94,38 +93,38 @@ public final class ActivitySignupAccountCertBinding {
     // Child IDs are checked in field order; id is set before each lookup so a break reports
     // exactly the missing child.
     missingId: {
-      id = ViewIds.etCertKey;
-      EditText etCertKey = ChildViewFinder.find(rootView, ViewIds.etCertKey);
+      id = R.id.etCertKey;
+      EditText etCertKey = ViewBindings.findChildViewById(rootView, R.id.etCertKey);
       if (etCertKey == null) {
         break missingId;
       }
 
-      id = ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = ViewIds.flNext;
-      FrameLayout flNext = ChildViewFinder.find(rootView, ViewIds.flNext);
+      id = R.id.flNext;
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescr;
-      AppCompatTextView tvDescr = ChildViewFinder.find(rootView, ViewIds.tvDescr);
+      id = R.id.tvDescr;
+      AppCompatTextView tvDescr = ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpire;
-      TextView tvExpire = ChildViewFinder.find(rootView, ViewIds.tvExpire);
+      id = R.id.tvExpire;
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, R.id.tvExpire);
       if (tvExpire == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRetry;
-      AppCompatTextView tvRetry = ChildViewFinder.find(rootView, ViewIds.tvRetry);
+      id = R.id.tvRetry;
+      AppCompatTextView tvRetry = ViewBindings.findChildViewById(rootView, R.id.tvRetry);
       if (tvRetry == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the four children of the activity_signup_complete layout, resolved
@@ -79,26 +78,26 @@ public final class ActivitySignupCompleteBinding {
     // Checks stop at the first missing child, and id then holds that child's ID for the error
     // message.
     missingId: {
-      id = ViewIds.flClose;
-      FrameLayout flClose = ChildViewFinder.find(rootView, ViewIds.flClose);
+      id = R.id.flClose;
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
-      id = ViewIds.flHome;
-      FrameLayout flHome = ChildViewFinder.find(rootView, ViewIds.flHome);
+      id = R.id.flHome;
+      FrameLayout flHome = ViewBindings.findChildViewById(rootView, R.id.flHome);
       if (flHome == null) {
         break missingId;
       }
 
-      id = ViewIds.flPrevious;
-      FrameLayout flPrevious = ChildViewFinder.find(rootView, ViewIds.flPrevious);
+      id = R.id.flPrevious;
+      FrameLayout flPrevious = ViewBindings.findChildViewById(rootView, R.id.flPrevious);
       if (flPrevious == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWelcome;
-      TextView tvWelcome = ChildViewFinder.find(rootView, ViewIds.tvWelcome);
+      id = R.id.tvWelcome;
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, R.id.tvWelcome);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_signup_phone layout, resolved once in
@@ -86,32 +85,32 @@ public final class ActivitySignupPhoneBinding {
     // id is set before each lookup, so after a break it names the first absent child; later
     // children are not checked.
     missingId: {
-      id = ViewIds.etPhone;
-      EditText etPhone = ChildViewFinder.find(rootView, ViewIds.etPhone);
+      id = R.id.etPhone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.etPhone);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = ViewIds.flCode;
-      FrameLayout flCode = ChildViewFinder.find(rootView, ViewIds.flCode);
+      id = R.id.flCode;
+      FrameLayout flCode = ViewBindings.findChildViewById(rootView, R.id.flCode);
       if (flCode == null) {
         break missingId;
       }
 
-      id = ViewIds.flNext;
-      FrameLayout flNext = ChildViewFinder.find(rootView, ViewIds.flNext);
+      id = R.id.flNext;
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCode;
-      AppCompatTextView tvCode = ChildViewFinder.find(rootView, ViewIds.tvCode);
+      id = R.id.tvCode;
+      AppCompatTextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tvCode);
       if (tvCode == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_signup_policy layout, resolved once in
@@ -105,56 +104,56 @@ public final class ActivitySignupPolicyBinding {
     // Nine children are checked in field order; the first missing one ends the block with its ID
     // in id, and the rest are not checked.
     missingId: {
-      id = ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = ViewIds.flNext;
-      FrameLayout flNext = ChildViewFinder.find(rootView, ViewIds.flNext);
+      id = R.id.flNext;
+      FrameLayout flNext = ViewBindings.findChildViewById(rootView, R.id.flNext);
       if (flNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAgree;
-      TextView tvAgree = ChildViewFinder.find(rootView, ViewIds.tvAgree);
+      id = R.id.tvAgree;
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, R.id.tvAgree);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEvent;
-      TextView tvEvent = ChildViewFinder.find(rootView, ViewIds.tvEvent);
+      id = R.id.tvEvent;
+      TextView tvEvent = ViewBindings.findChildViewById(rootView, R.id.tvEvent);
       if (tvEvent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEventDetail;
-      TextView tvEventDetail = ChildViewFinder.find(rootView, ViewIds.tvEventDetail);
+      id = R.id.tvEventDetail;
+      TextView tvEventDetail = ViewBindings.findChildViewById(rootView, R.id.tvEventDetail);
       if (tvEventDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivate;
-      TextView tvPrivate = ChildViewFinder.find(rootView, ViewIds.tvPrivate);
+      id = R.id.tvPrivate;
+      TextView tvPrivate = ViewBindings.findChildViewById(rootView, R.id.tvPrivate);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivateDetail;
-      TextView tvPrivateDetail = ChildViewFinder.find(rootView, ViewIds.tvPrivateDetail);
+      id = R.id.tvPrivateDetail;
+      TextView tvPrivateDetail = ViewBindings.findChildViewById(rootView, R.id.tvPrivateDetail);
       if (tvPrivateDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvService;
-      TextView tvService = ChildViewFinder.find(rootView, ViewIds.tvService);
+      id = R.id.tvService;
+      TextView tvService = ViewBindings.findChildViewById(rootView, R.id.tvService);
       if (tvService == null) {
         break missingId;
       }
 
-      id = ViewIds.tvServiceDetail;
-      TextView tvServiceDetail = ChildViewFinder.find(rootView, ViewIds.tvServiceDetail);
+      id = R.id.tvServiceDetail;
+      TextView tvServiceDetail = ViewBindings.findChildViewById(rootView, R.id.tvServiceDetail);
       if (tvServiceDetail == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_signup_profile layout, resolved once in
@@ -99,44 +98,44 @@ public final class ActivitySignupProfileBinding {
     // id tracks the child being looked up, so a break reports the first missing one and skips the
     // rest.
     missingId: {
-      id = ViewIds.etNickname;
-      EditText etNickname = ChildViewFinder.find(rootView, ViewIds.etNickname);
+      id = R.id.etNickname;
+      EditText etNickname = ViewBindings.findChildViewById(rootView, R.id.etNickname);
       if (etNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, ViewIds.flBack);
+      id = R.id.flBack;
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, R.id.flBack);
       if (flBack == null) {
         break missingId;
       }
 
-      id = ViewIds.flProfile;
-      FrameLayout flProfile = ChildViewFinder.find(rootView, ViewIds.flProfile);
+      id = R.id.flProfile;
+      FrameLayout flProfile = ViewBindings.findChildViewById(rootView, R.id.flProfile);
       if (flProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.flSignUp;
-      FrameLayout flSignUp = ChildViewFinder.find(rootView, ViewIds.flSignUp);
+      id = R.id.flSignUp;
+      FrameLayout flSignUp = ViewBindings.findChildViewById(rootView, R.id.flSignUp);
       if (flSignUp == null) {
         break missingId;
       }
 
-      id = ViewIds.ivProfile;
-      CircleImageView ivProfile = ChildViewFinder.find(rootView, ViewIds.ivProfile);
+      id = R.id.ivProfile;
+      CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, R.id.ivProfile);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNicknameError;
-      AppCompatTextView tvNicknameError = ChildViewFinder.find(rootView, ViewIds.tvNicknameError);
+      id = R.id.tvNicknameError;
+      AppCompatTextView tvNicknameError = ViewBindings.findChildViewById(rootView, R.id.tvNicknameError);
       if (tvNicknameError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSignUp;
-      TextView tvSignUp = ChildViewFinder.find(rootView, ViewIds.tvSignUp);
+      id = R.id.tvSignUp;
+      TextView tvSignUp = ViewBindings.findChildViewById(rootView, R.id.tvSignUp);
       if (tvSignUp == null) {
         break missingId;
       }

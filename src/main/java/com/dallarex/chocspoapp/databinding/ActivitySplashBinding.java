@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the splash layout's animation view, looked up once at bind time.
@@ -57,7 +57,7 @@ public final class ActivitySplashBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ChildViewFinder.find(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

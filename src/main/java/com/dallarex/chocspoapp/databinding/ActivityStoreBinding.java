@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the store layout's views, including two nested bindings for the included tab layouts.
@@ -93,19 +93,19 @@ public final class ActivityStoreBinding {
     int id;
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = ChildViewFinder.find(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flFreePoints;
-      FrameLayout flFreePoints = ChildViewFinder.find(rootView, id);
+      FrameLayout flFreePoints = ViewBindings.findChildViewById(rootView, id);
       if (flFreePoints == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityStoreBinding {
       // Included layouts are found as plain Views and wrapped in their own binding, which checks
       // their children in turn.
       id = R.id.layout_tab_goods;
-      View layoutTabGoods = ChildViewFinder.find(rootView, id);
+      View layoutTabGoods = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabGoods == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ActivityStoreBinding {
       IncludeStoreTabBinding binding_layoutTabGoods = IncludeStoreTabBinding.bind(layoutTabGoods);
 
       id = R.id.layout_tab_my;
-      View layoutTabMy = ChildViewFinder.find(rootView, id);
+      View layoutTabMy = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabMy == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class ActivityStoreBinding {
       IncludeStoreTabBinding binding_layoutTabMy = IncludeStoreTabBinding.bind(layoutTabMy);
 
       id = R.id.tvMyCash;
-      AppCompatTextView tvMyCash = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvMyCash = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCash == null) {
         break missingId;
       }
 
       id = R.id.tvMyPoint;
-      AppCompatTextView tvMyPoint = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = ChildViewFinder.find(rootView, id);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the suggestion screen's input fields, length labels and buttons, all required at bind
@@ -116,79 +116,79 @@ public final class ActivitySuggestBinding {
     // several are absent.
     missingId: {
       id = R.id.etEmail;
-      EditText etEmail = ChildViewFinder.find(rootView, id);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etEtc;
-      EditText etEtc = ChildViewFinder.find(rootView, id);
+      EditText etEtc = ViewBindings.findChildViewById(rootView, id);
       if (etEtc == null) {
         break missingId;
       }
 
       id = R.id.etFeature;
-      EditText etFeature = ChildViewFinder.find(rootView, id);
+      EditText etFeature = ViewBindings.findChildViewById(rootView, id);
       if (etFeature == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flReg;
-      FrameLayout flReg = ChildViewFinder.find(rootView, id);
+      FrameLayout flReg = ViewBindings.findChildViewById(rootView, id);
       if (flReg == null) {
         break missingId;
       }
 
       id = R.id.llEtc;
-      LinearLayout llEtc = ChildViewFinder.find(rootView, id);
+      LinearLayout llEtc = ViewBindings.findChildViewById(rootView, id);
       if (llEtc == null) {
         break missingId;
       }
 
       id = R.id.tvAIReport;
-      AppCompatTextView tvAIReport = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvAIReport = ViewBindings.findChildViewById(rootView, id);
       if (tvAIReport == null) {
         break missingId;
       }
 
       id = R.id.tvEtc;
-      AppCompatTextView tvEtc = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvEtc = ViewBindings.findChildViewById(rootView, id);
       if (tvEtc == null) {
         break missingId;
       }
 
       id = R.id.tvEtcLength;
-      TextView tvEtcLength = ChildViewFinder.find(rootView, id);
+      TextView tvEtcLength = ViewBindings.findChildViewById(rootView, id);
       if (tvEtcLength == null) {
         break missingId;
       }
 
       id = R.id.tvFeatureLength;
-      TextView tvFeatureLength = ChildViewFinder.find(rootView, id);
+      TextView tvFeatureLength = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureLength == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      AppCompatTextView tvInfo = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUI;
-      AppCompatTextView tvUI = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvUI = ViewBindings.findChildViewById(rootView, id);
       if (tvUI == null) {
         break missingId;
       }

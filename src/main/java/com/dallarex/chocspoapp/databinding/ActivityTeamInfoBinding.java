@@ -17,7 +17,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the team info screen's views, with eight tab includes each wrapped in an
@@ -146,25 +146,25 @@ public final class ActivityTeamInfoBinding {
     // absent.
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = ChildViewFinder.find(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = ChildViewFinder.find(rootView, id);
+      FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.flTeam;
-      FrameLayout flTeam = ChildViewFinder.find(rootView, id);
+      FrameLayout flTeam = ViewBindings.findChildViewById(rootView, id);
       if (flTeam == null) {
         break missingId;
       }
 
       id = R.id.ivTeamLogo;
-      CircleImageView ivTeamLogo = ChildViewFinder.find(rootView, id);
+      CircleImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class ActivityTeamInfoBinding {
       // Includes are found as plain Views and handed to the nested binding, which validates their
       // inner views.
       id = R.id.layout_tab_avg;
-      View layoutTabAvg = ChildViewFinder.find(rootView, id);
+      View layoutTabAvg = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabAvg == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabAvg);
 
       id = R.id.layout_tab_away;
-      View layoutTabAway = ChildViewFinder.find(rootView, id);
+      View layoutTabAway = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabAway == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabAway);
 
       id = R.id.layout_tab_home;
-      View layoutTabHome = ChildViewFinder.find(rootView, id);
+      View layoutTabHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabHome == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabHome);
 
       id = R.id.layout_tab_points;
-      View layoutTabPoints = ChildViewFinder.find(rootView, id);
+      View layoutTabPoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPoints == null) {
         break missingId;
       }
@@ -208,7 +208,7 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabPoints);
 
       id = R.id.layout_tab_rank;
-      View layoutTabRank = ChildViewFinder.find(rootView, id);
+      View layoutTabRank = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabRank == null) {
         break missingId;
       }
@@ -216,7 +216,7 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabRank);
 
       id = R.id.layout_tab_recents;
-      View layoutTabRecents = ChildViewFinder.find(rootView, id);
+      View layoutTabRecents = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabRecents == null) {
         break missingId;
       }
@@ -224,7 +224,7 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabRecents);
 
       id = R.id.layout_tab_schedule;
-      View layoutTabSchedule = ChildViewFinder.find(rootView, id);
+      View layoutTabSchedule = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabSchedule == null) {
         break missingId;
       }
@@ -233,7 +233,7 @@ public final class ActivityTeamInfoBinding {
 
       // This is the last include; the views after it are plain lookups with no nested binding.
       id = R.id.layout_tab_toktok;
-      View layoutTabToktok = ChildViewFinder.find(rootView, id);
+      View layoutTabToktok = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabToktok == null) {
         break missingId;
       }
@@ -241,37 +241,37 @@ public final class ActivityTeamInfoBinding {
           IncludeTeamInfoNavigationBinding.bind(layoutTabToktok);
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.find(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      StickyScrollView scrollView = ChildViewFinder.find(rootView, id);
+      StickyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      HorizontalScrollView tabView = ChildViewFinder.find(rootView, id);
+      HorizontalScrollView tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tvRanking;
-      AppCompatTextView tvRanking = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.tvTeamName;
-      AppCompatTextView tvTeamName = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

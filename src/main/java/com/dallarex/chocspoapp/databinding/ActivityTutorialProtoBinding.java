@@ -12,7 +12,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import foundation.controls.UIViewPager;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_tutorial_proto layout, including the dots indicator and
@@ -74,25 +74,25 @@ public final class ActivityTutorialProtoBinding {
     int id;
     missingId: {
       id = R.id.dotsIndicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.flClose;
-      FrameLayout flClose = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

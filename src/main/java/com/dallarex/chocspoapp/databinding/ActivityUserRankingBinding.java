@@ -13,7 +13,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_user_ranking layout: profile area, the "my" row with rank
@@ -95,19 +95,19 @@ public final class ActivityUserRankingBinding {
     int id;
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flMy;
-      FrameLayout flMy = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMy == null) {
         break missingId;
       }
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class ActivityUserRankingBinding {
       id = R.id.ivProfile;
       // ivProfile must be a CircleImageView in the layout; a plain ImageView with this id fails
       // the cast rather than reporting a missing view.
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tvMy;
-      AppCompatTextView tvMy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMy == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      AppCompatTextView tvRank = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

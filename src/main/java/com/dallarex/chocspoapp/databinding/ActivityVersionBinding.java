@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_version layout, with separate text views for the current
@@ -72,31 +72,31 @@ public final class ActivityVersionBinding {
     int id;
     missingId: {
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flUpdate;
-      FrameLayout flUpdate = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUpdate == null) {
         break missingId;
       }
 
       id = R.id.tvCurrent;
-      TextView tvCurrent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tvNewest;
-      TextView tvNewest = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNewest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

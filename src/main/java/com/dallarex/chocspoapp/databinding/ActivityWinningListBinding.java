@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_winning_list layout; layoutHeader is a nested binding for
@@ -87,25 +87,25 @@ public final class ActivityWinningListBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.flClose;
-      FrameLayout flClose = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.flPrev;
-      FrameLayout flPrev = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPrev = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrev == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityWinningListBinding {
       // The included header is found by its include id, then bound as a whole, so a missing header
       // is reported here under layout_header.
       id = R.id.layout_header;
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class ActivityWinningListBinding {
       IncludeWinningHeaderBinding binding_layoutHeader = IncludeWinningHeaderBinding.bind(layoutHeader);
 
       id = R.id.llDate;
-      LinearLayout llDate = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

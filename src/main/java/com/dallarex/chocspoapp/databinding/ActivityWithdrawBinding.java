@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_withdraw layout: password field, show-password toggle,
@@ -84,43 +84,43 @@ public final class ActivityWithdrawBinding {
       id = R.id.etPassword;
       // etPassword must be an EditText or a subclass; any other view type with this id fails the
       // cast rather than being reported as missing.
-      EditText etPassword = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flShowPassword;
-      FrameLayout flShowPassword = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShowPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShowPassword == null) {
         break missingId;
       }
 
       id = R.id.flWithdraw;
-      FrameLayout flWithdraw = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flWithdraw = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tvAgree;
-      AppCompatTextView tvAgree = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAgree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordError;
-      AppCompatTextView tvPasswordError = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPasswordError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

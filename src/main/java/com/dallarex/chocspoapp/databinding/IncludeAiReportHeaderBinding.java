@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of include_ai_report_header; bind() fails fast if any
@@ -77,19 +77,19 @@ public final class IncludeAiReportHeaderBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.ivCategory;
-      ImageView ivCategory = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      TextView tvLeague = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.vPaddingView;
-      Space vPaddingView = (Space) ChildViewFinder.findChildView(rootView, id);
+      Space vPaddingView = (Space) ViewBindings.findChildViewById(rootView, id);
       if (vPaddingView == null) {
         break missingId;
       }

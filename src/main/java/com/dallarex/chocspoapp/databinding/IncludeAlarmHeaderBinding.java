@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_alarm_header; its only required child is tvDate.
@@ -56,7 +56,7 @@ public final class IncludeAlarmHeaderBinding {
     int id;
     missingId: {
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

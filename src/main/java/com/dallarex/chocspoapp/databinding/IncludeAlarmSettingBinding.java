@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.zcw.togglebutton.ToggleButton;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_alarm_setting, holding the toggle, the image and two text views.
@@ -74,25 +74,25 @@ public final class IncludeAlarmSettingBinding {
       // Lookups run in field order, and the first missing one stops the rest, so the error reports
       // only one id even when several are absent.
       id = R.id.btnToggle;
-      ToggleButton btnToggle = (ToggleButton) ChildViewFinder.findChildView(rootView, id);
+      ToggleButton btnToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_board_detail_tab: a LinearLayout root with the tab frame, icon and
@@ -68,19 +68,19 @@ public final class IncludeBoardDetailTabBinding {
     missingId: {
       // Lookups stop at the first missing view, and that view's id goes into the exception.
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.ivTab;
-      ImageView ivTab = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
       id = R.id.tvTab;
-      AppCompatTextView tvTab = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

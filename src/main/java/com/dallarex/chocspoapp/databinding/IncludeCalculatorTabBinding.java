@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_calculator_tab: a LinearLayout root with flTab, ivTab and tvTab.
@@ -68,19 +68,19 @@ public final class IncludeCalculatorTabBinding {
     missingId: {
       // id is updated before each lookup so the failure path can name whichever view was missing.
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.ivTab;
-      ImageView ivTab = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
       id = R.id.tvTab;
-      AppCompatTextView tvTab = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_history_header: a date label plus a Space used as padding.
@@ -62,13 +62,13 @@ public final class IncludeHistoryHeaderBinding {
     missingId: {
       // Checks tvDate before vPaddingView, so if both are missing only tvDate is reported.
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.vPaddingView;
-      Space vPaddingView = (Space) ChildViewFinder.findChildView(rootView, id);
+      Space vPaddingView = (Space) ViewBindings.findChildViewById(rootView, id);
       if (vPaddingView == null) {
         break missingId;
       }

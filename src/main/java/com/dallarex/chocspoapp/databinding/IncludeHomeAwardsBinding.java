@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_home_awards, holding a profile frame, a circular image and four text
@@ -87,19 +87,19 @@ public final class IncludeHomeAwardsBinding {
       // child's id appears in the error. Reordering these checks changes which id gets reported
       // when several are missing.
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class IncludeHomeAwardsBinding {
       id = R.id.tvProfile;
       // tvProfile is cast to a plain TextView while the other labels use AppCompatTextView, so the
       // layout type for this id only has to be a TextView.
-      TextView tvProfile = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

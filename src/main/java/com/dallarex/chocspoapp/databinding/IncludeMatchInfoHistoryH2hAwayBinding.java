@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the include_match_info_history_h2h_away layout; an
@@ -59,13 +59,13 @@ public final class IncludeMatchInfoHistoryH2hAwayBinding {
     public static IncludeMatchInfoHistoryH2hAwayBinding bind(View rootView) {
         // Tracks which ID is being looked up so the failure message can name it.
         int i = R.id.flBar;
-        FrameLayout flBar = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBar);
+        FrameLayout flBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBar);
         if (flBar != null) {
             i = R.id.ivBar;
-            ImageView ivBar = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivBar);
+            ImageView ivBar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBar);
             if (ivBar != null) {
                 i = R.id.tvValue;
-                AppCompatTextView tvValue = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvValue);
+                AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvValue);
                 if (tvValue != null) {
                     // The root is cast to FrameLayout, so passing a view of any other type throws
                     // ClassCastException here.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the away binding but tied to include_match_info_history_h2h_home; keep the two in
@@ -56,13 +56,13 @@ public final class IncludeMatchInfoHistoryH2hHomeBinding {
      */
     public static IncludeMatchInfoHistoryH2hHomeBinding bind(View rootView) {
         int i = R.id.flBar;
-        FrameLayout flBar = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBar);
+        FrameLayout flBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBar);
         if (flBar != null) {
             i = R.id.ivBar;
-            ImageView ivBar = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivBar);
+            ImageView ivBar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBar);
             if (ivBar != null) {
                 i = R.id.tvValue;
-                AppCompatTextView tvValue = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvValue);
+                AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvValue);
                 if (tvValue != null) {
                     // Succeeds only when the root view is a FrameLayout; otherwise the cast
                     // throws.

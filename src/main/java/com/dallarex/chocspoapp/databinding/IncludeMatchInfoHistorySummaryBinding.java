@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_match_info_history_summary, holding the container and five score and ranking
@@ -63,23 +63,23 @@ public final class IncludeMatchInfoHistorySummaryBinding {
      */
     public static IncludeMatchInfoHistorySummaryBinding bind(View rootView) {
         int i = R.id.llContainer;
-        LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+        LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
         if (llContainer != null) {
             // i is updated before each lookup so that it always holds the ID that was last tried.
             i = R.id.tvAwayScore;
-            AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvAwayScore);
+            AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAwayScore);
             if (tvAwayScore != null) {
                 i = R.id.tvHomeScore;
-                AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvHomeScore);
+                AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHomeScore);
                 if (tvHomeScore != null) {
                     i = R.id.tvOppoScore;
-                    AppCompatTextView tvOppoScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvOppoScore);
+                    AppCompatTextView tvOppoScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvOppoScore);
                     if (tvOppoScore != null) {
                         i = R.id.tvRanking;
-                        AppCompatTextView tvRanking = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvRanking);
+                        AppCompatTextView tvRanking = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRanking);
                         if (tvRanking != null) {
                             i = R.id.tvTotalScore;
-                            AppCompatTextView tvTotalScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvTotalScore);
+                            AppCompatTextView tvTotalScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalScore);
                             if (tvTotalScore != null) {
                                 // Reached only when every lookup above returned non-null.
                                 return new IncludeMatchInfoHistorySummaryBinding((FrameLayout) rootView, llContainer, tvAwayScore, tvHomeScore, tvOppoScore, tvRanking, tvTotalScore);

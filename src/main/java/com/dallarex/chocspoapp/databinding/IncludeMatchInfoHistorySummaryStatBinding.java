@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_match_info_history_summary_stat, with a frame and image pair for each of the
@@ -68,28 +68,28 @@ public final class IncludeMatchInfoHistorySummaryStatBinding {
     public static IncludeMatchInfoHistorySummaryStatBinding bind(View rootView) {
         // i starts at the first ID so a failure on the first lookup still reports a name.
         int i = R.id.flDrawBar;
-        FrameLayout flDrawBar = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flDrawBar);
+        FrameLayout flDrawBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flDrawBar);
         if (flDrawBar != null) {
             i = R.id.flLoseBar;
-            FrameLayout flLoseBar = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLoseBar);
+            FrameLayout flLoseBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLoseBar);
             if (flLoseBar != null) {
                 i = R.id.flWinBar;
-                FrameLayout flWinBar = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flWinBar);
+                FrameLayout flWinBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flWinBar);
                 if (flWinBar != null) {
                     i = R.id.ivDrawBar;
-                    ImageView ivDrawBar = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivDrawBar);
+                    ImageView ivDrawBar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDrawBar);
                     if (ivDrawBar != null) {
                         i = R.id.ivLoseBar;
-                        ImageView ivLoseBar = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivLoseBar);
+                        ImageView ivLoseBar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLoseBar);
                         if (ivLoseBar != null) {
                             i = R.id.ivWinBar;
-                            ImageView ivWinBar = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivWinBar);
+                            ImageView ivWinBar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWinBar);
                             if (ivWinBar != null) {
                                 i = R.id.tvScore;
-                                AppCompatTextView tvScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvScore);
+                                AppCompatTextView tvScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvScore);
                                 if (tvScore != null) {
                                     i = R.id.tvTitle;
-                                    AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         // The root must be a FrameLayout or this cast throws
                                         // before the binding is built.

@@ -12,7 +12,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_match_info_history_summary_team; here flLayer is the root view itself and
@@ -67,19 +67,19 @@ public final class IncludeMatchInfoHistorySummaryTeamBinding {
         FrameLayout flLayer = (FrameLayout) rootView;
         // Only the five child views below are looked up by ID; i records the ID being tried.
         int i = R.id.ivTeamLogo;
-        CircleImageView ivTeamLogo = (CircleImageView) ChildViewFinder.findChildView(rootView, R.id.ivTeamLogo);
+        CircleImageView ivTeamLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivTeamLogo);
         if (ivTeamLogo != null) {
             i = R.id.tvMark;
-            TextView tvMark = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvMark);
+            TextView tvMark = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMark);
             if (tvMark != null) {
                 i = R.id.tvRanking;
-                AppCompatTextView tvRanking = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvRanking);
+                AppCompatTextView tvRanking = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRanking);
                 if (tvRanking != null) {
                     i = R.id.tvScore;
-                    AppCompatTextView tvScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvScore);
+                    AppCompatTextView tvScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvScore);
                     if (tvScore != null) {
                         i = R.id.tvTeamName;
-                        AppCompatTextView tvTeamName = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvTeamName);
+                        AppCompatTextView tvTeamName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTeamName);
                         if (tvTeamName != null) {
                             // The same FrameLayout is passed twice, so rootView and flLayer always
                             // refer to the same object.

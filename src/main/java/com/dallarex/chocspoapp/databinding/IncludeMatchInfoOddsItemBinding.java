@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_match_info_odds_item. Won, draw and loss each have a detail container plus
@@ -78,43 +78,43 @@ public final class IncludeMatchInfoOddsItemBinding {
         // i is rewritten before each lookup; the message below depends on it matching the failed
         // ID.
         int i = R.id.llDrawDetail;
-        LinearLayout llDrawDetail = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llDrawDetail);
+        LinearLayout llDrawDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDrawDetail);
         if (llDrawDetail != null) {
             i = R.id.llLossDetail;
-            LinearLayout llLossDetail = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llLossDetail);
+            LinearLayout llLossDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLossDetail);
             if (llLossDetail != null) {
                 i = R.id.llWonDetail;
-                LinearLayout llWonDetail = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llWonDetail);
+                LinearLayout llWonDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llWonDetail);
                 if (llWonDetail != null) {
                     i = R.id.tvDraw;
-                    AppCompatTextView tvDraw = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDraw);
+                    AppCompatTextView tvDraw = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDraw);
                     if (tvDraw != null) {
                         i = R.id.tvDrawCount;
-                        AppCompatTextView tvDrawCount = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDrawCount);
+                        AppCompatTextView tvDrawCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDrawCount);
                         if (tvDrawCount != null) {
                             i = R.id.tvDrawRate;
-                            AppCompatTextView tvDrawRate = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDrawRate);
+                            AppCompatTextView tvDrawRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDrawRate);
                             if (tvDrawRate != null) {
                                 i = R.id.tvLoss;
-                                AppCompatTextView tvLoss = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvLoss);
+                                AppCompatTextView tvLoss = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLoss);
                                 if (tvLoss != null) {
                                     i = R.id.tvLossCount;
-                                    AppCompatTextView tvLossCount = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvLossCount);
+                                    AppCompatTextView tvLossCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLossCount);
                                     if (tvLossCount != null) {
                                         i = R.id.tvLossRate;
-                                        AppCompatTextView tvLossRate = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvLossRate);
+                                        AppCompatTextView tvLossRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLossRate);
                                         if (tvLossRate != null) {
                                             i = R.id.tvTitle;
-                                            AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                             if (tvTitle != null) {
                                                 i = R.id.tvWon;
-                                                AppCompatTextView tvWon = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvWon);
+                                                AppCompatTextView tvWon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWon);
                                                 if (tvWon != null) {
                                                     i = R.id.tvWonCount;
-                                                    AppCompatTextView tvWonCount = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvWonCount);
+                                                    AppCompatTextView tvWonCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCount);
                                                     if (tvWonCount != null) {
                                                         i = R.id.tvWonRate;
-                                                        AppCompatTextView tvWonRate = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvWonRate);
+                                                        AppCompatTextView tvWonRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWonRate);
                                                         if (tvWonRate != null) {
                                                             // Built only after all thirteen lookups succeed; the
                                                             // root must be a FrameLayout.

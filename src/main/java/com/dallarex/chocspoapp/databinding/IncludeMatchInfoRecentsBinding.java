@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_match_info_recents: a container and a title over a FrameLayout root.
@@ -52,10 +52,10 @@ public final class IncludeMatchInfoRecentsBinding {
      */
     public static IncludeMatchInfoRecentsBinding bind(View rootView) {
         int i = R.id.llContainer;
-        LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+        LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
         if (llContainer != null) {
             i = R.id.tvTitle;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle != null) {
                 // Throws ClassCastException if the root is not a FrameLayout.
                 return new IncludeMatchInfoRecentsBinding((FrameLayout) rootView, llContainer, tvTitle);

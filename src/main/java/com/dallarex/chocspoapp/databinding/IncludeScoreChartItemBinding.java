@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of include_score_chart_item; every field is set once in the
@@ -65,13 +65,13 @@ public final class IncludeScoreChartItemBinding {
     // Code after this block runs only through a break, so id then holds the first view not found.
     missingId: {
       id = R.id.ivBar;
-      ImageView ivBar = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBar == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      AppCompatTextView tvLabel = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for include_settings_item; all five children are required, so a built instance
@@ -79,31 +79,31 @@ public final class IncludeSettingsItemBinding {
     // absent, only ivArrow is reported.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      AppCompatTextView tvLabel = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids flTab, ivTab and tvTab as IncludeStoreTabBinding, but here the root is a
@@ -67,19 +67,19 @@ public final class IncludeTeamInfoNavigationBinding {
     // id is declared outside the block so that the throw below can still read the last id tried.
     missingId: {
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.ivTab;
-      ImageView ivTab = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
       id = R.id.tvTab;
-      TextView tvTab = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvTab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

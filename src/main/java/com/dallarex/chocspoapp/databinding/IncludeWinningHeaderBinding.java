@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_winning_header; flLayer and getRoot() return the same FrameLayout.
@@ -77,20 +77,20 @@ public final class IncludeWinningHeaderBinding {
     int id;
     missingId: {
       id = R.id.ivCategory;
-      ImageView ivCategory = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      TextView tvLeague = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       // vPaddingView must be a Space; any other view type with this id fails at the cast.
       id = R.id.vPaddingView;
-      Space vPaddingView = (Space) ChildViewFinder.findChildView(rootView, id);
+      Space vPaddingView = (Space) ViewBindings.findChildViewById(rootView, id);
       if (vPaddingView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_ads_mrec with a single required child, llMRec.
@@ -57,7 +57,7 @@ public final class InflateAdsMrecBinding {
     // With only one lookup, reaching the throw always means llMRec was not found.
     missingId: {
       id = R.id.llMRec;
-      LinearLayout llMRec = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llMRec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMRec == null) {
         break missingId;
       }

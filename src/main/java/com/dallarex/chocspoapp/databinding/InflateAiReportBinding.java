@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_ai_report with sixteen required children; a built instance has every field
@@ -140,31 +140,31 @@ public final class InflateAiReportBinding {
     // absent, only tvReply is named in the exception.
     missingId: {
       id = R.id.flBookmark;
-      FrameLayout flBookmark = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBookmark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBookmark == null) {
         break missingId;
       }
 
       id = R.id.flMatch;
-      FrameLayout flMatch = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flMatch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.flText;
-      FrameLayout flText = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flText = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flText == null) {
         break missingId;
       }
 
       id = R.id.flTranslate;
-      FrameLayout flTranslate = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flTranslate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTranslate == null) {
         break missingId;
       }
 
       id = R.id.flVideo;
-      FrameLayout flVideo = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
@@ -172,67 +172,67 @@ public final class InflateAiReportBinding {
       id = R.id.ivAwayLogo;
       // A view with this id that is not a CircleImageView throws ClassCastException here, not the
       // missing-view NullPointerException.
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvReply;
-      TextView tvReply = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView tvStatus = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvView;
-      TextView tvView = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InflateAiReportViewsBinding implements ViewBinding {
   @NonNull
@@ -61,13 +61,13 @@ public final class InflateAiReportViewsBinding implements ViewBinding {
     // The id is set before each lookup so the message after the block names the view that failed.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.tvMatch;
-      TextView tvMatch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }

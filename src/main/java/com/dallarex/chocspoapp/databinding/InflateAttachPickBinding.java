@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InflateAttachPickBinding implements ViewBinding {
   @NonNull
@@ -95,25 +95,25 @@ public final class InflateAttachPickBinding implements ViewBinding {
     // Ids are checked in field order; only the first missing one is reported.
     missingId: {
       id = R.id.flAttach1;
-      FrameLayout flAttach1 = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAttach1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAttach1 == null) {
         break missingId;
       }
 
       id = R.id.flAttach2;
-      FrameLayout flAttach2 = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAttach2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAttach2 == null) {
         break missingId;
       }
 
       id = R.id.flAttach3;
-      FrameLayout flAttach3 = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAttach3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAttach3 == null) {
         break missingId;
       }
 
       id = R.id.flAttach4;
-      FrameLayout flAttach4 = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAttach4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAttach4 == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class InflateAttachPickBinding implements ViewBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.ivAttach1;
-      ImageView ivAttach1 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAttach1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttach1 == null) {
         break missingId;
       }
 
       id = R.id.ivAttach2;
-      ImageView ivAttach2 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAttach2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttach2 == null) {
         break missingId;
       }
 
       id = R.id.ivAttach3;
-      ImageView ivAttach3 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAttach3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttach3 == null) {
         break missingId;
       }
 
       id = R.id.ivAttach4;
-      ImageView ivAttach4 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAttach4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttach4 == null) {
         break missingId;
       }
 
       id = R.id.llRight;
-      LinearLayout llRight = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InflateAttendanceCheckPopupBinding implements ViewBinding {
   @NonNull
@@ -71,25 +71,25 @@ public final class InflateAttendanceCheckPopupBinding implements ViewBinding {
     // after a break.
     missingId: {
       id = R.id.flImage;
-      FrameLayout flImage = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvNever;
-      TextView tvNever = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNever = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNever == null) {
         break missingId;
       }

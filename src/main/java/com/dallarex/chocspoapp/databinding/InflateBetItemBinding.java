@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.inflate_bet_item. Every field is non-null once
@@ -149,19 +149,19 @@ public final class InflateBetItemBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.ivLayer2;
-      ImageView ivLayer2 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLayer2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer2 == null) {
         break missingId;
       }
 
       id = R.id.ivLayer3;
-      ImageView ivLayer3 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLayer3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer3 == null) {
         break missingId;
       }
@@ -169,56 +169,56 @@ public final class InflateBetItemBinding {
       id = R.id.ivProfile;
       // The cast requires the XML to declare this view as a CircleImageView. A plain ImageView
       // here would throw ClassCastException rather than the missing-view error.
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      ImageView ivResult = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.llBanner;
-      LinearLayout llBanner = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llLayer1;
-      LinearLayout llLayer1 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayer1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer1 == null) {
         break missingId;
       }
 
       id = R.id.llMatchTitle;
-      LinearLayout llMatchTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMatchTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMatchTitle == null) {
         break missingId;
       }
 
       id = R.id.llTicket;
-      LinearLayout llTicket = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTicket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTicket == null) {
         break missingId;
       }
 
       id = R.id.rlWatermark;
-      RelativeLayout rlWatermark = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWatermark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWatermark == null) {
         break missingId;
       }
 
       id = R.id.spKey;
       // Kept as a plain View with no cast, so any widget type with this id is accepted.
-      View spKey = ChildViewFinder.findChildViewById(rootView, id);
+      View spKey = ViewBindings.findChildViewById(rootView, id);
       if (spKey == null) {
         break missingId;
       }
@@ -226,55 +226,55 @@ public final class InflateBetItemBinding {
       id = R.id.tvBetAmount;
       // The declared type must be AppCompatTextView or a subclass. A wrong type fails at the cast,
       // before the null check.
-      AppCompatTextView tvBetAmount = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBetAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvMatches;
-      TextView tvMatches = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatches == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      TextView tvNickname = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvPrize;
-      AppCompatTextView tvPrize = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrize == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvRound;
-      TextView tvRound = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }
 
       id = R.id.tvTicket;
-      TextView tvTicket = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicket == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.inflate_board_reply. Every field is non-null
@@ -109,56 +109,56 @@ public final class InflateBoardReplyBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.flSettings;
-      FrameLayout flSettings = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSettings = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSettings == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.llMenu1;
-      LinearLayout llMenu1 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMenu1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu1 == null) {
         break missingId;
       }
 
       id = R.id.llMenu2;
-      LinearLayout llMenu2 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMenu2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu2 == null) {
         break missingId;
       }
 
       id = R.id.paddingView;
       // Stored as a plain View with no cast, so its widget type in the layout is not constrained.
-      View paddingView = ChildViewFinder.findChildViewById(rootView, id);
+      View paddingView = ViewBindings.findChildViewById(rootView, id);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      AppCompatTextView tvDelete = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      AppCompatTextView tvEdit = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
@@ -166,25 +166,25 @@ public final class InflateBoardReplyBinding {
       id = R.id.tvNickname;
       // The cast requires AppCompatTextView here, while tvProfile and tvReply below only need
       // TextView. Changing the XML type can raise ClassCastException.
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvReply;
-      TextView tvReply = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      AppCompatTextView tvReport = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }

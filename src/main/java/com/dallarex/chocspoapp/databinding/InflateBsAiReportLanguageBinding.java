@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_bs_ai_report_language. Both children are required, and bind
@@ -59,13 +59,13 @@ public final class InflateBsAiReportLanguageBinding {
     int id;
     missingId: {
       id = R.id.llLanguage;
-      LinearLayout llLanguage = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      TextView tvLanguage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

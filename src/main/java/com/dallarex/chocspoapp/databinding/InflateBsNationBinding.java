@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_bs_nation. All three children are required and are non-null
@@ -62,19 +62,19 @@ public final class InflateBsNationBinding {
     int id;
     missingId: {
       id = R.id.llNation;
-      LinearLayout llNation = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNation == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      TextView tvCode = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_bs_text. Both children are required, so the fields are never
@@ -60,13 +60,13 @@ public final class InflateBsTextBinding {
     int id;
     missingId: {
       id = R.id.llLayer;
-      LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      AppCompatTextView tvText = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for inflate_calculator_match_item_ex. It has the same frames, icons and info texts as the
@@ -110,73 +110,73 @@ public final class InflateCalculatorMatchItemExBinding {
     // it.
     missingId: {
       id = R.id.flDraw;
-      FrameLayout flDraw = (FrameLayout) ChildViewFinder.findChild(rootView, R.id.flDraw);
+      FrameLayout flDraw = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flDraw);
       if (flDraw == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChild(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flLose;
-      FrameLayout flLose = (FrameLayout) ChildViewFinder.findChild(rootView, R.id.flLose);
+      FrameLayout flLose = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLose);
       if (flLose == null) {
         break missingId;
       }
 
       id = R.id.flWin;
-      FrameLayout flWin = (FrameLayout) ChildViewFinder.findChild(rootView, R.id.flWin);
+      FrameLayout flWin = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flWin);
       if (flWin == null) {
         break missingId;
       }
 
       id = R.id.ivDraw;
-      ImageView ivDraw = (ImageView) ChildViewFinder.findChild(rootView, R.id.ivDraw);
+      ImageView ivDraw = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDraw);
       if (ivDraw == null) {
         break missingId;
       }
 
       id = R.id.ivLose;
-      ImageView ivLose = (ImageView) ChildViewFinder.findChild(rootView, R.id.ivLose);
+      ImageView ivLose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLose);
       if (ivLose == null) {
         break missingId;
       }
 
       id = R.id.ivWin;
-      ImageView ivWin = (ImageView) ChildViewFinder.findChild(rootView, R.id.ivWin);
+      ImageView ivWin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWin);
       if (ivWin == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvDate);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      AppCompatTextView tvDetail = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvDetail);
+      AppCompatTextView tvDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDetail);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvDrawInfo;
-      AppCompatTextView tvDrawInfo = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvDrawInfo);
+      AppCompatTextView tvDrawInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDrawInfo);
       if (tvDrawInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLoseInfo;
-      AppCompatTextView tvLoseInfo = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvLoseInfo);
+      AppCompatTextView tvLoseInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLoseInfo);
       if (tvLoseInfo == null) {
         break missingId;
       }
 
       id = R.id.tvWinInfo;
-      AppCompatTextView tvWinInfo = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvWinInfo);
+      AppCompatTextView tvWinInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWinInfo);
       if (tvWinInfo == null) {
         break missingId;
       }

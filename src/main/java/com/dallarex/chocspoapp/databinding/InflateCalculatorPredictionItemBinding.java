@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for inflate_calculator_prediction_item, which has four text views under a FrameLayout
@@ -72,25 +72,25 @@ public final class InflateCalculatorPredictionItemBinding {
     // checked first and tvVote last.
     missingId: {
       id = R.id.tvMoney;
-      AppCompatTextView tvMoney = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvMoney);
+      AppCompatTextView tvMoney = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      AppCompatTextView tvRank = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvRank);
+      AppCompatTextView tvRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRank);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvTotalVote;
-      AppCompatTextView tvTotalVote = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvTotalVote);
+      AppCompatTextView tvTotalVote = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalVote);
       if (tvTotalVote == null) {
         break missingId;
       }
 
       id = R.id.tvVote;
-      AppCompatTextView tvVote = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvVote);
+      AppCompatTextView tvVote = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvVote);
       if (tvVote == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for inflate_calculator_result_item. llContainer is a LinearLayout and the other three
@@ -75,25 +75,25 @@ public final class InflateCalculatorResultItemBinding {
       id = R.id.llContainer;
       // The cast expects llContainer to be declared as a LinearLayout or a subclass of it in the
       // layout.
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChild(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      AppCompatTextView tvIndex = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvIndex);
+      AppCompatTextView tvIndex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvIndex);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      AppCompatTextView tvMoney = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvMoney);
+      AppCompatTextView tvMoney = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvPersons;
-      AppCompatTextView tvPersons = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvPersons);
+      AppCompatTextView tvPersons = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPersons);
       if (tvPersons == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for inflate_calculator_user_item, which has seven text views under a FrameLayout root. A
@@ -88,43 +88,43 @@ public final class InflateCalculatorUserItemBinding {
     // and is the one named in the error.
     missingId: {
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvAwayTeam);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAwayTeam);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDraw;
-      AppCompatTextView tvDraw = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvDraw);
+      AppCompatTextView tvDraw = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDraw);
       if (tvDraw == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvHomeTeam);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHomeTeam);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      AppCompatTextView tvIndex = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvIndex);
+      AppCompatTextView tvIndex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvIndex);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvLeague);
+      AppCompatTextView tvLeague = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLeague);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvLose;
-      AppCompatTextView tvLose = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvLose);
+      AppCompatTextView tvLose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLose);
       if (tvLose == null) {
         break missingId;
       }
 
       id = R.id.tvWin;
-      AppCompatTextView tvWin = (AppCompatTextView) ChildViewFinder.findChild(rootView, R.id.tvWin);
+      AppCompatTextView tvWin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWin);
       if (tvWin == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for inflate_cash_prod_item. Unlike the other holders, flLayer is the root view itself
@@ -67,13 +67,13 @@ public final class InflateCashProdItemBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ChildViewFinder.findChild(rootView, R.id.tvPrice);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChild(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

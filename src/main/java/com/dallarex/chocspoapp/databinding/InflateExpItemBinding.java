@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.inflate_exp_item, where flLayer is a child found by id, unlike
@@ -78,31 +78,31 @@ public final class InflateExpItemBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

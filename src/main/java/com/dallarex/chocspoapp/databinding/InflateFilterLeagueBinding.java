@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.inflate_filter_league; all five children must be present or bind
@@ -78,32 +78,32 @@ public final class InflateFilterLeagueBinding {
     // missing child.
     missingId: {
       id = R.id.flLeague;
-      FrameLayout flLeague = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLeague = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeague == null) {
         break missingId;
       }
 
       id = R.id.ivExpand;
-      ImageView ivExpand = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
       id = R.id.llTeam;
-      LinearLayout llTeam = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTeam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTeam == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
       // Typed as a plain TextView, so the layout may use any TextView subclass for tvLeague.
-      TextView tvLeague = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }

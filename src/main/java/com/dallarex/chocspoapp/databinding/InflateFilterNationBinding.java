@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.inflate_filter_nation; the Space child is required like any other
@@ -78,32 +78,32 @@ public final class InflateFilterNationBinding {
     // The first null lookup ends binding and its id becomes the reported missing resource name.
     missingId: {
       id = R.id.flNation;
-      FrameLayout flNation = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNation == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.llLeague;
-      LinearLayout llLeague = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeague = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeague == null) {
         break missingId;
       }
 
       id = R.id.paddingView;
       // Removing paddingView from the layout makes bind throw even though it only takes up space.
-      Space paddingView = (Space) ChildViewFinder.findChildViewById(rootView, id);
+      Space paddingView = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvNation;
-      TextView tvNation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNation == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.inflate_filter_team; ivTeamLogo must be a CircleImageView, not
@@ -75,13 +75,13 @@ public final class InflateFilterTeamBinding {
     // was missing.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class InflateFilterTeamBinding {
       id = R.id.ivTeamLogo;
       // The view with id ivTeamLogo must be a CircleImageView; a plain ImageView there throws
       // ClassCastException.
-      CircleImageView ivTeamLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivTeamLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.tvTeamName;
-      AppCompatTextView tvTeamName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTeamName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the inflate_history layout. Fields are all non-null
@@ -94,7 +94,7 @@ public final class InflateHistoryBinding {
     int id;
     missingId: {
       id = R.id.flBookmark;
-      FrameLayout flBookmark = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBookmark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBookmark == null) {
         break missingId;
       }
@@ -104,91 +104,91 @@ public final class InflateHistoryBinding {
       // never raises an error here.
       FrameLayout flLayer = (FrameLayout) rootView;
       id = R.id.flMatch;
-      FrameLayout flMatch = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMatch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.flTranslate;
-      FrameLayout flTranslate = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTranslate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTranslate == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView tvStatus = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvView;
-      AppCompatTextView tvView = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

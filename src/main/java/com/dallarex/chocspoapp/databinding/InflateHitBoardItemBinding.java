@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the inflate_hit_board_item layout, where the root FrameLayout doubles as flLayer.
@@ -47,25 +47,25 @@ public final class InflateHitBoardItemBinding {
       // Root and flLayer are the same view, so only the TextViews need to exist under the root.
       FrameLayout flLayer = (FrameLayout) rootView;
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      TextView tvNickname = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvView;
-      TextView tvView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_home_aireport with a child flLayer and one image view, both required.
@@ -38,13 +38,13 @@ public final class InflateHomeAireportBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

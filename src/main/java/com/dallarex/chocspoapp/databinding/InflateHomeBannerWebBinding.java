@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_home_banner_web, holding a child flLayer and the WebView, both required.
@@ -38,13 +38,13 @@ public final class InflateHomeBannerWebBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the inflate_home_best_match layout; holds the root FrameLayout and the twelve
@@ -123,73 +123,73 @@ public final class InflateHomeBestMatchBinding implements ViewBinding {
       id = R.id.ivAwayLogo;
       // Each cast assumes the layout declares this id with a matching view type; a different type
       // throws ClassCastException here.
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.tvAwayMark;
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLeague = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      AppCompatTextView tvRank = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvRankDescr;
-      AppCompatTextView tvRankDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRankDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankDescr == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      AppCompatTextView tvType = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the inflate_home_main_game layout; the largest of these bindings, requiring
@@ -131,91 +131,91 @@ public final class InflateHomeMainGameBinding implements ViewBinding {
       id = R.id.flLayer;
       // Each cast assumes the id in the layout is on a view of this type; a mismatch throws
       // ClassCastException instead of the missing-view error.
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flStreaming;
-      FrameLayout flStreaming = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flStreaming = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStreaming == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivStreaming;
-      ImageView ivStreaming = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivStreaming = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStreaming == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLeague = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      TextView tvOdds = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvOdds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStreaming;
-      TextView tvStreaming = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStreaming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreaming == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_home_recommend_game layout, looked up once so callers never
@@ -138,103 +138,103 @@ public final class InflateHomeRecommendGameBinding {
     // the return run; otherwise control falls through to the exception below.
     missingId: {
       id = R.id.flBookmark;
-      FrameLayout flBookmark = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBookmark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBookmark == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flReply;
-      FrameLayout flReply = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReply = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivBookmark;
-      ImageView ivBookmark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivReply;
-      ImageView ivReply = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      AppCompatTextView tvDay = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLeague = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvMonth;
-      AppCompatTextView tvMonth = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tvReply;
-      TextView tvReply = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvView;
-      TextView tvView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

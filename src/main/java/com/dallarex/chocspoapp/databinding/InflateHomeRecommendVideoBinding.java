@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of the inflate_home_recommend_video layout with a FrameLayout root. bind
@@ -77,31 +77,31 @@ public final class InflateHomeRecommendVideoBinding {
     // id for the error message.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      ImageView ivThumbnail = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvRegDate;
-      TextView tvRegDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRegDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegDate == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvView;
-      TextView tvView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ImageView of the inflate_image layout inside its FrameLayout root.
@@ -56,7 +56,7 @@ public final class InflateImageBinding {
     // ivImage is the only required child, so a missing ivImage is the only path to the exception.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of the inflate_inquire_item layout. All of them are required, and the
@@ -95,55 +95,55 @@ public final class InflateInquireItemBinding {
     // rest are never searched, and the error names llAnswer.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.llAnswer;
-      LinearLayout llAnswer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnswer == null) {
         break missingId;
       }
 
       id = R.id.llImage;
-      LinearLayout llImage = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
       id = R.id.tvAnswer;
-      TextView tvAnswer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerDate;
-      TextView tvAnswerDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAnswerDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerDate == null) {
         break missingId;
       }
 
       id = R.id.tvComplete;
-      TextView tvComplete = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvSubject;
-      TextView tvSubject = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_league, where flLayer is the root FrameLayout itself rather than a child.
@@ -67,13 +67,13 @@ public final class InflateLeagueBinding {
 
       // Only ivCategory and tvLeague are looked up, so id is assigned before any break can happen.
       id = R.id.ivCategory;
-      ImageView ivCategory = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLeague = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_league_league layout. paddingView is kept as a plain View, with
@@ -72,26 +72,26 @@ public final class InflateLeagueLeagueBinding {
     // All four children are required, and the lookup stops at the first one that is missing.
     missingId: {
       id = R.id.flLeague;
-      FrameLayout flLeague = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLeague = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeague == null) {
         break missingId;
       }
 
       id = R.id.llMatch;
-      LinearLayout llMatch = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMatch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMatch == null) {
         break missingId;
       }
 
       id = R.id.paddingView;
       // No cast is applied here, so any view type carrying this ID is accepted.
-      View paddingView = ChildViewFinder.findChildViewById(rootView, id);
+      View paddingView = ViewBindings.findChildViewById(rootView, id);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLeague = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }

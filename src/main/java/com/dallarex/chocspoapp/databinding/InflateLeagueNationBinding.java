@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_league_nation. The root must be a FrameLayout, and it must
@@ -75,31 +75,31 @@ public final class InflateLeagueNationBinding {
     int id;
     missingId: {
       id = R.id.flNation;
-      FrameLayout flNation = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNation == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.llLeague;
-      LinearLayout llLeague = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeague = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeague == null) {
         break missingId;
       }
 
       id = R.id.paddingView;
-      Space paddingView = (Space) ChildViewFinder.findChildViewById(rootView, id);
+      Space paddingView = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvNation;
-      TextView tvNation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNation == null) {
         break missingId;
       }

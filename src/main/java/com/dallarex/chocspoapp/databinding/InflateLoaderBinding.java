@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.dallarex.chocspoapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single SpinKitView of R.layout.inflate_loader. The root must be a FrameLayout.
@@ -53,7 +53,7 @@ public final class InflateLoaderBinding {
     int id;
     missingId: {
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) ChildViewFinder.findChildViewById(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }

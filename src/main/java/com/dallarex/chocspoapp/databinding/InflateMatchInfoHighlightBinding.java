@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout container of R.layout.inflate_match_info_highlight inside a FrameLayout
@@ -55,7 +55,7 @@ public final class InflateMatchInfoHighlightBinding {
     int id;
     missingId: {
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home history layout. Its fields mirror the away binding, but it reads the
@@ -76,25 +76,25 @@ public final class InflateMatchInfoHistoryFullHomeBinding {
     int id;
     missingId: {
       id = R.id.llHomeContainer;
-      LinearLayout llHomeContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHomeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeContainer == null) {
         break missingId;
       }
 
       id = R.id.llRecentContainer;
-      LinearLayout llRecentContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecentContainer == null) {
         break missingId;
       }
 
       id = R.id.tvHomeSummary;
-      TextView tvHomeSummary = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSummary == null) {
         break missingId;
       }
 
       id = R.id.tvRecentSummary;
-      TextView tvRecentSummary = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRecentSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSummary == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Summary binding that nests four included layouts, each wrapped in its own binding, alongside
@@ -96,7 +96,7 @@ public final class InflateMatchInfoHistoryFullSummaryBinding {
     int id;
     missingId: {
       id = R.id.layout_away;
-      View layoutAway = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAway = ViewBindings.findChildViewById(rootView, id);
       if (layoutAway == null) {
         break missingId;
       }
@@ -105,46 +105,46 @@ public final class InflateMatchInfoHistoryFullSummaryBinding {
       IncludeMatchInfoHistorySummaryTeamBinding binding_layoutAway = IncludeMatchInfoHistorySummaryTeamBinding.bind(layoutAway);
 
       id = R.id.layout_away_stat;
-      View layoutAwayStat = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAwayStat = ViewBindings.findChildViewById(rootView, id);
       if (layoutAwayStat == null) {
         break missingId;
       }
       IncludeMatchInfoHistorySummaryStatBinding binding_layoutAwayStat = IncludeMatchInfoHistorySummaryStatBinding.bind(layoutAwayStat);
 
       id = R.id.layout_home;
-      View layoutHome = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutHome == null) {
         break missingId;
       }
       IncludeMatchInfoHistorySummaryTeamBinding binding_layoutHome = IncludeMatchInfoHistorySummaryTeamBinding.bind(layoutHome);
 
       id = R.id.layout_home_stat;
-      View layoutHomeStat = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHomeStat = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeStat == null) {
         break missingId;
       }
       IncludeMatchInfoHistorySummaryStatBinding binding_layoutHomeStat = IncludeMatchInfoHistorySummaryStatBinding.bind(layoutHomeStat);
 
       id = R.id.tvAwayH2h;
-      AppCompatTextView tvAwayH2h = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayH2h = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayH2h == null) {
         break missingId;
       }
 
       id = R.id.tvAwayRecent;
-      AppCompatTextView tvAwayRecent = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayRecent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayRecent == null) {
         break missingId;
       }
 
       id = R.id.tvHomeH2h;
-      AppCompatTextView tvHomeH2h = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeH2h = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeH2h == null) {
         break missingId;
       }
 
       id = R.id.tvHomeRecent;
-      AppCompatTextView tvHomeRecent = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeRecent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRecent == null) {
         break missingId;
       }

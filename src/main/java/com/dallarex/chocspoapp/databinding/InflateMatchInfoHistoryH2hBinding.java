@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Head-to-head binding with six included blocks. Three use the Away binding type and three the
@@ -101,7 +101,7 @@ public final class InflateMatchInfoHistoryH2hBinding {
     int id;
     missingId: {
       id = R.id.layout_away_away;
-      View layoutAwayAway = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAwayAway = ViewBindings.findChildViewById(rootView, id);
       if (layoutAwayAway == null) {
         break missingId;
       }
@@ -110,21 +110,21 @@ public final class InflateMatchInfoHistoryH2hBinding {
       IncludeMatchInfoHistoryH2hAwayBinding binding_layoutAwayAway = IncludeMatchInfoHistoryH2hAwayBinding.bind(layoutAwayAway);
 
       id = R.id.layout_away_home;
-      View layoutAwayHome = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAwayHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutAwayHome == null) {
         break missingId;
       }
       IncludeMatchInfoHistoryH2hAwayBinding binding_layoutAwayHome = IncludeMatchInfoHistoryH2hAwayBinding.bind(layoutAwayHome);
 
       id = R.id.layout_away_total;
-      View layoutAwayTotal = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAwayTotal = ViewBindings.findChildViewById(rootView, id);
       if (layoutAwayTotal == null) {
         break missingId;
       }
       IncludeMatchInfoHistoryH2hAwayBinding binding_layoutAwayTotal = IncludeMatchInfoHistoryH2hAwayBinding.bind(layoutAwayTotal);
 
       id = R.id.layout_home_away;
-      View layoutHomeAway = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHomeAway = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeAway == null) {
         break missingId;
       }
@@ -133,33 +133,33 @@ public final class InflateMatchInfoHistoryH2hBinding {
       IncludeMatchInfoHistoryH2hHomeBinding binding_layoutHomeAway = IncludeMatchInfoHistoryH2hHomeBinding.bind(layoutHomeAway);
 
       id = R.id.layout_home_home;
-      View layoutHomeHome = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHomeHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeHome == null) {
         break missingId;
       }
       IncludeMatchInfoHistoryH2hHomeBinding binding_layoutHomeHome = IncludeMatchInfoHistoryH2hHomeBinding.bind(layoutHomeHome);
 
       id = R.id.layout_home_total;
-      View layoutHomeTotal = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHomeTotal = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeTotal == null) {
         break missingId;
       }
       IncludeMatchInfoHistoryH2hHomeBinding binding_layoutHomeTotal = IncludeMatchInfoHistoryH2hHomeBinding.bind(layoutHomeTotal);
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDraw;
-      AppCompatTextView tvDraw = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDraw = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDraw == null) {
         break missingId;
       }
 
       id = R.id.tvMatches;
-      AppCompatTextView tvMatches = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMatches = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatches == null) {
         break missingId;
       }

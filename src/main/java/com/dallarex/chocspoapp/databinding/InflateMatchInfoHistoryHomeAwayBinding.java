@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflate_match_info_history_home_away layout, found once in bind.
@@ -83,37 +83,37 @@ public final class InflateMatchInfoHistoryHomeAwayBinding {
     // names only that one.
     missingId: {
       id = R.id.llAwayContainer;
-      LinearLayout llAwayContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAwayContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAwayContainer == null) {
         break missingId;
       }
 
       id = R.id.llHomeContainer;
-      LinearLayout llHomeContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHomeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeamDescr;
-      AppCompatTextView tvAwayTeamDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeamDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeamDescr == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeamDescr;
-      AppCompatTextView tvHomeTeamDescr = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeamDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeamDescr == null) {
         break missingId;
       }

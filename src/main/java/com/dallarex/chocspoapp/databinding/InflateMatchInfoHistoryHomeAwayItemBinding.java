@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of one inflate_match_info_history_home_away_item layout.
@@ -68,19 +68,19 @@ public final class InflateMatchInfoHistoryHomeAwayItemBinding {
     // id tracks the view being looked up, so on a break it names the first missing one.
     missingId: {
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      AppCompatTextView tvScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvTeam;
-      AppCompatTextView tvTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeam == null) {
         break missingId;
       }

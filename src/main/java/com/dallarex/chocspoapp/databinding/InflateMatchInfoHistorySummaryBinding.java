@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflate_match_info_history_summary layout, including two nested
@@ -83,7 +83,7 @@ public final class InflateMatchInfoHistorySummaryBinding {
     // A break leaves id on the first view that could not be found; later views are not checked.
     missingId: {
       id = R.id.layout_away;
-      View layoutAway = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAway = ViewBindings.findChildViewById(rootView, id);
       if (layoutAway == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class InflateMatchInfoHistorySummaryBinding {
       IncludeMatchInfoHistorySummaryBinding binding_layoutAway = IncludeMatchInfoHistorySummaryBinding.bind(layoutAway);
 
       id = R.id.layout_home;
-      View layoutHome = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutHome == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class InflateMatchInfoHistorySummaryBinding {
       IncludeMatchInfoHistorySummaryBinding binding_layoutHome = IncludeMatchInfoHistorySummaryBinding.bind(layoutHome);
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvOppoScore;
-      AppCompatTextView tvOppoScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOppoScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOppoScore == null) {
         break missingId;
       }
 
       id = R.id.tvTotalScore;
-      AppCompatTextView tvTotalScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTotalScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }

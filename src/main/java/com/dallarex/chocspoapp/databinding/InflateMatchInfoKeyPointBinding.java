@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflate_match_info_key_point layout; tvAwayMark and tvHomeMark are typed
@@ -88,44 +88,44 @@ public final class InflateMatchInfoKeyPointBinding {
     // Each id is set before its lookup, so a break reports the first missing view.
     missingId: {
       id = R.id.flMore;
-      FrameLayout flMore = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAway;
-      AppCompatTextView tvAway = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvAwayMark;
       // Cast as TextView, so these views may be any TextView subclass in the layout.
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      AppCompatTextView tvHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      AppCompatTextView tvMore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

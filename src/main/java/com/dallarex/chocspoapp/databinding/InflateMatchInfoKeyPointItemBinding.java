@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven text views of one inflate_match_info_key_point_item layout: tvKey plus away,
@@ -87,43 +87,43 @@ public final class InflateMatchInfoKeyPointItemBinding {
     // even though the three away values were found.
     missingId: {
       id = R.id.tvAwayValueAway;
-      AppCompatTextView tvAwayValueAway = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayValueAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayValueAway == null) {
         break missingId;
       }
 
       id = R.id.tvAwayValueHome;
-      AppCompatTextView tvAwayValueHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayValueHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayValueHome == null) {
         break missingId;
       }
 
       id = R.id.tvAwayValueTotal;
-      AppCompatTextView tvAwayValueTotal = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayValueTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayValueTotal == null) {
         break missingId;
       }
 
       id = R.id.tvHomeValueAway;
-      AppCompatTextView tvHomeValueAway = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeValueAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeValueAway == null) {
         break missingId;
       }
 
       id = R.id.tvHomeValueHome;
-      AppCompatTextView tvHomeValueHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeValueHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeValueHome == null) {
         break missingId;
       }
 
       id = R.id.tvHomeValueTotal;
-      AppCompatTextView tvHomeValueTotal = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeValueTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeValueTotal == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      AppCompatTextView tvKey = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_match_info_lineup layout, resolved once by bind() so callers
@@ -130,85 +130,85 @@ public final class InflateMatchInfoLineupBinding {
       id = R.id.flLayer;
       // A view with this id but a different class fails the cast with ClassCastException, not the
       // missing-id error.
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivAwayCoach;
-      CircleImageView ivAwayCoach = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayCoach = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayCoach == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeCoach;
-      CircleImageView ivHomeCoach = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeCoach = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeCoach == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.llAwayPlayer;
-      LinearLayout llAwayPlayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAwayPlayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAwayPlayer == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llHomePlayer;
-      LinearLayout llHomePlayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHomePlayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomePlayer == null) {
         break missingId;
       }
 
       id = R.id.tvAwayCoach;
-      AppCompatTextView tvAwayCoach = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayCoach = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayCoach == null) {
         break missingId;
       }
 
       id = R.id.tvAwayStrategy;
-      AppCompatTextView tvAwayStrategy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayStrategy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayStrategy == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeCoach;
-      AppCompatTextView tvHomeCoach = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeCoach = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeCoach == null) {
         break missingId;
       }
 
       id = R.id.tvHomeStrategy;
-      AppCompatTextView tvHomeStrategy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeStrategy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeStrategy == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }

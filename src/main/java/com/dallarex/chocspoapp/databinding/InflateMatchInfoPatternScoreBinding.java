@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.github.mikephil.charting.charts.BarChart;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chart and labels of the inflate_match_info_pattern_score layout; all are non-null
@@ -82,31 +82,31 @@ public final class InflateMatchInfoPatternScoreBinding {
     missingId: {
       id = R.id.chartView;
       // The layout must declare chartView as a BarChart or a subclass, or this cast throws.
-      BarChart chartView = (BarChart) ChildViewFinder.findChildViewById(rootView, id);
+      BarChart chartView = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = R.id.tvAwayMark;
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_pattern_toktok_item; the layout root must be a FrameLayout,
@@ -96,43 +96,43 @@ public final class InflateMatchInfoPatternToktokItemBinding implements ViewBindi
     // Each lookup sets id first, so after a break, id names the child that was missing.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findView(rootView, id);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findView(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAwaySummary;
-      AppCompatTextView tvAwaySummary = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvAwaySummary = ViewBindings.findChildViewById(rootView, id);
       if (tvAwaySummary == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeSummary;
-      AppCompatTextView tvHomeSummary = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvHomeSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSummary == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_pick; the layout root must be a FrameLayout.
@@ -65,13 +65,13 @@ public final class InflateMatchInfoPickBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findView(rootView, id);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.tvPick;
-      AppCompatTextView tvPick = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvPick = ViewBindings.findChildViewById(rootView, id);
       if (tvPick == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_player, holding two nested IncludeMatchInfoTabBinding instances
@@ -125,7 +125,7 @@ public final class InflateMatchInfoPlayerBinding implements ViewBinding {
     // Lookups run in field order; the first null one leaves its id in id for the exception.
     missingId: {
       id = R.id.ivCoach;
-      CircleImageView ivCoach = ChildViewFinder.findView(rootView, id);
+      CircleImageView ivCoach = ViewBindings.findChildViewById(rootView, id);
       if (ivCoach == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class InflateMatchInfoPlayerBinding implements ViewBinding {
       // The included layout is looked up as a plain View so IncludeMatchInfoTabBinding.bind can
       // check its own children.
       id = R.id.layout_tab_away;
-      View layoutTabAway = ChildViewFinder.findView(rootView, id);
+      View layoutTabAway = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabAway == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class InflateMatchInfoPlayerBinding implements ViewBinding {
       IncludeMatchInfoTabBinding binding_layoutTabAway = IncludeMatchInfoTabBinding.bind(layoutTabAway);
 
       id = R.id.layout_tab_home;
-      View layoutTabHome = ChildViewFinder.findView(rootView, id);
+      View layoutTabHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabHome == null) {
         break missingId;
       }
@@ -151,61 +151,61 @@ public final class InflateMatchInfoPlayerBinding implements ViewBinding {
       IncludeMatchInfoTabBinding binding_layoutTabHome = IncludeMatchInfoTabBinding.bind(layoutTabHome);
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findView(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvCoach;
-      AppCompatTextView tvCoach = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvCoach = ViewBindings.findChildViewById(rootView, id);
       if (tvCoach == null) {
         break missingId;
       }
 
       id = R.id.tvGoal;
-      AppCompatTextView tvGoal = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvGoal == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPosition;
-      AppCompatTextView tvPosition = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tvRedCard;
-      AppCompatTextView tvRedCard = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvRedCard = ViewBindings.findChildViewById(rootView, id);
       if (tvRedCard == null) {
         break missingId;
       }
 
       id = R.id.tvStrategy;
-      AppCompatTextView tvStrategy = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvStrategy = ViewBindings.findChildViewById(rootView, id);
       if (tvStrategy == null) {
         break missingId;
       }
 
       id = R.id.tvSubst;
-      AppCompatTextView tvSubst = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvSubst = ViewBindings.findChildViewById(rootView, id);
       if (tvSubst == null) {
         break missingId;
       }
 
       id = R.id.tvYellowCard;
-      AppCompatTextView tvYellowCard = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvYellowCard = ViewBindings.findChildViewById(rootView, id);
       if (tvYellowCard == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_player_item; the root must be a FrameLayout, and all eight child
@@ -97,49 +97,49 @@ public final class InflateMatchInfoPlayerItemBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.llLayer;
-      LinearLayout llLayer = ChildViewFinder.findView(rootView, id);
+      LinearLayout llLayer = ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvGoal;
-      AppCompatTextView tvGoal = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvGoal == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPosition;
-      AppCompatTextView tvPosition = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tvRedCard;
-      AppCompatTextView tvRedCard = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvRedCard = ViewBindings.findChildViewById(rootView, id);
       if (tvRedCard == null) {
         break missingId;
       }
 
       id = R.id.tvSubst;
-      AppCompatTextView tvSubst = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvSubst = ViewBindings.findChildViewById(rootView, id);
       if (tvSubst == null) {
         break missingId;
       }
 
       id = R.id.tvYellowCard;
-      AppCompatTextView tvYellowCard = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvYellowCard = ViewBindings.findChildViewById(rootView, id);
       if (tvYellowCard == null) {
         break missingId;
       }

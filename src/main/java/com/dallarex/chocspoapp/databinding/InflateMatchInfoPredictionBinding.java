@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import foundation.controls.UIViewPager;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_prediction; its pager is a UIViewPager, so the layout must
@@ -79,25 +79,25 @@ public final class InflateMatchInfoPredictionBinding implements ViewBinding {
     // id is set before each lookup so a break leaves the missing child's id for the message.
     missingId: {
       id = R.id.flAiReports;
-      FrameLayout flAiReports = ChildViewFinder.findView(rootView, id);
+      FrameLayout flAiReports = ViewBindings.findChildViewById(rootView, id);
       if (flAiReports == null) {
         break missingId;
       }
 
       id = R.id.flProgress;
-      FrameLayout flProgress = ChildViewFinder.findView(rootView, id);
+      FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.ivProgress;
-      ImageView ivProgress = ChildViewFinder.findView(rootView, id);
+      ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ChildViewFinder.findView(rootView, id);
+      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

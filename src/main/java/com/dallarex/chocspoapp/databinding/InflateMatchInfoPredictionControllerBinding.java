@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_prediction_controller; flPredict, flReset and llContainer are all
@@ -74,19 +74,19 @@ public final class InflateMatchInfoPredictionControllerBinding implements ViewBi
     // The first child not found breaks out with its id still in id.
     missingId: {
       id = R.id.flPredict;
-      FrameLayout flPredict = ChildViewFinder.findView(rootView, id);
+      FrameLayout flPredict = ViewBindings.findChildViewById(rootView, id);
       if (flPredict == null) {
         break missingId;
       }
 
       id = R.id.flReset;
-      FrameLayout flReset = ChildViewFinder.findView(rootView, id);
+      FrameLayout flReset = ViewBindings.findChildViewById(rootView, id);
       if (flReset == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findView(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

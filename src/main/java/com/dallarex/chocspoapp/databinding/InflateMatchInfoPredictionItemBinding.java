@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_match_info_prediction_item; it requires two layer containers and four text
@@ -87,37 +87,37 @@ public final class InflateMatchInfoPredictionItemBinding implements ViewBinding 
     // Lookups run in field order, and a break leaves the first missing child's id in id.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findView(rootView, id);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = ChildViewFinder.findView(rootView, id);
+      LinearLayout llLayer = ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvAiReport;
-      AppCompatTextView tvAiReport = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvAiReport = ViewBindings.findChildViewById(rootView, id);
       if (tvAiReport == null) {
         break missingId;
       }
 
       id = R.id.tvProvider;
-      AppCompatTextView tvProvider = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      AppCompatTextView tvScore = ChildViewFinder.findView(rootView, id);
+      AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_match_info_summary layout, each looked up once by ID so callers
@@ -218,61 +218,61 @@ public final class InflateMatchInfoSummaryBinding {
     int id;
     missingId: {
       id = R.id.flAwayRecentContainer;
-      FrameLayout flAwayRecentContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAwayRecentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAwayRecentContainer == null) {
         break missingId;
       }
 
       id = R.id.flAwayResultContainer;
-      FrameLayout flAwayResultContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAwayResultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAwayResultContainer == null) {
         break missingId;
       }
 
       id = R.id.flAwayScoreContainer;
-      FrameLayout flAwayScoreContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAwayScoreContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAwayScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.flAwayTeamContainer;
-      FrameLayout flAwayTeamContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAwayTeamContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAwayTeamContainer == null) {
         break missingId;
       }
 
       id = R.id.flHomeRecentContainer;
-      FrameLayout flHomeRecentContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHomeRecentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeRecentContainer == null) {
         break missingId;
       }
 
       id = R.id.flHomeResultContainer;
-      FrameLayout flHomeResultContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHomeResultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeResultContainer == null) {
         break missingId;
       }
 
       id = R.id.flHomeScoreContainer;
-      FrameLayout flHomeScoreContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHomeScoreContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.flHomeTeamContainer;
-      FrameLayout flHomeTeamContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHomeTeamContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeTeamContainer == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
@@ -281,7 +281,7 @@ public final class InflateMatchInfoSummaryBinding {
       // IncludeScoreChartBinding.bind, which checks the children of the included layout and can
       // throw its own error.
       id = R.id.layout_away_chart;
-      View layoutAwayChart = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutAwayChart = ViewBindings.findChildViewById(rootView, id);
       if (layoutAwayChart == null) {
         break missingId;
       }
@@ -290,26 +290,26 @@ public final class InflateMatchInfoSummaryBinding {
       IncludeScoreChartBinding binding_layoutAwayChart = IncludeScoreChartBinding.bind(layoutAwayChart);
 
       id = R.id.layout_home_chart;
-      View layoutHomeChart = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHomeChart = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeChart == null) {
         break missingId;
       }
       IncludeScoreChartBinding binding_layoutHomeChart = IncludeScoreChartBinding.bind(layoutHomeChart);
 
       id = R.id.llAwayLayer;
-      LinearLayout llAwayLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAwayLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAwayLayer == null) {
         break missingId;
       }
 
       id = R.id.llHomeLayer;
-      LinearLayout llHomeLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHomeLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeLayer == null) {
         break missingId;
       }
 
       id = R.id.tvAwayInAway;
-      AppCompatTextView tvAwayInAway = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayInAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayInAway == null) {
         break missingId;
       }
@@ -318,91 +318,91 @@ public final class InflateMatchInfoSummaryBinding {
       // the cast follows the element type used in the layout, so changing one without the other
       // throws a ClassCastException here.
       id = R.id.tvAwayMark;
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvAwayRanking;
-      AppCompatTextView tvAwayRanking = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayRanking = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayRanking == null) {
         break missingId;
       }
 
       id = R.id.tvAwayRecord;
-      AppCompatTextView tvAwayRecord = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayRecord == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScoreAll;
-      AppCompatTextView tvAwayScoreAll = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScoreAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreAll == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScoreAway;
-      AppCompatTextView tvAwayScoreAway = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScoreAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreAway == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeInHome;
-      AppCompatTextView tvHomeInHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeInHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeInHome == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvHomeRanking;
-      AppCompatTextView tvHomeRanking = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeRanking = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRanking == null) {
         break missingId;
       }
 
       id = R.id.tvHomeRecord;
-      AppCompatTextView tvHomeRecord = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRecord == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScoreAll;
-      AppCompatTextView tvHomeScoreAll = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScoreAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreAll == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScoreHome;
-      AppCompatTextView tvHomeScoreHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScoreHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreHome == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_match_info_timeline layout. An instance exists only once bind has
@@ -125,49 +125,49 @@ public final class InflateMatchInfoTimelineBinding {
     int id;
     missingId: {
       id = R.id.flEventContainer;
-      FrameLayout flEventContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flEventContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEventContainer == null) {
         break missingId;
       }
 
       id = R.id.flMore;
-      FrameLayout flMore = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.ivPossession;
-      ImageView ivPossession = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPossession = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPossession == null) {
         break missingId;
       }
 
       id = R.id.llAwayScore;
-      LinearLayout llAwayScore = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAwayScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAwayScore == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llDetailContainer;
-      LinearLayout llDetailContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDetailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.llHomeScore;
-      LinearLayout llHomeScore = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHomeScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeScore == null) {
         break missingId;
       }
 
       id = R.id.llTimeline;
-      LinearLayout llTimeline = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTimeline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimeline == null) {
         break missingId;
       }
@@ -175,31 +175,31 @@ public final class InflateMatchInfoTimelineBinding {
       // Same ID names as the summary layout's mark views, but R.id values are shared app-wide and
       // the lookup is scoped to this rootView, so the two do not collide.
       id = R.id.tvAwayMark;
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvAwayPossession;
-      TextView tvAwayPossession = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayPossession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayPossession == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvHomePossession;
-      TextView tvHomePossession = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomePossession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomePossession == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      AppCompatTextView tvMore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import o6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five text views of the inflate_match_info_timeline_event_item layout, whose root must
@@ -84,31 +84,31 @@ public final class InflateMatchInfoTimelineEventItemBinding {
     int id;
     missingId: {
       id = R.id.tvAway1;
-      AppCompatTextView tvAway1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAway1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway1 == null) {
         break missingId;
       }
 
       id = R.id.tvAway2;
-      AppCompatTextView tvAway2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAway2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway2 == null) {
         break missingId;
       }
 
       id = R.id.tvHome1;
-      AppCompatTextView tvHome1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHome1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome1 == null) {
         break missingId;
       }
 
       id = R.id.tvHome2;
-      AppCompatTextView tvHome2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHome2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome2 == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the timeline result item layout. Every field is non-null once bind returns,
@@ -77,25 +77,25 @@ public final class InflateMatchInfoTimelineResultItemBinding {
     // to the throw.
     missingId: {
       id = R.id.ivPossession;
-      ImageView ivPossession = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPossession = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPossession == null) {
         break missingId;
       }
 
       id = R.id.tvAway;
-      TextView tvAway = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mission item layout; bind guarantees all four children exist or throws.
@@ -71,13 +71,13 @@ public final class InflateMissionItemBinding {
     // The first child that returns null breaks out and the throw reports its id.
     missingId: {
       id = R.id.flComplete;
-      FrameLayout flComplete = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flComplete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flComplete == null) {
         break missingId;
       }
 
       id = R.id.flGo;
-      FrameLayout flGo = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGo == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class InflateMissionItemBinding {
       id = R.id.progBar;
       // The cast expects RoundedProgressBar in the layout; a different widget type under this id
       // would fail with ClassCastException, not the missing-view exception.
-      RoundedProgressBar progBar = (RoundedProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      RoundedProgressBar progBar = (RoundedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

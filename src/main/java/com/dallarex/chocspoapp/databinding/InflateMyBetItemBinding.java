@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bet item layout. All fields are non-null after bind, since any missing
@@ -128,86 +128,86 @@ public final class InflateMyBetItemBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flRemove;
-      FrameLayout flRemove = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRemove = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRemove == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      ImageView ivResult = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.llBanner;
-      LinearLayout llBanner = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llMatchTitle;
-      LinearLayout llMatchTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMatchTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMatchTitle == null) {
         break missingId;
       }
 
       id = R.id.rlWatermark;
-      RelativeLayout rlWatermark = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWatermark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWatermark == null) {
         break missingId;
       }
 
       id = R.id.spKey;
       // spKey stays a plain View, so any widget type can carry this id.
-      View spKey = ChildViewFinder.findChildViewById(rootView, id);
+      View spKey = ViewBindings.findChildViewById(rootView, id);
       if (spKey == null) {
         break missingId;
       }
 
       id = R.id.tvBetAmount;
-      AppCompatTextView tvBetAmount = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBetAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvMatches;
-      TextView tvMatches = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatches == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvPrize;
-      AppCompatTextView tvPrize = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrize == null) {
         break missingId;
       }
 
       id = R.id.tvRound;
-      TextView tvRound = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.inflate_my_proto_receipt_item; all eleven child views must be present or
@@ -106,67 +106,67 @@ public final class InflateMyProtoReceiptItemBinding {
       id = R.id.ivCorrect;
       // The three image fields only need to be ImageView or a subclass; a different widget in the
       // layout fails the cast.
-      ImageView ivCorrect = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCorrect == null) {
         break missingId;
       }
 
       id = R.id.ivIncorrect;
-      ImageView ivIncorrect = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIncorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIncorrect == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      ImageView ivLine = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.llMatchValues;
-      LinearLayout llMatchValues = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMatchValues = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMatchValues == null) {
         break missingId;
       }
 
       id = R.id.tvAwayteam;
-      AppCompatTextView tvAwayteam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayteam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayteam == null) {
         break missingId;
       }
 
       id = R.id.tvHometeam;
-      AppCompatTextView tvHometeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHometeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHometeam == null) {
         break missingId;
       }
 
       id = R.id.tvMatch;
-      AppCompatTextView tvMatch = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMatch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvPrediction;
-      AppCompatTextView tvPrediction = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrediction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrediction == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      AppCompatTextView tvType = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the inflate_my_storage_point_item layout. Every field refers to a view
@@ -112,55 +112,55 @@ public final class InflateMyStoragePointItemBinding {
     int id;
     missingId: {
       id = R.id.flCancel;
-      FrameLayout flCancel = ChildViewFinder.findChildView(rootView, R.id.flCancel);
+      FrameLayout flCancel = ViewBindings.findChildViewById(rootView, R.id.flCancel);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.flExpire;
-      FrameLayout flExpire = ChildViewFinder.findChildView(rootView, R.id.flExpire);
+      FrameLayout flExpire = ViewBindings.findChildViewById(rootView, R.id.flExpire);
       if (flExpire == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ChildViewFinder.findChildView(rootView, R.id.ivImage);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvBrand;
-      TextView tvBrand = ChildViewFinder.findChildView(rootView, R.id.tvBrand);
+      TextView tvBrand = ViewBindings.findChildViewById(rootView, R.id.tvBrand);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvExpire;
-      AppCompatTextView tvExpire = ChildViewFinder.findChildView(rootView, R.id.tvExpire);
+      AppCompatTextView tvExpire = ViewBindings.findChildViewById(rootView, R.id.tvExpire);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvExpireDate;
-      TextView tvExpireDate = ChildViewFinder.findChildView(rootView, R.id.tvExpireDate);
+      TextView tvExpireDate = ViewBindings.findChildViewById(rootView, R.id.tvExpireDate);
       if (tvExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.findChildView(rootView, R.id.tvName);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      TextView tvPoint = ChildViewFinder.findChildView(rootView, R.id.tvPoint);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, R.id.tvPoint);
       if (tvPoint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the inflate_notice_header layout. It holds a promotion frame, a
@@ -78,19 +78,19 @@ public final class InflateNoticeHeaderBinding {
     int id;
     missingId: {
       id = R.id.flPromotion;
-      FrameLayout flPromotion = ChildViewFinder.findChildView(rootView, R.id.flPromotion);
+      FrameLayout flPromotion = ViewBindings.findChildViewById(rootView, R.id.flPromotion);
       if (flPromotion == null) {
         break missingId;
       }
 
       id = R.id.ivPromotion;
-      ImageView ivPromotion = ChildViewFinder.findChildView(rootView, R.id.ivPromotion);
+      ImageView ivPromotion = ViewBindings.findChildViewById(rootView, R.id.ivPromotion);
       if (ivPromotion == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ChildViewFinder.findChildView(rootView, R.id.webView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the inflate_notice_item layout, with a layer frame, a date and a
@@ -78,19 +78,19 @@ public final class InflateNoticeItemBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = ChildViewFinder.findChildView(rootView, R.id.tvDate);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvSubject;
-      TextView tvSubject = ChildViewFinder.findChildView(rootView, R.id.tvSubject);
+      TextView tvSubject = ViewBindings.findChildViewById(rootView, R.id.tvSubject);
       if (tvSubject == null) {
         break missingId;
       }

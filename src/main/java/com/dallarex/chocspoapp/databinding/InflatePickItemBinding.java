@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the inflate_pick_item layout, with three text views that are all
@@ -77,19 +77,19 @@ public final class InflatePickItemBinding {
     int id;
     missingId: {
       id = R.id.tvDate;
-      AppCompatTextView tvDate = ChildViewFinder.findChildView(rootView, R.id.tvDate);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = ChildViewFinder.findChildView(rootView, R.id.tvLeague);
+      AppCompatTextView tvLeague = ViewBindings.findChildViewById(rootView, R.id.tvLeague);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvMatch;
-      AppCompatTextView tvMatch = ChildViewFinder.findChildView(rootView, R.id.tvMatch);
+      AppCompatTextView tvMatch = ViewBindings.findChildViewById(rootView, R.id.tvMatch);
       if (tvMatch == null) {
         break missingId;
       }

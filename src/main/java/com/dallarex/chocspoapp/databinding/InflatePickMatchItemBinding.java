@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the inflate_pick_match_item layout. It has a delete frame, an edit row
@@ -96,7 +96,7 @@ public final class InflatePickMatchItemBinding {
     int id;
     missingId: {
       id = R.id.flDelete;
-      FrameLayout flDelete = ChildViewFinder.findChildView(rootView, R.id.flDelete);
+      FrameLayout flDelete = ViewBindings.findChildViewById(rootView, R.id.flDelete);
       if (flDelete == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class InflatePickMatchItemBinding {
       // The view with this ID must be a LinearLayout. A different widget type under the same ID
       // would fail when it is assigned to this type.
       id = R.id.llEdit;
-      LinearLayout llEdit = ChildViewFinder.findChildView(rootView, R.id.llEdit);
+      LinearLayout llEdit = ViewBindings.findChildViewById(rootView, R.id.llEdit);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.tvAway;
-      AppCompatTextView tvAway = ChildViewFinder.findChildView(rootView, R.id.tvAway);
+      AppCompatTextView tvAway = ViewBindings.findChildViewById(rootView, R.id.tvAway);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = ChildViewFinder.findChildView(rootView, R.id.tvDate);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      AppCompatTextView tvHome = ChildViewFinder.findChildView(rootView, R.id.tvHome);
+      AppCompatTextView tvHome = ViewBindings.findChildViewById(rootView, R.id.tvHome);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      AppCompatTextView tvLeague = ChildViewFinder.findChildView(rootView, R.id.tvLeague);
+      AppCompatTextView tvLeague = ViewBindings.findChildViewById(rootView, R.id.tvLeague);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvPrediction;
-      AppCompatTextView tvPrediction = ChildViewFinder.findChildView(rootView, R.id.tvPrediction);
+      AppCompatTextView tvPrediction = ViewBindings.findChildViewById(rootView, R.id.tvPrediction);
       if (tvPrediction == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the inflate_pick_reply layout. flLayer is the root view itself, and the
@@ -138,13 +138,13 @@ public final class InflatePickReplyBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flProfile;
-      FrameLayout flProfile = ChildViewFinder.findChildView(rootView, R.id.flProfile);
+      FrameLayout flProfile = ViewBindings.findChildViewById(rootView, R.id.flProfile);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.flSettings;
-      FrameLayout flSettings = ChildViewFinder.findChildView(rootView, R.id.flSettings);
+      FrameLayout flSettings = ViewBindings.findChildViewById(rootView, R.id.flSettings);
       if (flSettings == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class InflatePickReplyBinding {
       id = R.id.ivProfile;
       // This ID has to map to a CircleImageView from the hdodenhof library. A plain ImageView in
       // the layout would not fit this type.
-      CircleImageView ivProfile = ChildViewFinder.findChildView(rootView, R.id.ivProfile);
+      CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, R.id.ivProfile);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.llMenu1;
-      LinearLayout llMenu1 = ChildViewFinder.findChildView(rootView, R.id.llMenu1);
+      LinearLayout llMenu1 = ViewBindings.findChildViewById(rootView, R.id.llMenu1);
       if (llMenu1 == null) {
         break missingId;
       }
 
       id = R.id.llMenu2;
-      LinearLayout llMenu2 = ChildViewFinder.findChildView(rootView, R.id.llMenu2);
+      LinearLayout llMenu2 = ViewBindings.findChildViewById(rootView, R.id.llMenu2);
       if (llMenu2 == null) {
         break missingId;
       }
@@ -172,49 +172,49 @@ public final class InflatePickReplyBinding {
       // A view with this ID is required even though it is typed only as View. Removing it from the
       // layout makes bind() throw.
       id = R.id.paddingView;
-      View paddingView = ChildViewFinder.findChildView(rootView, R.id.paddingView);
+      View paddingView = ViewBindings.findChildViewById(rootView, R.id.paddingView);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = ChildViewFinder.findChildView(rootView, R.id.tvDate);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      AppCompatTextView tvDelete = ChildViewFinder.findChildView(rootView, R.id.tvDelete);
+      AppCompatTextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tvDelete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      AppCompatTextView tvEdit = ChildViewFinder.findChildView(rootView, R.id.tvEdit);
+      AppCompatTextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tvEdit);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = ChildViewFinder.findChildView(rootView, R.id.tvNickname);
+      AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, R.id.tvNickname);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = ChildViewFinder.findChildView(rootView, R.id.tvProfile);
+      TextView tvProfile = ViewBindings.findChildViewById(rootView, R.id.tvProfile);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvReply;
-      TextView tvReply = ChildViewFinder.findChildView(rootView, R.id.tvReply);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, R.id.tvReply);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      AppCompatTextView tvReport = ChildViewFinder.findChildView(rootView, R.id.tvReport);
+      AppCompatTextView tvReport = ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }

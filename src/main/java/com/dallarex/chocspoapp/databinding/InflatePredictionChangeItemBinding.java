@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the inflate_prediction_change_item layout, a FrameLayout root with four required
@@ -78,25 +78,25 @@ public final class InflatePredictionChangeItemBinding implements ViewBinding {
     // missing, in this order.
     missingId: {
       id = R.id.llLayer;
-      LinearLayout llLayer = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llLayer = ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvChange;
-      AppCompatTextView tvChange = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tvDefault;
-      AppCompatTextView tvDefault = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      AppCompatTextView tvKey = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the inflate_prediction_item layout, a FrameLayout root holding flLayer, tvDefault,
@@ -76,19 +76,19 @@ public final class InflatePredictionItemBinding implements ViewBinding {
     // the error below.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDefault;
-      AppCompatTextView tvDefault = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      AppCompatTextView tvKey = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class InflatePredictionItemBinding implements ViewBinding {
       id = R.id.tvValue;
       // tvValue is a plain TextView, unlike the AppCompatTextView fields, so the layout may
       // declare it with either class.
-      TextView tvValue = ChildViewFinder.findChildView(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the inflate_prediction_match_item layout; it holds a numbered row with home and away
@@ -106,49 +106,49 @@ public final class InflatePredictionMatchItemBinding implements ViewBinding {
       id = R.id.tvAwayteam;
       // The first text view that cannot be found breaks out with its id kept, so the error names
       // that view.
-      AppCompatTextView tvAwayteam = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvAwayteam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayteam == null) {
         break missingId;
       }
 
       id = R.id.tvDallarex;
-      AppCompatTextView tvDallarex = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDallarex = ViewBindings.findChildViewById(rootView, id);
       if (tvDallarex == null) {
         break missingId;
       }
 
       id = R.id.tvForebet;
-      AppCompatTextView tvForebet = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvForebet = ViewBindings.findChildViewById(rootView, id);
       if (tvForebet == null) {
         break missingId;
       }
 
       id = R.id.tvHometeam;
-      AppCompatTextView tvHometeam = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvHometeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHometeam == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPredictz;
-      AppCompatTextView tvPredictz = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvPredictz = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictz == null) {
         break missingId;
       }
 
       id = R.id.tvVitibet;
-      AppCompatTextView tvVitibet = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvVitibet = ViewBindings.findChildViewById(rootView, id);
       if (tvVitibet == null) {
         break missingId;
       }
 
       id = R.id.tvWindrawwin;
-      AppCompatTextView tvWindrawwin = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvWindrawwin = ViewBindings.findChildViewById(rootView, id);
       if (tvWindrawwin == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the inflate_proto layout, with odds frames, score and count text views, and
@@ -193,13 +193,13 @@ public final class InflateProtoBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.flBet;
-      FrameLayout flBet = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBet = ViewBindings.findChildViewById(rootView, id);
       if (flBet == null) {
         break missingId;
       }
 
       id = R.id.flDrawOdds;
-      FrameLayout flDrawOdds = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flDrawOdds = ViewBindings.findChildViewById(rootView, id);
       if (flDrawOdds == null) {
         break missingId;
       }
@@ -208,151 +208,151 @@ public final class InflateProtoBinding implements ViewBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flLoseOdds;
-      FrameLayout flLoseOdds = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flLoseOdds = ViewBindings.findChildViewById(rootView, id);
       if (flLoseOdds == null) {
         break missingId;
       }
 
       id = R.id.flWinOdds;
-      FrameLayout flWinOdds = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flWinOdds = ViewBindings.findChildViewById(rootView, id);
       if (flWinOdds == null) {
         break missingId;
       }
 
       id = R.id.ivIssue;
-      ImageView ivIssue = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivIssue = ViewBindings.findChildViewById(rootView, id);
       if (ivIssue == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      ImageView ivLine = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.llAfter;
-      LinearLayout llAfter = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llAfter = ViewBindings.findChildViewById(rootView, id);
       if (llAfter == null) {
         break missingId;
       }
 
       id = R.id.llBefore;
-      LinearLayout llBefore = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llBefore = ViewBindings.findChildViewById(rootView, id);
       if (llBefore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      TextView tvAwayScore = ChildViewFinder.findChildView(rootView, id);
+      TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvDrawCount;
-      AppCompatTextView tvDrawCount = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDrawCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawCount == null) {
         break missingId;
       }
 
       id = R.id.tvDrawOdds;
-      TextView tvDrawOdds = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDrawOdds = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawOdds == null) {
         break missingId;
       }
 
       id = R.id.tvDrawOddsResult;
-      TextView tvDrawOddsResult = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDrawOddsResult = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawOddsResult == null) {
         break missingId;
       }
 
       id = R.id.tvDrawRate;
-      AppCompatTextView tvDrawRate = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDrawRate = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawRate == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      TextView tvHomeScore = ChildViewFinder.findChildView(rootView, id);
+      TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvLoseCount;
-      AppCompatTextView tvLoseCount = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvLoseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseCount == null) {
         break missingId;
       }
 
       id = R.id.tvLoseOdds;
-      TextView tvLoseOdds = ChildViewFinder.findChildView(rootView, id);
+      TextView tvLoseOdds = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseOdds == null) {
         break missingId;
       }
 
       id = R.id.tvLoseOddsResult;
-      TextView tvLoseOddsResult = ChildViewFinder.findChildView(rootView, id);
+      TextView tvLoseOddsResult = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseOddsResult == null) {
         break missingId;
       }
 
       id = R.id.tvLoseRate;
-      AppCompatTextView tvLoseRate = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvLoseRate = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseRate == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      AppCompatTextView tvNo = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      TextView tvResult = ChildViewFinder.findChildView(rootView, id);
+      TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCount;
-      AppCompatTextView tvTotalCount = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      AppCompatTextView tvType = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvTypeValue;
-      AppCompatTextView tvTypeValue = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tvWinCount;
-      AppCompatTextView tvWinCount = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvWinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWinCount == null) {
         break missingId;
       }
 
       id = R.id.tvWinOdds;
-      TextView tvWinOdds = ChildViewFinder.findChildView(rootView, id);
+      TextView tvWinOdds = ViewBindings.findChildViewById(rootView, id);
       if (tvWinOdds == null) {
         break missingId;
       }
 
       id = R.id.tvWinOddsResult;
-      TextView tvWinOddsResult = ChildViewFinder.findChildView(rootView, id);
+      TextView tvWinOddsResult = ViewBindings.findChildViewById(rootView, id);
       if (tvWinOddsResult == null) {
         break missingId;
       }
 
       id = R.id.tvWinRate;
-      AppCompatTextView tvWinRate = ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_proto_preview_item; every field is set once by bind() and is
@@ -134,79 +134,79 @@ public final class InflateProtoPreviewItemBinding {
     int id;
     missingId: {
       id = R.id.flRemove;
-      FrameLayout flRemove = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRemove = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRemove == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      ImageView ivLine = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.ivType;
-      ImageView ivType = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvAway;
-      TextView tvAway = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      TextView tvLeague = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      TextView tvOdds = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvOdds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvTypeValue;
-      AppCompatTextView tvTypeValue = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTypeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_proto_receipt_item; bind() guarantees all sixteen child
@@ -148,97 +148,97 @@ public final class InflateProtoReceiptItemBinding {
     // throw below.
     missingId: {
       id = R.id.ivCorrect;
-      ImageView ivCorrect = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCorrect == null) {
         break missingId;
       }
 
       id = R.id.ivIncorrect;
-      ImageView ivIncorrect = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIncorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIncorrect == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      ImageView ivLine = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.llMatchValues;
-      LinearLayout llMatchValues = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMatchValues = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMatchValues == null) {
         break missingId;
       }
 
       id = R.id.llPredictValues;
-      LinearLayout llPredictValues = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPredictValues = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPredictValues == null) {
         break missingId;
       }
 
       id = R.id.tvAwayteam;
-      AppCompatTextView tvAwayteam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayteam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayteam == null) {
         break missingId;
       }
 
       id = R.id.tvDallarex;
-      AppCompatTextView tvDallarex = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDallarex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDallarex == null) {
         break missingId;
       }
 
       id = R.id.tvForebet;
-      AppCompatTextView tvForebet = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvForebet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForebet == null) {
         break missingId;
       }
 
       id = R.id.tvHometeam;
-      AppCompatTextView tvHometeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHometeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHometeam == null) {
         break missingId;
       }
 
       id = R.id.tvMatch;
-      AppCompatTextView tvMatch = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMatch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvPredictz;
-      AppCompatTextView tvPredictz = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPredictz = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictz == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      AppCompatTextView tvType = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvVitibet;
-      AppCompatTextView tvVitibet = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVitibet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVitibet == null) {
         break missingId;
       }
 
       id = R.id.tvWindrawwin;
-      AppCompatTextView tvWindrawwin = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvWindrawwin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindrawwin == null) {
         break missingId;
       }

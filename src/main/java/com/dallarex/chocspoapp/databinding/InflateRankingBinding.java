@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.inflate_ranking, including a CircleImageView for ivTeamLogo; all are
@@ -133,79 +133,79 @@ public final class InflateRankingBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCrown;
-      ImageView ivCrown = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCrown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
       id = R.id.ivTeamLogo;
-      CircleImageView ivTeamLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivTeamLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.tvAwayDetail;
-      AppCompatTextView tvAwayDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayDetail == null) {
         break missingId;
       }
 
       id = R.id.tvAwayMark;
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      AppCompatTextView tvDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvHomeDetail;
-      AppCompatTextView tvHomeDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeDetail == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      AppCompatTextView tvPoints = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      AppCompatTextView tvRank = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView tvStatus = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTeamName;
-      AppCompatTextView tvTeamName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTeamName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.revosleap.blurrylayout.BlurryLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_team_info_keypoint: a BlurryLayout, a touch target and a container, all
@@ -70,19 +70,19 @@ public final class InflateTeamInfoKeypointBinding {
       // Missing views are checked in declaration order, and the first absent one aborts binding
       // with its resource name.
       id = R.id.blurLayout;
-      BlurryLayout blurLayout = (BlurryLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BlurryLayout blurLayout = (BlurryLayout) ViewBindings.findChildViewById(rootView, id);
       if (blurLayout == null) {
         break missingId;
       }
 
       id = R.id.flTouchMore;
-      FrameLayout flTouchMore = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTouchMore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTouchMore == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_team_info_keypoint_item: four text views under a FrameLayout root, all
@@ -74,25 +74,25 @@ public final class InflateTeamInfoKeypointItemBinding {
       // A failed lookup breaks out with id still set to that view's id, which the message below
       // turns into a name.
       id = R.id.tvAway;
-      AppCompatTextView tvAway = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      AppCompatTextView tvHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      AppCompatTextView tvKey = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      AppCompatTextView tvTotal = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_team_info_rank with six required children, including a progress frame and
@@ -85,7 +85,7 @@ public final class InflateTeamInfoRankBinding {
       // Checks stop at the first missing view, so later ids are never examined or reported in the
       // same failure.
       id = R.id.flProgress;
-      FrameLayout flProgress = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class InflateTeamInfoRankBinding {
       id = R.id.horizontalScrollView;
       // A view with this id but another type throws ClassCastException here instead of the
       // missing-view error.
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.ivProgress;
-      ImageView ivProgress = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.llBody;
-      LinearLayout llBody = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      TextView tvLeague = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }

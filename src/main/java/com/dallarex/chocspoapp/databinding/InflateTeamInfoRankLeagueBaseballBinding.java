@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for inflate_team_info_rank_league_baseball, which has a single required child, so no
@@ -56,7 +56,7 @@ public final class InflateTeamInfoRankLeagueBaseballBinding {
   public static InflateTeamInfoRankLeagueBaseballBinding bind(@NonNull View rootView) {
     // A missing llContainer is reported by resource name, and a view of another type throws
     // ClassCastException.
-    LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.llContainer);
+    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
     if (llContainer == null) {
       String missingId = rootView.getResources().getResourceName(R.id.llContainer);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

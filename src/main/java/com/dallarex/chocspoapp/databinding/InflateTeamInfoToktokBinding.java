@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_team_info_toktok layout, whose root must be a FrameLayout
@@ -65,7 +65,7 @@ public final class InflateTeamInfoToktokBinding {
 
     // llContainer
     id = R.id.llContainer;
-    LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // A missing child fails fast with the resource name, so layout and binding mismatches surface
     // at bind time.
     if (llContainer == null) {

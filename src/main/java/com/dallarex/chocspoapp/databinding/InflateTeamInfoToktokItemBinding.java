@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_team_info_toktok_item layout; all four children are required and
@@ -82,7 +82,7 @@ public final class InflateTeamInfoToktokItemBinding {
     id = R.id.flLayer;
     // Each lookup is checked in field order, so the first missing id is the one named in the
     // exception.
-    FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+    FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (flLayer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -90,7 +90,7 @@ public final class InflateTeamInfoToktokItemBinding {
 
     // llContainer
     id = R.id.llContainer;
-    LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llContainer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -98,7 +98,7 @@ public final class InflateTeamInfoToktokItemBinding {
 
     // tvName
     id = R.id.tvName;
-    TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -107,7 +107,7 @@ public final class InflateTeamInfoToktokItemBinding {
     // tvSummary
     id = R.id.tvSummary;
     // The cast requires tvSummary to be an AppCompatTextView in the layout, not a plain TextView.
-    AppCompatTextView tvSummary = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvSummary == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chart item layout; its FrameLayout root must contain an AAChartView with id chartView.
@@ -65,7 +65,7 @@ public final class InflateTeamInfoToktokItemChartBinding {
     id = R.id.chartView;
     // The cast requires the chartView element to be an AAChartView; a different view type fails
     // here with ClassCastException.
-    AAChartView chartView = (AAChartView) ChildViewFinder.findChildViewById(rootView, id);
+    AAChartView chartView = (AAChartView) ViewBindings.findChildViewById(rootView, id);
     if (chartView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_ticket_share layout. Here flLayer is the root itself, not a
@@ -129,7 +129,7 @@ public final class InflateTicketShareBinding {
     id = R.id.ivResult;
     // Every child below is required; lookups run in field order and the first one absent is named
     // in the NullPointerException.
-    ImageView ivResult = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+    ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivResult == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -137,7 +137,7 @@ public final class InflateTicketShareBinding {
 
     // llContainer
     id = R.id.llContainer;
-    LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llContainer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -145,7 +145,7 @@ public final class InflateTicketShareBinding {
 
     // llMatchTitle
     id = R.id.llMatchTitle;
-    LinearLayout llMatchTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llMatchTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llMatchTitle == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -153,7 +153,7 @@ public final class InflateTicketShareBinding {
 
     // rlWatermark
     id = R.id.rlWatermark;
-    RelativeLayout rlWatermark = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+    RelativeLayout rlWatermark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (rlWatermark == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -162,7 +162,7 @@ public final class InflateTicketShareBinding {
     // spKey
     id = R.id.spKey;
     // spKey is bound as a plain View, so any view type with that id satisfies it.
-    View spKey = ChildViewFinder.findChildViewById(rootView, id);
+    View spKey = ViewBindings.findChildViewById(rootView, id);
     if (spKey == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -172,7 +172,7 @@ public final class InflateTicketShareBinding {
     id = R.id.tvBetAmount;
     // tvBetAmount, tvOdds and tvPrize must be AppCompatTextView in the layout, while the other
     // text fields only need to be TextView.
-    AppCompatTextView tvBetAmount = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvBetAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvBetAmount == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -180,7 +180,7 @@ public final class InflateTicketShareBinding {
 
     // tvDallarex
     id = R.id.tvDallarex;
-    TextView tvDallarex = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvDallarex = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvDallarex == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -188,7 +188,7 @@ public final class InflateTicketShareBinding {
 
     // tvDate
     id = R.id.tvDate;
-    TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvDate == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -196,7 +196,7 @@ public final class InflateTicketShareBinding {
 
     // tvMatches
     id = R.id.tvMatches;
-    TextView tvMatches = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvMatches == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -204,7 +204,7 @@ public final class InflateTicketShareBinding {
 
     // tvOdds
     id = R.id.tvOdds;
-    AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvOdds == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -212,7 +212,7 @@ public final class InflateTicketShareBinding {
 
     // tvPrize
     id = R.id.tvPrize;
-    AppCompatTextView tvPrize = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvPrize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvPrize == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -220,7 +220,7 @@ public final class InflateTicketShareBinding {
 
     // tvRound
     id = R.id.tvRound;
-    TextView tvRound = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvRound = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvRound == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -228,7 +228,7 @@ public final class InflateTicketShareBinding {
 
     // tvShare
     id = R.id.tvShare;
-    TextView tvShare = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvShare == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

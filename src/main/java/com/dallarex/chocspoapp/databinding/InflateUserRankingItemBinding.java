@@ -16,7 +16,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_user_ranking_item layout. Unlike the ticket bindings, flLayer is
@@ -121,7 +121,7 @@ public final class InflateUserRankingItemBinding {
     id = R.id.flLayer;
     // The lookups below are checked in field order; the first id absent from the layout is named
     // in the exception and stops binding.
-    FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+    FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (flLayer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -129,7 +129,7 @@ public final class InflateUserRankingItemBinding {
 
     // flProfile
     id = R.id.flProfile;
-    FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+    FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (flProfile == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -138,7 +138,7 @@ public final class InflateUserRankingItemBinding {
     // ivProfile
     id = R.id.ivProfile;
     // ivProfile must be a CircleImageView from the hdodenhof library, or this cast fails.
-    CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+    CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivProfile == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -146,7 +146,7 @@ public final class InflateUserRankingItemBinding {
 
     // ivStatus
     id = R.id.ivStatus;
-    ImageView ivStatus = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+    ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivStatus == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -154,7 +154,7 @@ public final class InflateUserRankingItemBinding {
 
     // llLayer
     id = R.id.llLayer;
-    LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llLayer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -162,7 +162,7 @@ public final class InflateUserRankingItemBinding {
 
     // llStatus
     id = R.id.llStatus;
-    LinearLayout llStatus = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llStatus == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -172,7 +172,7 @@ public final class InflateUserRankingItemBinding {
     id = R.id.tvExp;
     // tvExp, tvLevel, tvNickname and tvStatus must be AppCompatTextView, while tvProfile and
     // tvRanking only need to be TextView.
-    AppCompatTextView tvExp = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvExp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvExp == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -180,7 +180,7 @@ public final class InflateUserRankingItemBinding {
 
     // tvLevel
     id = R.id.tvLevel;
-    AppCompatTextView tvLevel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvLevel == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -188,7 +188,7 @@ public final class InflateUserRankingItemBinding {
 
     // tvNickname
     id = R.id.tvNickname;
-    AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvNickname == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -196,7 +196,7 @@ public final class InflateUserRankingItemBinding {
 
     // tvProfile
     id = R.id.tvProfile;
-    TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvProfile == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -204,7 +204,7 @@ public final class InflateUserRankingItemBinding {
 
     // tvRanking
     id = R.id.tvRanking;
-    TextView tvRanking = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvRanking == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -212,7 +212,7 @@ public final class InflateUserRankingItemBinding {
 
     // tvStatus
     id = R.id.tvStatus;
-    AppCompatTextView tvStatus = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvStatus == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inflate_virtual_bet_item layout. As in the ticket share binding, flLayer
@@ -124,7 +124,7 @@ public final class InflateVirtualBetItemBinding {
     id = R.id.ivResult;
     // All children below are required and checked in field order, so the first missing id is the
     // one reported.
-    ImageView ivResult = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+    ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivResult == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -132,7 +132,7 @@ public final class InflateVirtualBetItemBinding {
 
     // llContainer
     id = R.id.llContainer;
-    LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llContainer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -140,7 +140,7 @@ public final class InflateVirtualBetItemBinding {
 
     // llLayer
     id = R.id.llLayer;
-    LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llLayer == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -148,7 +148,7 @@ public final class InflateVirtualBetItemBinding {
 
     // llMatchTitle
     id = R.id.llMatchTitle;
-    LinearLayout llMatchTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+    LinearLayout llMatchTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llMatchTitle == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -156,7 +156,7 @@ public final class InflateVirtualBetItemBinding {
 
     // rlWatermark
     id = R.id.rlWatermark;
-    RelativeLayout rlWatermark = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+    RelativeLayout rlWatermark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (rlWatermark == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -165,7 +165,7 @@ public final class InflateVirtualBetItemBinding {
     // spKey
     id = R.id.spKey;
     // spKey is not cast, so any view type with that id is accepted.
-    View spKey = ChildViewFinder.findChildViewById(rootView, id);
+    View spKey = ViewBindings.findChildViewById(rootView, id);
     if (spKey == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -175,7 +175,7 @@ public final class InflateVirtualBetItemBinding {
     id = R.id.tvBetAmount;
     // tvBetAmount, tvOdds and tvPrize must be AppCompatTextView, while tvDate, tvMatches and
     // tvRound only need to be TextView.
-    AppCompatTextView tvBetAmount = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvBetAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvBetAmount == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -183,7 +183,7 @@ public final class InflateVirtualBetItemBinding {
 
     // tvDate
     id = R.id.tvDate;
-    TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvDate == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -191,7 +191,7 @@ public final class InflateVirtualBetItemBinding {
 
     // tvMatches
     id = R.id.tvMatches;
-    TextView tvMatches = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvMatches == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -199,7 +199,7 @@ public final class InflateVirtualBetItemBinding {
 
     // tvOdds
     id = R.id.tvOdds;
-    AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvOdds == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -207,7 +207,7 @@ public final class InflateVirtualBetItemBinding {
 
     // tvPrize
     id = R.id.tvPrize;
-    AppCompatTextView tvPrize = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView tvPrize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvPrize == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -215,7 +215,7 @@ public final class InflateVirtualBetItemBinding {
 
     // tvRound
     id = R.id.tvRound;
-    TextView tvRound = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+    TextView tvRound = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvRound == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

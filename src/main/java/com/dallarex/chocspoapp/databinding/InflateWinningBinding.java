@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the inflate_winning layout. Every field is looked up once
@@ -125,79 +125,79 @@ public final class InflateWinningBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flMatch;
-      FrameLayout flMatch = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMatch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.flMatchLayer;
-      FrameLayout flMatchLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMatchLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatchLayer == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivDraw;
-      ImageView ivDraw = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivDraw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDraw == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivLose;
-      ImageView ivLose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLose == null) {
         break missingId;
       }
 
       id = R.id.ivWin;
-      ImageView ivWin = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivWin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWin == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUsers;
-      AppCompatTextView tvUsers = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUsers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsers == null) {
         break missingId;
       }

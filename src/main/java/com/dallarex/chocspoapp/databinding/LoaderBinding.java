@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dallarex.chocspoapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loader layout, whose only required child is the spin_kit view.
@@ -63,7 +63,7 @@ public final class LoaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) ChildViewFinder.findChildViewById(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_calendar. It wraps the calendar view, the next and previous targets, a layer
@@ -84,31 +84,31 @@ public final class PopupCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cosmo_calendar;
-      CalendarView cosmoCalendar = (CalendarView) ChildViewFinder.findChildViewById(rootView, id);
+      CalendarView cosmoCalendar = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (cosmoCalendar == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.flPrevious;
-      FrameLayout flPrevious = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPrevious = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrevious == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

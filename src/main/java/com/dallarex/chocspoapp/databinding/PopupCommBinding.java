@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the popup_comm layout, holding the root FrameLayout and every child view looked up
@@ -88,37 +88,37 @@ public final class PopupCommBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flCancel;
-      FrameLayout flCancel = ChildViewFinder.findChildView(rootView, R.id.flCancel);
+      FrameLayout flCancel = ViewBindings.findChildViewById(rootView, R.id.flCancel);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.flOk;
-      FrameLayout flOk = ChildViewFinder.findChildView(rootView, R.id.flOk);
+      FrameLayout flOk = ViewBindings.findChildViewById(rootView, R.id.flOk);
       if (flOk == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = ChildViewFinder.findChildView(rootView, R.id.tvCancel);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = ChildViewFinder.findChildView(rootView, R.id.tvMessage);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = ChildViewFinder.findChildView(rootView, R.id.tvOk);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tvOk);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the popup_image layout, holding the root FrameLayout and its five required child
@@ -83,31 +83,31 @@ public final class PopupImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ChildViewFinder.findChildView(rootView, R.id.ivImage);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvCheck;
-      AppCompatTextView tvCheck = ChildViewFinder.findChildView(rootView, R.id.tvCheck);
+      AppCompatTextView tvCheck = ViewBindings.findChildViewById(rootView, R.id.tvCheck);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      AppCompatTextView tvClose = ChildViewFinder.findChildView(rootView, R.id.tvClose);
+      AppCompatTextView tvClose = ViewBindings.findChildViewById(rootView, R.id.tvClose);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ChildViewFinder.findChildView(rootView, R.id.webView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_level_up, where the root FrameLayout also serves as flLayer.
@@ -63,7 +63,7 @@ public final class PopupLevelUpBinding implements ViewBinding {
       // animationView is the only child looked up, so it is the only id that can appear in the
       // error.
       id = R.id.animationView;
-      LottieAnimationView animationView = ChildViewFinder.findChildView(rootView, R.id.animationView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
       if (animationView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dallarex.chocspoapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_loading, where the root FrameLayout is also exposed as flLayer.
@@ -63,7 +63,7 @@ public final class PopupLoadingBinding implements ViewBinding {
       // The root view itself is the flLayer layout.
       FrameLayout flLayer = (FrameLayout) rootView;
       id = R.id.spin_kit;
-      SpinKitView spinKit = ChildViewFinder.findChildView(rootView, R.id.spin_kit);
+      SpinKitView spinKit = ViewBindings.findChildViewById(rootView, R.id.spin_kit);
       if (spinKit == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dallarex.chocspoapp.R;
 import com.ygoular.numpadview.NumPadView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_number, holding the root FrameLayout, the close frame, a NumPadView and the
@@ -72,19 +72,19 @@ public final class PopupNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flClose;
-      FrameLayout flClose = ChildViewFinder.findChildView(rootView, R.id.flClose);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.numberView;
-      NumPadView numberView = ChildViewFinder.findChildView(rootView, R.id.numberView);
+      NumPadView numberView = ViewBindings.findChildViewById(rootView, R.id.numberView);
       if (numberView == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      TextView tvPassword = ChildViewFinder.findChildView(rootView, R.id.tvPassword);
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, R.id.tvPassword);
       if (tvPassword == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_prediction, holding the root FrameLayout, two button frames, a SeekBar and
@@ -85,37 +85,37 @@ public final class PopupPredictionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flApply;
-      FrameLayout flApply = ChildViewFinder.findChildView(rootView, R.id.flApply);
+      FrameLayout flApply = ViewBindings.findChildViewById(rootView, R.id.flApply);
       if (flApply == null) {
         break missingId;
       }
 
       id = R.id.flClose;
-      FrameLayout flClose = ChildViewFinder.findChildView(rootView, R.id.flClose);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = ChildViewFinder.findChildView(rootView, R.id.seekBar);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tvDefault;
-      TextView tvDefault = ChildViewFinder.findChildView(rootView, R.id.tvDefault);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, R.id.tvDefault);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = ChildViewFinder.findChildView(rootView, R.id.tvValue);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.tvValue);
       if (tvValue == null) {
         break missingId;
       }

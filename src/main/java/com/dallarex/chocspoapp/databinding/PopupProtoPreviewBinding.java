@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_proto_preview, holding the root FrameLayout and ten required child views,
@@ -107,61 +107,61 @@ public final class PopupProtoPreviewBinding implements ViewBinding {
     // apart.
     missingId: {
       id = R.id.etAmount;
-      EditText etAmount = ChildViewFinder.findChildView(rootView, R.id.etAmount);
+      EditText etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.flClose;
-      FrameLayout flClose = ChildViewFinder.findChildView(rootView, R.id.flClose);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, R.id.flClose);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llLayer;
-      LinearLayout llLayer = ChildViewFinder.findChildView(rootView, R.id.llLayer);
+      LinearLayout llLayer = ViewBindings.findChildViewById(rootView, R.id.llLayer);
       if (llLayer == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = ChildViewFinder.findChildView(rootView, R.id.tvError);
+      TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvMatches;
-      TextView tvMatches = ChildViewFinder.findChildView(rootView, R.id.tvMatches);
+      TextView tvMatches = ViewBindings.findChildViewById(rootView, R.id.tvMatches);
       if (tvMatches == null) {
         break missingId;
       }
 
       id = R.id.tvOdds;
-      AppCompatTextView tvOdds = ChildViewFinder.findChildView(rootView, R.id.tvOdds);
+      AppCompatTextView tvOdds = ViewBindings.findChildViewById(rootView, R.id.tvOdds);
       if (tvOdds == null) {
         break missingId;
       }
 
       id = R.id.tvPrize;
-      AppCompatTextView tvPrize = ChildViewFinder.findChildView(rootView, R.id.tvPrize);
+      AppCompatTextView tvPrize = ViewBindings.findChildViewById(rootView, R.id.tvPrize);
       if (tvPrize == null) {
         break missingId;
       }
 
       id = R.id.tvReceipt;
-      TextView tvReceipt = ChildViewFinder.findChildView(rootView, R.id.tvReceipt);
+      TextView tvReceipt = ViewBindings.findChildViewById(rootView, R.id.tvReceipt);
       if (tvReceipt == null) {
         break missingId;
       }
 
       id = R.id.tvReset;
-      TextView tvReset = ChildViewFinder.findChildView(rootView, R.id.tvReset);
+      TextView tvReset = ViewBindings.findChildViewById(rootView, R.id.tvReset);
       if (tvReset == null) {
         break missingId;
       }

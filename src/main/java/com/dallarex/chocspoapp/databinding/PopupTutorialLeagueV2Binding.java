@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterV2View;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the league tutorial popup, looked up once in bind so
@@ -84,13 +84,13 @@ public final class PopupTutorialLeagueV2Binding implements ViewBinding {
     // that view's id for the error message.
     missingId: {
       id = R.id.filterView;
-      FilterV2View filterView = (FilterV2View) ChildViewFinder.findChildViewById(rootView, id);
+      FilterV2View filterView = (FilterV2View) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flAiReports;
-      FrameLayout flAiReports = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAiReports = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAiReports == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class PopupTutorialLeagueV2Binding implements ViewBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flLeague;
-      FrameLayout flLeague = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLeague = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeague == null) {
         break missingId;
       }
 
       id = R.id.flNation;
-      FrameLayout flNation = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNation == null) {
         break missingId;
       }
 
       id = R.id.flTime;
-      FrameLayout flTime = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTime == null) {
         break missingId;
       }

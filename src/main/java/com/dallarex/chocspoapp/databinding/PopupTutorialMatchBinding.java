@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the match tutorial popup, including five included tab layouts that are
@@ -94,7 +94,7 @@ public final class PopupTutorialMatchBinding implements ViewBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class PopupTutorialMatchBinding implements ViewBinding {
       id = R.id.layout_tab_game;
       // An included layout is found as a plain View and only then bound; its own bind throws if
       // its inner views are missing, with a different id in the message.
-      View layoutTabGame = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabGame = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabGame == null) {
         break missingId;
       }
@@ -111,35 +111,35 @@ public final class PopupTutorialMatchBinding implements ViewBinding {
       IncludeMatchInfoTabBinding binding_layoutTabGame = IncludeMatchInfoTabBinding.bind(layoutTabGame);
 
       id = R.id.layout_tab_history;
-      View layoutTabHistory = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabHistory == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabHistory = IncludeMatchInfoTabBinding.bind(layoutTabHistory);
 
       id = R.id.layout_tab_pattern;
-      View layoutTabPattern = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabPattern = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPattern == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabPattern = IncludeMatchInfoTabBinding.bind(layoutTabPattern);
 
       id = R.id.layout_tab_prediction;
-      View layoutTabPrediction = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabPrediction = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabPrediction == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabPrediction = IncludeMatchInfoTabBinding.bind(layoutTabPrediction);
 
       id = R.id.layout_tab_reply;
-      View layoutTabReply = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutTabReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabReply == null) {
         break missingId;
       }
       IncludeMatchInfoTabBinding binding_layoutTabReply = IncludeMatchInfoTabBinding.bind(layoutTabReply);
 
       id = R.id.rlUniform;
-      RelativeLayout rlUniform = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUniform = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUniform == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pick tutorial popup's root and two step labels.
@@ -70,13 +70,13 @@ public final class PopupTutorialPickBinding implements ViewBinding {
       FrameLayout flLayer = (FrameLayout) rootView;
 
       id = R.id.tvStep2;
-      TextView tvStep2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tvStep3;
-      TextView tvStep3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the update popup's two buttons, their labels and three version or message text views.
@@ -90,19 +90,19 @@ public final class PopupUpdateBinding implements ViewBinding {
     // reported by name.
     missingId: {
       id = R.id.flCancel;
-      FrameLayout flCancel = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCancel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.flOk;
-      FrameLayout flOk = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flOk = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOk == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class PopupUpdateBinding implements ViewBinding {
       id = R.id.tvCurrent;
       // The casts must match the view classes in the layout; if a lookup returns a view of another
       // type, the cast throws ClassCastException instead of the missing-view error.
-      AppCompatTextView tvCurrent = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCurrent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tvDebug;
-      TextView tvDebug = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebug == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNew;
-      AppCompatTextView tvNew = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the web popup's title, WebView and two buttons with their labels.
@@ -80,38 +80,38 @@ public final class PopupWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flCancel;
-      FrameLayout flCancel = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCancel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.flOk;
-      FrameLayout flOk = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flOk = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOk == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
       // The WebView is looked up last, so a missing button or title is reported before it.
-      WebView webView = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

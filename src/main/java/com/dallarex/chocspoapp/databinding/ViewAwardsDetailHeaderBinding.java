@@ -16,7 +16,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the awards detail header: profile image, ranker badge, nickname and rank labels.
@@ -94,13 +94,13 @@ public final class ViewAwardsDetailHeaderBinding implements ViewBinding {
       // Unlike the tutorial bindings, flLayer here is a child looked up by id, not the root, so it
       // can be missing and end the lookup.
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class ViewAwardsDetailHeaderBinding implements ViewBinding {
       id = R.id.ivProfile;
       // The cast requires the layout to declare this view as a CircleImageView; a plain ImageView
       // would throw ClassCastException.
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivRanker;
-      ImageView ivRanker = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivRanker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRanker == null) {
         break missingId;
       }
 
       id = R.id.tv1st;
-      AppCompatTextView tv1st = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv1st = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1st == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      TextView tvRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_awards_odds_header layout, three parallel sets suffixed 1st, 2nd and
@@ -131,19 +131,19 @@ public final class ViewAwardsOddsHeaderBinding {
     // missing 2nd or 3rd view from the message.
     missingId: {
       id = R.id.flProfile1st;
-      FrameLayout flProfile1st = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile1st = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile1st == null) {
         break missingId;
       }
 
       id = R.id.flProfile2nd;
-      FrameLayout flProfile2nd = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile2nd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile2nd == null) {
         break missingId;
       }
 
       id = R.id.flProfile3rd;
-      FrameLayout flProfile3rd = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile3rd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile3rd == null) {
         break missingId;
       }
@@ -151,73 +151,73 @@ public final class ViewAwardsOddsHeaderBinding {
       // A view with this id but a different class fails the cast with ClassCastException rather
       // than reaching the missing-view report.
       id = R.id.ivProfile1st;
-      CircleImageView ivProfile1st = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile1st = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile1st == null) {
         break missingId;
       }
 
       id = R.id.ivProfile2nd;
-      CircleImageView ivProfile2nd = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile2nd = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile2nd == null) {
         break missingId;
       }
 
       id = R.id.ivProfile3rd;
-      CircleImageView ivProfile3rd = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile3rd = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile3rd == null) {
         break missingId;
       }
 
       id = R.id.tvNickname1st;
-      AppCompatTextView tvNickname1st = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname1st = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname1st == null) {
         break missingId;
       }
 
       id = R.id.tvNickname2nd;
-      AppCompatTextView tvNickname2nd = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname2nd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname2nd == null) {
         break missingId;
       }
 
       id = R.id.tvNickname3rd;
-      AppCompatTextView tvNickname3rd = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname3rd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname3rd == null) {
         break missingId;
       }
 
       id = R.id.tvProfile1st;
-      TextView tvProfile1st = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile1st = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile1st == null) {
         break missingId;
       }
 
       id = R.id.tvProfile2nd;
-      TextView tvProfile2nd = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile2nd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile2nd == null) {
         break missingId;
       }
 
       id = R.id.tvProfile3rd;
-      TextView tvProfile3rd = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile3rd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile3rd == null) {
         break missingId;
       }
 
       id = R.id.tvValue1st;
-      AppCompatTextView tvValue1st = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvValue1st = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue1st == null) {
         break missingId;
       }
 
       id = R.id.tvValue2nd;
-      AppCompatTextView tvValue2nd = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvValue2nd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue2nd == null) {
         break missingId;
       }
 
       id = R.id.tvValue3rd;
-      AppCompatTextView tvValue3rd = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvValue3rd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue3rd == null) {
         break missingId;
       }

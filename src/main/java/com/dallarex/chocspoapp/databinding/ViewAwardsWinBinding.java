@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_awards_win; bind requires every listed id to resolve and the
@@ -134,68 +133,68 @@ public final class ViewAwardsWinBinding {
         // Each lookup stores its id before searching, so breaking out reports the first view in
         // this order that is missing, not all of them.
         missingId: {
-            id = ViewIds.flMy;
-            FrameLayout flMy = ChildViewFinder.find(rootView, id);
+            id = R.id.flMy;
+            FrameLayout flMy = ViewBindings.findChildViewById(rootView, id);
             if (flMy == null) {
                 break missingId;
             }
 
-            id = ViewIds.flProfile;
-            FrameLayout flProfile = ChildViewFinder.find(rootView, id);
+            id = R.id.flProfile;
+            FrameLayout flProfile = ViewBindings.findChildViewById(rootView, id);
             if (flProfile == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivBg;
-            ImageView ivBg = ChildViewFinder.find(rootView, id);
+            id = R.id.ivBg;
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivProfile;
-            CircleImageView ivProfile = ChildViewFinder.find(rootView, id);
+            id = R.id.ivProfile;
+            CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
             if (ivProfile == null) {
                 break missingId;
             }
 
-            id = ViewIds.listView;
-            ListView listView = ChildViewFinder.find(rootView, id);
+            id = R.id.listView;
+            ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvError;
-            TextView tvError = ChildViewFinder.find(rootView, id);
+            id = R.id.tvError;
+            TextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvMy;
-            AppCompatTextView tvMy = ChildViewFinder.find(rootView, id);
+            id = R.id.tvMy;
+            AppCompatTextView tvMy = ViewBindings.findChildViewById(rootView, id);
             if (tvMy == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvProfile;
-            TextView tvProfile = ChildViewFinder.find(rootView, id);
+            id = R.id.tvProfile;
+            TextView tvProfile = ViewBindings.findChildViewById(rootView, id);
             if (tvProfile == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRank;
-            AppCompatTextView tvRank = ChildViewFinder.find(rootView, id);
+            id = R.id.tvRank;
+            AppCompatTextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvReady;
-            TextView tvReady = ChildViewFinder.find(rootView, id);
+            id = R.id.tvReady;
+            TextView tvReady = ViewBindings.findChildViewById(rootView, id);
             if (tvReady == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvValue;
-            AppCompatTextView tvValue = ChildViewFinder.find(rootView, id);
+            id = R.id.tvValue;
+            AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

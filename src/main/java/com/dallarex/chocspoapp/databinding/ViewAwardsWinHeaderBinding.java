@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_awards_win_header, with one frame, image, nickname, profile
@@ -145,92 +144,92 @@ public final class ViewAwardsWinHeaderBinding {
         // Lookups run 1st, 2nd, 3rd for each kind of view in turn, and the first null stops the
         // chain, so only that id appears in the error.
         missingId: {
-            id = ViewIds.flProfile1st;
-            FrameLayout flProfile1st = ChildViewFinder.find(rootView, id);
+            id = R.id.flProfile1st;
+            FrameLayout flProfile1st = ViewBindings.findChildViewById(rootView, id);
             if (flProfile1st == null) {
                 break missingId;
             }
 
-            id = ViewIds.flProfile2nd;
-            FrameLayout flProfile2nd = ChildViewFinder.find(rootView, id);
+            id = R.id.flProfile2nd;
+            FrameLayout flProfile2nd = ViewBindings.findChildViewById(rootView, id);
             if (flProfile2nd == null) {
                 break missingId;
             }
 
-            id = ViewIds.flProfile3rd;
-            FrameLayout flProfile3rd = ChildViewFinder.find(rootView, id);
+            id = R.id.flProfile3rd;
+            FrameLayout flProfile3rd = ViewBindings.findChildViewById(rootView, id);
             if (flProfile3rd == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivProfile1st;
-            CircleImageView ivProfile1st = ChildViewFinder.find(rootView, id);
+            id = R.id.ivProfile1st;
+            CircleImageView ivProfile1st = ViewBindings.findChildViewById(rootView, id);
             if (ivProfile1st == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivProfile2nd;
-            CircleImageView ivProfile2nd = ChildViewFinder.find(rootView, id);
+            id = R.id.ivProfile2nd;
+            CircleImageView ivProfile2nd = ViewBindings.findChildViewById(rootView, id);
             if (ivProfile2nd == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivProfile3rd;
-            CircleImageView ivProfile3rd = ChildViewFinder.find(rootView, id);
+            id = R.id.ivProfile3rd;
+            CircleImageView ivProfile3rd = ViewBindings.findChildViewById(rootView, id);
             if (ivProfile3rd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNickname1st;
-            AppCompatTextView tvNickname1st = ChildViewFinder.find(rootView, id);
+            id = R.id.tvNickname1st;
+            AppCompatTextView tvNickname1st = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname1st == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNickname2nd;
-            AppCompatTextView tvNickname2nd = ChildViewFinder.find(rootView, id);
+            id = R.id.tvNickname2nd;
+            AppCompatTextView tvNickname2nd = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname2nd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNickname3rd;
-            AppCompatTextView tvNickname3rd = ChildViewFinder.find(rootView, id);
+            id = R.id.tvNickname3rd;
+            AppCompatTextView tvNickname3rd = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname3rd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvProfile1st;
-            TextView tvProfile1st = ChildViewFinder.find(rootView, id);
+            id = R.id.tvProfile1st;
+            TextView tvProfile1st = ViewBindings.findChildViewById(rootView, id);
             if (tvProfile1st == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvProfile2nd;
-            TextView tvProfile2nd = ChildViewFinder.find(rootView, id);
+            id = R.id.tvProfile2nd;
+            TextView tvProfile2nd = ViewBindings.findChildViewById(rootView, id);
             if (tvProfile2nd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvProfile3rd;
-            TextView tvProfile3rd = ChildViewFinder.find(rootView, id);
+            id = R.id.tvProfile3rd;
+            TextView tvProfile3rd = ViewBindings.findChildViewById(rootView, id);
             if (tvProfile3rd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvValue1st;
-            AppCompatTextView tvValue1st = ChildViewFinder.find(rootView, id);
+            id = R.id.tvValue1st;
+            AppCompatTextView tvValue1st = ViewBindings.findChildViewById(rootView, id);
             if (tvValue1st == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvValue2nd;
-            AppCompatTextView tvValue2nd = ChildViewFinder.find(rootView, id);
+            id = R.id.tvValue2nd;
+            AppCompatTextView tvValue2nd = ViewBindings.findChildViewById(rootView, id);
             if (tvValue2nd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvValue3rd;
-            AppCompatTextView tvValue3rd = ChildViewFinder.find(rootView, id);
+            id = R.id.tvValue3rd;
+            AppCompatTextView tvValue3rd = ViewBindings.findChildViewById(rootView, id);
             if (tvValue3rd == null) {
                 break missingId;
             }

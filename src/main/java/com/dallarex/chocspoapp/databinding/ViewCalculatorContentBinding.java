@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.view_calculator_content, whose only required child is llContainer.
@@ -73,8 +72,8 @@ public final class ViewCalculatorContentBinding {
         int id;
         // With a single lookup, any failure reports llContainer's id.
         missingId: {
-            id = ViewIds.llContainer;
-            LinearLayout llContainer = ChildViewFinder.find(rootView, id);
+            id = R.id.llContainer;
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }

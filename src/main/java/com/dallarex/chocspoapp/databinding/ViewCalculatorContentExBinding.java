@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.view_calculator_content_ex; llContainer, llExpect and llExpectContainer must all
@@ -83,20 +82,20 @@ public final class ViewCalculatorContentExBinding {
         int id;
         // Ids are checked in field order; the first missing one is the only one reported.
         missingId: {
-            id = ViewIds.llContainer;
-            LinearLayout llContainer = ChildViewFinder.find(rootView, id);
+            id = R.id.llContainer;
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.llExpect;
-            LinearLayout llExpect = ChildViewFinder.find(rootView, id);
+            id = R.id.llExpect;
+            LinearLayout llExpect = ViewBindings.findChildViewById(rootView, id);
             if (llExpect == null) {
                 break missingId;
             }
 
-            id = ViewIds.llExpectContainer;
-            LinearLayout llExpectContainer = ChildViewFinder.find(rootView, id);
+            id = R.id.llExpectContainer;
+            LinearLayout llExpectContainer = ViewBindings.findChildViewById(rootView, id);
             if (llExpectContainer == null) {
                 break missingId;
             }

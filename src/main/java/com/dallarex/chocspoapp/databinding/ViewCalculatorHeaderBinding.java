@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.view_calculator_header; all four children are required and the root must be a
@@ -91,26 +90,26 @@ public final class ViewCalculatorHeaderBinding {
         // Each step records its id before the lookup, so the error names the first view missing in
         // this order.
         missingId: {
-            id = ViewIds.llContainer;
-            LinearLayout llContainer = ChildViewFinder.find(rootView, id);
+            id = R.id.llContainer;
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.llPrediction;
-            LinearLayout llPrediction = ChildViewFinder.find(rootView, id);
+            id = R.id.llPrediction;
+            LinearLayout llPrediction = ViewBindings.findChildViewById(rootView, id);
             if (llPrediction == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvMoney;
-            AppCompatTextView tvMoney = ChildViewFinder.find(rootView, id);
+            id = R.id.tvMoney;
+            AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRound;
-            AppCompatTextView tvRound = ChildViewFinder.find(rootView, id);
+            id = R.id.tvRound;
+            AppCompatTextView tvRound = ViewBindings.findChildViewById(rootView, id);
             if (tvRound == null) {
                 break missingId;
             }

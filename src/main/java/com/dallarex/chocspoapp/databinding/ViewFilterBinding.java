@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
-import com.dallarex.chocspoapp.R.ViewIds;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.view_filter: two horizontal scroll areas, two frames and two linear layouts, all
@@ -105,38 +104,38 @@ public final class ViewFilterBinding {
         // Lookups stop at the first null, so a layout missing several views reports only the
         // earliest in this order.
         missingId: {
-            id = ViewIds.categoryView;
-            HorizontalScrollView categoryView = ChildViewFinder.find(rootView, id);
+            id = R.id.categoryView;
+            HorizontalScrollView categoryView = ViewBindings.findChildViewById(rootView, id);
             if (categoryView == null) {
                 break missingId;
             }
 
-            id = ViewIds.dateView;
-            HorizontalScrollView dateView = ChildViewFinder.find(rootView, id);
+            id = R.id.dateView;
+            HorizontalScrollView dateView = ViewBindings.findChildViewById(rootView, id);
             if (dateView == null) {
                 break missingId;
             }
 
-            id = ViewIds.flCalendar;
-            FrameLayout flCalendar = ChildViewFinder.find(rootView, id);
+            id = R.id.flCalendar;
+            FrameLayout flCalendar = ViewBindings.findChildViewById(rootView, id);
             if (flCalendar == null) {
                 break missingId;
             }
 
-            id = ViewIds.flLive;
-            FrameLayout flLive = ChildViewFinder.find(rootView, id);
+            id = R.id.flLive;
+            FrameLayout flLive = ViewBindings.findChildViewById(rootView, id);
             if (flLive == null) {
                 break missingId;
             }
 
-            id = ViewIds.llCategory;
-            LinearLayout llCategory = ChildViewFinder.find(rootView, id);
+            id = R.id.llCategory;
+            LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
             if (llCategory == null) {
                 break missingId;
             }
 
-            id = ViewIds.llDate;
-            LinearLayout llDate = ChildViewFinder.find(rootView, id);
+            id = R.id.llDate;
+            LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
             if (llDate == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the view_filter_v2 layout; every field is looked up
@@ -132,97 +132,97 @@ public final class ViewFilterV2Binding {
     // the exception below can name it.
     missingId: {
       id = R.id.flAll;
-      FrameLayout flAll = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flAll = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAll == null) {
         break missingId;
       }
 
       id = R.id.flBaseball;
-      FrameLayout flBaseball = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBaseball = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBaseball == null) {
         break missingId;
       }
 
       id = R.id.flBasketball;
-      FrameLayout flBasketball = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flBasketball = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBasketball == null) {
         break missingId;
       }
 
       id = R.id.flLive;
-      FrameLayout flLive = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flLive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLive == null) {
         break missingId;
       }
 
       id = R.id.flNext;
-      FrameLayout flNext = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNext == null) {
         break missingId;
       }
 
       id = R.id.flPrev;
-      FrameLayout flPrev = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flPrev = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrev == null) {
         break missingId;
       }
 
       id = R.id.flSoccer;
-      FrameLayout flSoccer = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flSoccer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSoccer == null) {
         break missingId;
       }
 
       id = R.id.flVolleyball;
-      FrameLayout flVolleyball = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flVolleyball = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVolleyball == null) {
         break missingId;
       }
 
       id = R.id.ivAll;
-      ImageView ivAll = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
       id = R.id.ivBaseball;
-      ImageView ivBaseball = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivBaseball = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBaseball == null) {
         break missingId;
       }
 
       id = R.id.ivBasketball;
-      ImageView ivBasketball = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivBasketball = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBasketball == null) {
         break missingId;
       }
 
       id = R.id.ivSoccer;
-      ImageView ivSoccer = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivSoccer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSoccer == null) {
         break missingId;
       }
 
       id = R.id.ivVolleyball;
-      ImageView ivVolleyball = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivVolleyball = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolleyball == null) {
         break missingId;
       }
 
       id = R.id.llCalendar;
-      LinearLayout llCalendar = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llCalendar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDayOfWeek;
-      AppCompatTextView tvDayOfWeek = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDayOfWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayOfWeek == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the view_footer layout; all nine are required and
@@ -99,43 +99,43 @@ public final class ViewFooterBinding {
     int id;
     missingId: {
       id = R.id.llFooter;
-      LinearLayout llFooter = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfo;
-      AppCompatTextView tvCorpInfo = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvCorpInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorpInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfoDetail;
-      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorpInfoDetail == null) {
         break missingId;
       }
 
       id = R.id.tvInquire;
-      AppCompatTextView tvInquire = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvInquire = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInquire == null) {
         break missingId;
       }
 
       id = R.id.tvLicense;
-      AppCompatTextView tvLicense = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvLicense = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      AppCompatTextView tvPolicy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      AppCompatTextView tvPrivacy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ViewFooterBinding {
       id = R.id.tvUseGuide;
       // Typed as plain TextView, unlike its siblings, so the layout may declare it as any TextView
       // subclass.
-      TextView tvUseGuide = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvUseGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseGuide == null) {
         break missingId;
       }
 
       id = R.id.tvUseGuideDetail;
-      AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseGuideDetail == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fifteen children of view_hit_board_detail; bind guarantees each is
@@ -127,13 +127,13 @@ public final class ViewHitBoardDetailBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
@@ -141,79 +141,79 @@ public final class ViewHitBoardDetailBinding {
       id = R.id.ivProfile;
       // Cast to CircleImageView, so the layout must declare this view with that type or the cast
       // fails with ClassCastException rather than the missing-view error.
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llMenu1;
-      LinearLayout llMenu1 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llMenu1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu1 == null) {
         break missingId;
       }
 
       id = R.id.llMenu2;
-      LinearLayout llMenu2 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llMenu2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu2 == null) {
         break missingId;
       }
 
       id = R.id.llSettings;
-      LinearLayout llSettings = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSettings == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      AppCompatTextView tvDelete = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      AppCompatTextView tvEdit = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      AppCompatTextView tvReport = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvReport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

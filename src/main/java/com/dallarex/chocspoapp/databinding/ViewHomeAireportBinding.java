@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 
 import foundation.controls.UIViewPager;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required child of view_home_aireport, all resolved once in
@@ -124,85 +124,85 @@ public final class ViewHomeAireportBinding {
       id = R.id.flCollect;
       // Each cast assumes the layout declares this id with a compatible view type; a mismatch
       // throws ClassCastException rather than the missing-view error.
-      FrameLayout flCollect = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flCollect);
+      FrameLayout flCollect = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flCollect);
       if (flCollect == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flTextV1Layer;
-      FrameLayout flTextV1Layer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flTextV1Layer);
+      FrameLayout flTextV1Layer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTextV1Layer);
       if (flTextV1Layer == null) {
         break missingId;
       }
 
       id = R.id.flTextV2Layer;
-      FrameLayout flTextV2Layer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flTextV2Layer);
+      FrameLayout flTextV2Layer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTextV2Layer);
       if (flTextV2Layer == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivLayer);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLayer);
       if (ivLayer == null) {
         break missingId;
       }
 
       id = R.id.paddingView;
-      ImageView paddingView = (ImageView) ChildViewFinder.findChildView(rootView, R.id.paddingView);
+      ImageView paddingView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.paddingView);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvDallarexDescrV1;
-      AppCompatTextView tvDallarexDescrV1 = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDallarexDescrV1);
+      AppCompatTextView tvDallarexDescrV1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDallarexDescrV1);
       if (tvDallarexDescrV1 == null) {
         break missingId;
       }
 
       id = R.id.tvDallarexDescrV2;
-      AppCompatTextView tvDallarexDescrV2 = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDallarexDescrV2);
+      AppCompatTextView tvDallarexDescrV2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDallarexDescrV2);
       if (tvDallarexDescrV2 == null) {
         break missingId;
       }
 
       id = R.id.tvDallarexV1;
-      AppCompatTextView tvDallarexV1 = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDallarexV1);
+      AppCompatTextView tvDallarexV1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDallarexV1);
       if (tvDallarexV1 == null) {
         break missingId;
       }
 
       id = R.id.tvCollect;
-      TextView tvCollect = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvCollect);
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCollect);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tvDescrV1;
-      AppCompatTextView tvDescrV1 = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDescrV1);
+      AppCompatTextView tvDescrV1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescrV1);
       if (tvDescrV1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescrV2;
-      AppCompatTextView tvDescrV2 = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDescrV2);
+      AppCompatTextView tvDescrV2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescrV2);
       if (tvDescrV2 == null) {
         break missingId;
       }
 
       id = R.id.tvSite;
-      TextView tvSite = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvSite);
+      TextView tvSite = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSite);
       if (tvSite == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ChildViewFinder.findChildView(rootView, R.id.viewPager);
+      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

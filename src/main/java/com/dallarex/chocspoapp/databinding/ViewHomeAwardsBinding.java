@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_awards; three children are themselves included layouts wrapped in
@@ -85,26 +85,26 @@ public final class ViewHomeAwardsBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewFinder.findChildView(rootView, R.id.animationView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flReady;
-      FrameLayout flReady = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flReady);
+      FrameLayout flReady = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flReady);
       if (flReady == null) {
         break missingId;
       }
 
       // The include's id is looked up as a plain View because only its nested binding is kept.
       id = R.id.layout_fold;
-      View layoutFold = ChildViewFinder.findChildView(rootView, R.id.layout_fold);
+      View layoutFold = ViewBindings.findChildViewById(rootView, R.id.layout_fold);
       if (layoutFold == null) {
         break missingId;
       }
@@ -113,21 +113,21 @@ public final class ViewHomeAwardsBinding {
       IncludeHomeAwardsBinding binding_layoutFold = IncludeHomeAwardsBinding.bind(layoutFold);
 
       id = R.id.layout_odds;
-      View layoutOdds = ChildViewFinder.findChildView(rootView, R.id.layout_odds);
+      View layoutOdds = ViewBindings.findChildViewById(rootView, R.id.layout_odds);
       if (layoutOdds == null) {
         break missingId;
       }
       IncludeHomeAwardsBinding binding_layoutOdds = IncludeHomeAwardsBinding.bind(layoutOdds);
 
       id = R.id.layout_win;
-      View layoutWin = ChildViewFinder.findChildView(rootView, R.id.layout_win);
+      View layoutWin = ViewBindings.findChildViewById(rootView, R.id.layout_win);
       if (layoutWin == null) {
         break missingId;
       }
       IncludeHomeAwardsBinding binding_layoutWin = IncludeHomeAwardsBinding.bind(layoutWin);
 
       id = R.id.paddingView;
-      ImageView paddingView = (ImageView) ChildViewFinder.findChildView(rootView, R.id.paddingView);
+      ImageView paddingView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.paddingView);
       if (paddingView == null) {
         break missingId;
       }

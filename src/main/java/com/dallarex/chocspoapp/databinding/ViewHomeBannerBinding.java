@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import foundation.controls.UIViewPager;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_banner, giving direct access to its pager, index label and padding image.
@@ -68,19 +68,19 @@ public final class ViewHomeBannerBinding {
     int id;
     missingId: {
       id = R.id.paddingView;
-      ImageView paddingView = (ImageView) ChildViewFinder.findChildView(rootView, R.id.paddingView);
+      ImageView paddingView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.paddingView);
       if (paddingView == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      TextView tvIndex = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvIndex);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvIndex);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ChildViewFinder.findChildView(rootView, R.id.viewPager);
+      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

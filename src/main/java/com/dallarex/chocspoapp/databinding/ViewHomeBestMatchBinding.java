@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_best_match, holding its container, layer and title views.
@@ -65,19 +65,19 @@ public final class ViewHomeBestMatchBinding {
     int id;
     missingId: {
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flContainer);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flContainer);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvTitle);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_calculator, with a frame and image per sport plus a shared layer.
@@ -83,43 +83,43 @@ public final class ViewHomeCalculatorBinding {
     int id;
     missingId: {
       id = R.id.flBaseball;
-      FrameLayout flBaseball = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBaseball);
+      FrameLayout flBaseball = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBaseball);
       if (flBaseball == null) {
         break missingId;
       }
 
       id = R.id.flBasketball;
-      FrameLayout flBasketball = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBasketball);
+      FrameLayout flBasketball = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBasketball);
       if (flBasketball == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flSoccer;
-      FrameLayout flSoccer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flSoccer);
+      FrameLayout flSoccer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSoccer);
       if (flSoccer == null) {
         break missingId;
       }
 
       id = R.id.ivBaseball;
-      ImageView ivBaseball = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivBaseball);
+      ImageView ivBaseball = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBaseball);
       if (ivBaseball == null) {
         break missingId;
       }
 
       id = R.id.ivBasketball;
-      ImageView ivBasketball = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivBasketball);
+      ImageView ivBasketball = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBasketball);
       if (ivBasketball == null) {
         break missingId;
       }
 
       id = R.id.ivSoccer;
-      ImageView ivSoccer = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivSoccer);
+      ImageView ivSoccer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSoccer);
       if (ivSoccer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_highlight, holding the "more" frame and the list.
@@ -61,13 +61,13 @@ public final class ViewHomeHighlightBinding {
     int id;
     missingId: {
       id = R.id.flMore;
-      FrameLayout flMore = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flMore);
+      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flMore);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

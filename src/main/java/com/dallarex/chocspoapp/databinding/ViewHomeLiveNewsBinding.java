@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_live_news, holding the "more" frame, its label and the item container.
@@ -66,19 +66,19 @@ public final class ViewHomeLiveNewsBinding {
     int id;
     missingId: {
       id = R.id.flMore;
-      FrameLayout flMore = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flMore);
+      FrameLayout flMore = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flMore);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      AppCompatTextView tvMore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvMore);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMore);
       if (tvMore == null) {
         break missingId;
       }

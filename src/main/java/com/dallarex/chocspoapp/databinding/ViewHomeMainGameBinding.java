@@ -12,7 +12,7 @@ import com.dallarex.chocspoapp.R;
 
 import foundation.controls.UIViewPager;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_home_main_game; every field is required, so bind throws unless each ID
@@ -71,13 +71,13 @@ public final class ViewHomeMainGameBinding {
     // view.
     missingId: {
       id = R.id.flMore;
-      FrameLayout flMore = ChildViewFinder.findChildView(rootView, R.id.flMore);
+      FrameLayout flMore = ViewBindings.findChildViewById(rootView, R.id.flMore);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ChildViewFinder.findChildView(rootView, R.id.viewPager);
+      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_odds; flLayer is its only required child view.
@@ -61,7 +61,7 @@ public final class ViewHomeOddsBinding {
     // A missing flLayer exits this block and ends in a NullPointerException naming the resource.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import foundation.controls.UIViewPager;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_pick; all five child views are required, and the pager and dots indicator
@@ -87,31 +87,31 @@ public final class ViewHomePickBinding {
     // reports the first one missing.
     missingId: {
       id = R.id.dotsIndicator;
-      DotsIndicator dotsIndicator = ChildViewFinder.findChildView(rootView, R.id.dotsIndicator);
+      DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, R.id.dotsIndicator);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      AppCompatTextView tvTag = ChildViewFinder.findChildView(rootView, R.id.tvTag);
+      AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tvTag);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ChildViewFinder.findChildView(rootView, R.id.viewPager);
+      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

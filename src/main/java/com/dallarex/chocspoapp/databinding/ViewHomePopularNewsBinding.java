@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_popular_news: a horizontally scrolling category strip, its LinearLayout,
@@ -76,19 +76,19 @@ public final class ViewHomePopularNewsBinding {
     // exception.
     missingId: {
       id = R.id.categoryView;
-      HorizontalScrollView categoryView = ChildViewFinder.findChildView(rootView, R.id.categoryView);
+      HorizontalScrollView categoryView = ViewBindings.findChildViewById(rootView, R.id.categoryView);
       if (categoryView == null) {
         break missingId;
       }
 
       id = R.id.llCategory;
-      LinearLayout llCategory = ChildViewFinder.findChildView(rootView, R.id.llCategory);
+      LinearLayout llCategory = ViewBindings.findChildViewById(rootView, R.id.llCategory);
       if (llCategory == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_ranking with one required child, flLayer.
@@ -61,7 +61,7 @@ public final class ViewHomeRankingBinding {
     // A missing flLayer breaks out and the resource name is reported in the exception.
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import foundation.controls.UIViewPager;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_recommend_game; both the dots indicator and the pager must be present.
@@ -70,13 +70,13 @@ public final class ViewHomeRecommendGameBinding {
     // named.
     missingId: {
       id = R.id.dotsIndicator;
-      DotsIndicator dotsIndicator = ChildViewFinder.findChildView(rootView, R.id.dotsIndicator);
+      DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, R.id.dotsIndicator);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ChildViewFinder.findChildView(rootView, R.id.viewPager);
+      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

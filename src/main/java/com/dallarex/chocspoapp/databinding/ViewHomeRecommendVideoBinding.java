@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_recommend_video, which exposes only the RecyclerView.
@@ -63,7 +63,7 @@ public final class ViewHomeRecommendVideoBinding {
     // An absent recyclerView leads to a NullPointerException naming its resource.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

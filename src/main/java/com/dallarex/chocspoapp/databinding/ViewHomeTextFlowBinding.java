@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_text_flow; flLayer and the root are the same object, so only tvFlow is
@@ -73,7 +73,7 @@ public final class ViewHomeTextFlowBinding {
 
       // tvFlow is the only view that can be reported missing.
       id = R.id.tvFlow;
-      TextView tvFlow = ChildViewFinder.findChildView(rootView, R.id.tvFlow);
+      TextView tvFlow = ViewBindings.findChildViewById(rootView, R.id.tvFlow);
       if (tvFlow == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_home_user_ranking; flMore and llContainer are both required.
@@ -67,13 +67,13 @@ public final class ViewHomeUserRankingBinding {
     // flMore is checked first, so it is the one reported if both views are absent.
     missingId: {
       id = R.id.flMore;
-      FrameLayout flMore = ChildViewFinder.findChildView(rootView, R.id.flMore);
+      FrameLayout flMore = ViewBindings.findChildViewById(rootView, R.id.flMore);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }

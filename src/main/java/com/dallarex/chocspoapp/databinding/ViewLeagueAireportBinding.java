@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_league_aireport with required flContainer and llContainer.
@@ -67,13 +67,13 @@ public final class ViewLeagueAireportBinding {
     // Lookups stop at the first missing view, and the exception message carries its resource name.
     missingId: {
       id = R.id.flContainer;
-      FrameLayout flContainer = ChildViewFinder.findChildView(rootView, R.id.flContainer);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.flContainer);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }

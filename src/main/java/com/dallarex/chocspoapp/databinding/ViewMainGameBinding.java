@@ -12,7 +12,7 @@ import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterView;
 import com.dallarex.chocspoapp.ui.tab.common.StickyView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_main_game looked up once, so callers reach them through fields
@@ -104,79 +104,79 @@ public final class ViewMainGameBinding {
     // found. Reordering the assignment after the lookup would report the previous id.
     missingId: {
       id = R.id.filterView;
-      FilterView filterView = (FilterView) ChildViewFinder.findChildView(rootView, R.id.filterView);
+      FilterView filterView = (FilterView) ViewBindings.findChildViewById(rootView, R.id.filterView);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flAlarm;
-      FrameLayout flAlarm = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flAlarm);
+      FrameLayout flAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAlarm);
       if (flAlarm == null) {
         break missingId;
       }
 
       id = R.id.flFilter;
-      FrameLayout flFilter = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flFilter);
+      FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flFilter);
       if (flFilter == null) {
         break missingId;
       }
 
       id = R.id.flGnb;
-      FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGnb);
+      FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGnb);
       if (flGnb == null) {
         break missingId;
       }
 
       id = R.id.flLan;
-      FrameLayout flLan = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLan);
+      FrameLayout flLan = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLan);
       if (flLan == null) {
         break missingId;
       }
 
       id = R.id.flProto;
-      FrameLayout flProto = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flProto);
+      FrameLayout flProto = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProto);
       if (flProto == null) {
         break missingId;
       }
 
       id = R.id.flProtoIco;
-      FrameLayout flProtoIco = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flProtoIco);
+      FrameLayout flProtoIco = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProtoIco);
       if (flProtoIco == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flTab);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTab);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.flTop;
-      FrameLayout flTop = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flTop);
+      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTop);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivNew);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      StickyScrollView scrollView = (StickyScrollView) ChildViewFinder.findChildView(rootView, R.id.scrollView);
+      StickyScrollView scrollView = (StickyScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.stickyView;
-      StickyView stickyView = (StickyView) ChildViewFinder.findChildView(rootView, R.id.stickyView);
+      StickyView stickyView = (StickyView) ViewBindings.findChildViewById(rootView, R.id.stickyView);
       if (stickyView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_main_history, including the nested binding for the included
@@ -81,37 +81,37 @@ public final class ViewMainHistoryBinding {
     int id;
     missingId: {
       id = R.id.flAll;
-      FrameLayout flAll = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flAll);
+      FrameLayout flAll = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAll);
       if (flAll == null) {
         break missingId;
       }
 
       id = R.id.flCancel;
-      FrameLayout flCancel = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flCancel);
+      FrameLayout flCancel = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flCancel);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.flCtrler;
-      FrameLayout flCtrler = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flCtrler);
+      FrameLayout flCtrler = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flCtrler);
       if (flCtrler == null) {
         break missingId;
       }
 
       id = R.id.flDel;
-      FrameLayout flDel = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flDel);
+      FrameLayout flDel = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flDel);
       if (flDel == null) {
         break missingId;
       }
 
       id = R.id.flEdit;
-      FrameLayout flEdit = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flEdit);
+      FrameLayout flEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flEdit);
       if (flEdit == null) {
         break missingId;
       }
 
       id = R.id.flGnb;
-      FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGnb);
+      FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGnb);
       if (flGnb == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ViewMainHistoryBinding {
       id = R.id.layout_header;
       // The include is found as a plain View first so a missing include is reported under
       // layout_header rather than failing inside the nested bind.
-      View layoutHeader = ChildViewFinder.findChildView(rootView, R.id.layout_header);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, R.id.layout_header);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ViewMainHistoryBinding {
       IncludeHistoryHeaderBinding binding_layoutHeader = IncludeHistoryHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvError);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }

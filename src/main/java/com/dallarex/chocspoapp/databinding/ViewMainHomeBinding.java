@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_main_home. flMainLayer is the root itself, so it and getRoot
@@ -102,19 +102,19 @@ public final class ViewMainHomeBinding {
     int id;
     missingId: {
       id = R.id.flAlarm;
-      FrameLayout flAlarm = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flAlarm);
+      FrameLayout flAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAlarm);
       if (flAlarm == null) {
         break missingId;
       }
 
       id = R.id.flGnb;
-      FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGnb);
+      FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGnb);
       if (flGnb == null) {
         break missingId;
       }
 
       id = R.id.flLogo;
-      FrameLayout flLogo = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLogo);
+      FrameLayout flLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLogo);
       if (flLogo == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ViewMainHomeBinding {
       FrameLayout flMainLayer = (FrameLayout) rootView;
 
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivNew);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout llFooter = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llFooter);
+      LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llFooter);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildView(rootView, R.id.scrollView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
@@ -150,37 +150,37 @@ public final class ViewMainHomeBinding {
       // The resource id is swipe_layout while the field is swipeLayout; renaming the id in the
       // layout requires changing both this assignment and the lookup.
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ChildViewFinder.findChildView(rootView, R.id.swipe_layout);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfo;
-      AppCompatTextView tvCorpInfo = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvCorpInfo);
+      AppCompatTextView tvCorpInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCorpInfo);
       if (tvCorpInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfoDetail;
-      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvCorpInfoDetail);
+      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCorpInfoDetail);
       if (tvCorpInfoDetail == null) {
         break missingId;
       }
 
       id = R.id.tvInquire;
-      AppCompatTextView tvInquire = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvInquire);
+      AppCompatTextView tvInquire = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvInquire);
       if (tvInquire == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      AppCompatTextView tvPolicy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvPolicy);
+      AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPolicy);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      AppCompatTextView tvPrivacy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvPrivacy);
+      AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPrivacy);
       if (tvPrivacy == null) {
         break missingId;
       }

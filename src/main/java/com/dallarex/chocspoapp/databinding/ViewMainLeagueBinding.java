@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterView;
 import com.dallarex.chocspoapp.ui.tab.common.StickyExView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_main_league. Every field is non-null after bind returns, so
@@ -111,79 +111,79 @@ public final class ViewMainLeagueBinding {
     // message.
     missingId: {
       id = R.id.filterView;
-      FilterView filterView = (FilterView) ChildViewFinder.findChildView(rootView, R.id.filterView);
+      FilterView filterView = (FilterView) ViewBindings.findChildViewById(rootView, R.id.filterView);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flAlarm;
-      FrameLayout flAlarm = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flAlarm);
+      FrameLayout flAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAlarm);
       if (flAlarm == null) {
         break missingId;
       }
 
       id = R.id.flFilter;
-      FrameLayout flFilter = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flFilter);
+      FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flFilter);
       if (flFilter == null) {
         break missingId;
       }
 
       id = R.id.flGnb;
-      FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGnb);
+      FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGnb);
       if (flGnb == null) {
         break missingId;
       }
 
       id = R.id.flLan;
-      FrameLayout flLan = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLan);
+      FrameLayout flLan = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLan);
       if (flLan == null) {
         break missingId;
       }
 
       id = R.id.flProto;
-      FrameLayout flProto = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flProto);
+      FrameLayout flProto = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProto);
       if (flProto == null) {
         break missingId;
       }
 
       id = R.id.flProtoIco;
-      FrameLayout flProtoIco = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flProtoIco);
+      FrameLayout flProtoIco = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProtoIco);
       if (flProtoIco == null) {
         break missingId;
       }
 
       id = R.id.flRefresh;
-      FrameLayout flRefresh = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flRefresh);
+      FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flRefresh);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flTab);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTab);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivNew);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      StickyScrollView scrollView = (StickyScrollView) ChildViewFinder.findChildView(rootView, R.id.scrollView);
+      StickyScrollView scrollView = (StickyScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.stickyExView;
-      StickyExView stickyExView = (StickyExView) ChildViewFinder.findChildView(rootView, R.id.stickyExView);
+      StickyExView stickyExView = (StickyExView) ViewBindings.findChildViewById(rootView, R.id.stickyExView);
       if (stickyExView == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class ViewMainLeagueBinding {
       // The resource id is swipe_layout while the field is swipeLayout; both this assignment and
       // the lookup use the layout id.
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ChildViewFinder.findChildView(rootView, R.id.swipe_layout);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvCount);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }

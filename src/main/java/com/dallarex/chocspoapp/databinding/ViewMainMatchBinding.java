@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.common.FilterV2View;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_main_match layout, each looked up once in bind()
@@ -140,43 +140,43 @@ public final class ViewMainMatchBinding {
     // the first view that was not found.
     missingId: {
       id = R.id.filterView;
-      FilterV2View filterView = (FilterV2View) ChildViewFinder.findChildView(rootView, R.id.filterView);
+      FilterV2View filterView = (FilterV2View) ViewBindings.findChildViewById(rootView, R.id.filterView);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.flAiReports;
-      FrameLayout flAiReports = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flAiReports);
+      FrameLayout flAiReports = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAiReports);
       if (flAiReports == null) {
         break missingId;
       }
 
       id = R.id.flAlarm;
-      FrameLayout flAlarm = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flAlarm);
+      FrameLayout flAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAlarm);
       if (flAlarm == null) {
         break missingId;
       }
 
       id = R.id.flGnb;
-      FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGnb);
+      FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGnb);
       if (flGnb == null) {
         break missingId;
       }
 
       id = R.id.flLan;
-      FrameLayout flLan = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLan);
+      FrameLayout flLan = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLan);
       if (flLan == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLayer);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLayer);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flLeague;
-      FrameLayout flLeague = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flLeague);
+      FrameLayout flLeague = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flLeague);
       if (flLeague == null) {
         break missingId;
       }
@@ -186,49 +186,49 @@ public final class ViewMainMatchBinding {
       FrameLayout flMainLayer = (FrameLayout) rootView;
 
       id = R.id.flNation;
-      FrameLayout flNation = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flNation);
+      FrameLayout flNation = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flNation);
       if (flNation == null) {
         break missingId;
       }
 
       id = R.id.flRefresh;
-      FrameLayout flRefresh = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flRefresh);
+      FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flRefresh);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.flTime;
-      FrameLayout flTime = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flTime);
+      FrameLayout flTime = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTime);
       if (flTime == null) {
         break missingId;
       }
 
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivNew);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llContainer);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildView(rootView, R.id.scrollView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ChildViewFinder.findChildView(rootView, R.id.swipe_layout);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvCount);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_main_more layout; the include slots are wrapped
@@ -234,61 +234,61 @@ public final class ViewMainMoreBinding {
     // named in the exception, even if several are absent.
     missingId: {
       id = R.id.flBottomLayer;
-      FrameLayout flBottomLayer = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flBottomLayer);
+      FrameLayout flBottomLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBottomLayer);
       if (flBottomLayer == null) {
         break missingId;
       }
 
       id = R.id.flExp;
-      FrameLayout flExp = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flExp);
+      FrameLayout flExp = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flExp);
       if (flExp == null) {
         break missingId;
       }
 
       id = R.id.flFreePoints;
-      FrameLayout flFreePoints = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flFreePoints);
+      FrameLayout flFreePoints = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flFreePoints);
       if (flFreePoints == null) {
         break missingId;
       }
 
       id = R.id.flGnb;
-      FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flGnb);
+      FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGnb);
       if (flGnb == null) {
         break missingId;
       }
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flProfile);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProfile);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.flPromotion;
-      FrameLayout flPromotion = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flPromotion);
+      FrameLayout flPromotion = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flPromotion);
       if (flPromotion == null) {
         break missingId;
       }
 
       id = R.id.flSettings;
-      FrameLayout flSettings = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flSettings);
+      FrameLayout flSettings = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSettings);
       if (flSettings == null) {
         break missingId;
       }
 
       id = R.id.flUser;
-      FrameLayout flUser = (FrameLayout) ChildViewFinder.findChildView(rootView, R.id.flUser);
+      FrameLayout flUser = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flUser);
       if (flUser == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildView(rootView, R.id.ivProfile);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivProfile);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivPromotion;
-      ImageView ivPromotion = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ivPromotion);
+      ImageView ivPromotion = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPromotion);
       if (ivPromotion == null) {
         break missingId;
       }
@@ -296,7 +296,7 @@ public final class ViewMainMoreBinding {
       id = R.id.layout_ai_calc;
       // Looked up as a plain View because it is the root of an included layout, whose own views
       // are resolved by IncludeMoreItemBinding.bind.
-      View layoutAiCalc = ChildViewFinder.findChildView(rootView, R.id.layout_ai_calc);
+      View layoutAiCalc = ViewBindings.findChildViewById(rootView, R.id.layout_ai_calc);
       if (layoutAiCalc == null) {
         break missingId;
       }
@@ -306,7 +306,7 @@ public final class ViewMainMoreBinding {
       IncludeMoreItemBinding binding_layoutAiCalc = IncludeMoreItemBinding.bind(layoutAiCalc);
 
       id = R.id.layout_ai_report;
-      View layoutAiReport = ChildViewFinder.findChildView(rootView, R.id.layout_ai_report);
+      View layoutAiReport = ViewBindings.findChildViewById(rootView, R.id.layout_ai_report);
       if (layoutAiReport == null) {
         break missingId;
       }
@@ -316,98 +316,98 @@ public final class ViewMainMoreBinding {
       IncludeMoreItemBinding binding_layoutAiReport = IncludeMoreItemBinding.bind(layoutAiReport);
 
       id = R.id.layout_awards;
-      View layoutAwards = ChildViewFinder.findChildView(rootView, R.id.layout_awards);
+      View layoutAwards = ViewBindings.findChildViewById(rootView, R.id.layout_awards);
       if (layoutAwards == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutAwards = IncludeMoreItemBinding.bind(layoutAwards);
 
       id = R.id.layout_bet_history;
-      View layoutBetHistory = ChildViewFinder.findChildView(rootView, R.id.layout_bet_history);
+      View layoutBetHistory = ViewBindings.findChildViewById(rootView, R.id.layout_bet_history);
       if (layoutBetHistory == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutBetHistory = IncludeMoreItemBinding.bind(layoutBetHistory);
 
       id = R.id.layout_highlight;
-      View layoutHighlight = ChildViewFinder.findChildView(rootView, R.id.layout_highlight);
+      View layoutHighlight = ViewBindings.findChildViewById(rootView, R.id.layout_highlight);
       if (layoutHighlight == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutHighlight = IncludeMoreItemBinding.bind(layoutHighlight);
 
       id = R.id.layout_history;
-      View layoutHistory = ChildViewFinder.findChildView(rootView, R.id.layout_history);
+      View layoutHistory = ViewBindings.findChildViewById(rootView, R.id.layout_history);
       if (layoutHistory == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutHistory = IncludeMoreItemBinding.bind(layoutHistory);
 
       id = R.id.layout_hit_board;
-      View layoutHitBoard = ChildViewFinder.findChildView(rootView, R.id.layout_hit_board);
+      View layoutHitBoard = ViewBindings.findChildViewById(rootView, R.id.layout_hit_board);
       if (layoutHitBoard == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutHitBoard = IncludeMoreItemBinding.bind(layoutHitBoard);
 
       id = R.id.layout_inquire;
-      View layoutInquire = ChildViewFinder.findChildView(rootView, R.id.layout_inquire);
+      View layoutInquire = ViewBindings.findChildViewById(rootView, R.id.layout_inquire);
       if (layoutInquire == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutInquire = IncludeMoreItemBinding.bind(layoutInquire);
 
       id = R.id.layout_notice;
-      View layoutNotice = ChildViewFinder.findChildView(rootView, R.id.layout_notice);
+      View layoutNotice = ViewBindings.findChildViewById(rootView, R.id.layout_notice);
       if (layoutNotice == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutNotice = IncludeMoreItemBinding.bind(layoutNotice);
 
       id = R.id.layout_odds;
-      View layoutOdds = ChildViewFinder.findChildView(rootView, R.id.layout_odds);
+      View layoutOdds = ViewBindings.findChildViewById(rootView, R.id.layout_odds);
       if (layoutOdds == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutOdds = IncludeMoreItemBinding.bind(layoutOdds);
 
       id = R.id.layout_pick;
-      View layoutPick = ChildViewFinder.findChildView(rootView, R.id.layout_pick);
+      View layoutPick = ViewBindings.findChildViewById(rootView, R.id.layout_pick);
       if (layoutPick == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutPick = IncludeMoreItemBinding.bind(layoutPick);
 
       id = R.id.layout_qna;
-      View layoutQna = ChildViewFinder.findChildView(rootView, R.id.layout_qna);
+      View layoutQna = ViewBindings.findChildViewById(rootView, R.id.layout_qna);
       if (layoutQna == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutQna = IncludeMoreItemBinding.bind(layoutQna);
 
       id = R.id.layout_ranking;
-      View layoutRanking = ChildViewFinder.findChildView(rootView, R.id.layout_ranking);
+      View layoutRanking = ViewBindings.findChildViewById(rootView, R.id.layout_ranking);
       if (layoutRanking == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutRanking = IncludeMoreItemBinding.bind(layoutRanking);
 
       id = R.id.layout_score;
-      View layoutScore = ChildViewFinder.findChildView(rootView, R.id.layout_score);
+      View layoutScore = ViewBindings.findChildViewById(rootView, R.id.layout_score);
       if (layoutScore == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutScore = IncludeMoreItemBinding.bind(layoutScore);
 
       id = R.id.layout_suggest;
-      View layoutSuggest = ChildViewFinder.findChildView(rootView, R.id.layout_suggest);
+      View layoutSuggest = ViewBindings.findChildViewById(rootView, R.id.layout_suggest);
       if (layoutSuggest == null) {
         break missingId;
       }
       IncludeMoreItemBinding binding_layoutSuggest = IncludeMoreItemBinding.bind(layoutSuggest);
 
       id = R.id.layout_toktok;
-      View layoutToktok = ChildViewFinder.findChildView(rootView, R.id.layout_toktok);
+      View layoutToktok = ViewBindings.findChildViewById(rootView, R.id.layout_toktok);
       if (layoutToktok == null) {
         break missingId;
       }
@@ -416,13 +416,13 @@ public final class ViewMainMoreBinding {
       IncludeMoreItemBinding binding_layoutToktok = IncludeMoreItemBinding.bind(layoutToktok);
 
       id = R.id.llStore;
-      LinearLayout llStore = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.llStore);
+      LinearLayout llStore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llStore);
       if (llStore == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildView(rootView, R.id.scrollView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
@@ -430,43 +430,43 @@ public final class ViewMainMoreBinding {
       id = R.id.tvCash;
       // The cast expects AppCompatTextView, while tvLevel and tvProfile below need only TextView;
       // a view of the wrong class throws ClassCastException, not the missing-view error.
-      AppCompatTextView tvCash = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvCash);
+      AppCompatTextView tvCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCash);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.id.tvDescr;
-      AppCompatTextView tvDescr = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvDescr);
+      AppCompatTextView tvDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescr);
       if (tvDescr == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView tvLevel = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvLevel);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLevel);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvNickname);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNickname);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      AppCompatTextView tvPoint = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvPoint);
+      AppCompatTextView tvPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPoint);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildView(rootView, R.id.tvProfile);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProfile);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvStore;
-      AppCompatTextView tvStore = (AppCompatTextView) ChildViewFinder.findChildView(rootView, R.id.tvStore);
+      AppCompatTextView tvStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvStore);
       if (tvStore == null) {
         break missingId;
       }
@@ -474,7 +474,7 @@ public final class ViewMainMoreBinding {
       id = R.id.webView;
       // WebView is the last required view; once it is found, every field of the binding has a
       // value.
-      WebView webView = (WebView) ChildViewFinder.findChildView(rootView, R.id.webView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

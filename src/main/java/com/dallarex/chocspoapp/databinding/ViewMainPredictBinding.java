@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the view_main_predict layout.
@@ -62,76 +62,76 @@ public final class ViewMainPredictBinding {
 
     public static ViewMainPredictBinding bind(View rootView) {
         int viewId = R.id.flAlarm;
-        FrameLayout flAlarm = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flAlarm == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flContainer;
-        FrameLayout flContainer = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flContainer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flGnb;
-        FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flGnb == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flHelp;
-        FrameLayout flHelp = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flHelp = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flHelp == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flRefresh;
-        FrameLayout flRefresh = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flRefresh == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flTooltip;
-        FrameLayout flTooltip = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flTooltip = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flTooltip == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivNew;
-        ImageView ivNew = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivNew == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.layout_tab_league;
-        View layoutTabLeagueView = ChildViewFinder.findChildView(rootView, viewId);
+        View layoutTabLeagueView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutTabLeagueView == null) {
             return missingId(rootView, viewId);
         }
         IncludePredictionsTabBinding layoutTabLeague = IncludePredictionsTabBinding.bind(layoutTabLeagueView);
 
         viewId = R.id.layout_tab_proto;
-        View layoutTabProtoView = ChildViewFinder.findChildView(rootView, viewId);
+        View layoutTabProtoView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutTabProtoView == null) {
             return missingId(rootView, viewId);
         }
         IncludePredictionsTabBinding layoutTabProto = IncludePredictionsTabBinding.bind(layoutTabProtoView);
 
         viewId = R.id.layout_tab_toto;
-        View layoutTabTotoView = ChildViewFinder.findChildView(rootView, viewId);
+        View layoutTabTotoView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutTabTotoView == null) {
             return missingId(rootView, viewId);
         }
         IncludePredictionsTabBinding layoutTabToto = IncludePredictionsTabBinding.bind(layoutTabTotoView);
 
         viewId = R.id.tvCount;
-        TextView tvCount = (TextView) ChildViewFinder.findChildView(rootView, viewId);
+        TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvCount == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvTooltip;
-        TextView tvTooltip = (TextView) ChildViewFinder.findChildView(rootView, viewId);
+        TextView tvTooltip = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvTooltip == null) {
             return missingId(rootView, viewId);
         }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the view_main_proto layout.
@@ -136,206 +136,206 @@ public final class ViewMainProtoBinding {
 
     public static ViewMainProtoBinding bind(View rootView) {
         int viewId = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) ChildViewFinder.findChildView(rootView, viewId);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, viewId);
         if (animationView == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.etAmount;
-        EditText etAmount = (EditText) ChildViewFinder.findChildView(rootView, viewId);
+        EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, viewId);
         if (etAmount == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flAlarm;
-        FrameLayout flAlarm = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flAlarm == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flBet;
-        FrameLayout flBet = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flBet = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flBet == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flBetHistory;
-        FrameLayout flBetHistory = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flBetHistory = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flBetHistory == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flCalculator;
-        FrameLayout flCalculator = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flCalculator = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flCalculator == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flExpand;
-        FrameLayout flExpand = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flExpand = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flExpand == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flFilter;
-        FrameLayout flFilter = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flFilter == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flGnb;
-        FrameLayout flGnb = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flGnb = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flGnb == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flRefresh;
-        FrameLayout flRefresh = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flRefresh == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.flSummary;
-        FrameLayout flSummary = (FrameLayout) ChildViewFinder.findChildView(rootView, viewId);
+        FrameLayout flSummary = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (flSummary == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.horizontalScrollView;
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ChildViewFinder.findChildView(rootView, viewId);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, viewId);
         if (horizontalScrollView == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivBaseball;
-        ImageView ivBaseball = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivBaseball = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivBaseball == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivBaseballLayer;
-        ImageView ivBaseballLayer = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivBaseballLayer = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivBaseballLayer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivBasketball;
-        ImageView ivBasketball = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivBasketball = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivBasketball == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivBasketballLayer;
-        ImageView ivBasketballLayer = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivBasketballLayer = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivBasketballLayer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivNew;
-        ImageView ivNew = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivNew == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivSoccer;
-        ImageView ivSoccer = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivSoccer = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivSoccer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivSoccerLayer;
-        ImageView ivSoccerLayer = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivSoccerLayer = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivSoccerLayer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivVolleyball;
-        ImageView ivVolleyball = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivVolleyball = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivVolleyball == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.ivVolleyballLayer;
-        ImageView ivVolleyballLayer = (ImageView) ChildViewFinder.findChildView(rootView, viewId);
+        ImageView ivVolleyballLayer = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivVolleyballLayer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.layout_header;
-        View layoutHeaderView = ChildViewFinder.findChildView(rootView, viewId);
+        View layoutHeaderView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutHeaderView == null) {
             return missingId(rootView, viewId);
         }
         IncludeProtoHeaderBinding layoutHeader = IncludeProtoHeaderBinding.bind(layoutHeaderView);
 
         viewId = R.id.llContainer;
-        LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildView(rootView, viewId);
+        LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (llContainer == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.llFilter;
-        LinearLayout llFilter = (LinearLayout) ChildViewFinder.findChildView(rootView, viewId);
+        LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (llFilter == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
         if (recyclerView == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.swipe_layout;
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ChildViewFinder.findChildView(rootView, viewId);
+        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (swipeLayout == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvCount;
-        TextView tvCount = (TextView) ChildViewFinder.findChildView(rootView, viewId);
+        TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvCount == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvError;
-        TextView tvError = (TextView) ChildViewFinder.findChildView(rootView, viewId);
+        TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvError == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvFilter;
-        AppCompatTextView tvFilter = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvFilter == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvMatches;
-        AppCompatTextView tvMatches = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvMatches = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvMatches == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvOdds;
-        AppCompatTextView tvOdds = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvOdds == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvPrize;
-        AppCompatTextView tvPrize = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvPrize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvPrize == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvRound;
-        AppCompatTextView tvRound = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvRound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvRound == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvTitle;
-        AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvTitle == null) {
             return missingId(rootView, viewId);
         }

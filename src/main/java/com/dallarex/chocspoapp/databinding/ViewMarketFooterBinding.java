@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the view_market_footer layout.
@@ -55,55 +55,55 @@ public final class ViewMarketFooterBinding {
 
     public static ViewMarketFooterBinding bind(View rootView) {
         int viewId = R.id.llFooter;
-        LinearLayout llFooter = (LinearLayout) ChildViewFinder.findChildView(rootView, viewId);
+        LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (llFooter == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvCorpInfo;
-        AppCompatTextView tvCorpInfo = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvCorpInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvCorpInfo == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvCorpInfoDetail;
-        AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvCorpInfoDetail == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvInquire;
-        AppCompatTextView tvInquire = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvInquire = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvInquire == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvLicense;
-        AppCompatTextView tvLicense = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvLicense = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvLicense == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvPolicy;
-        AppCompatTextView tvPolicy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvPolicy == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvPrivacy;
-        AppCompatTextView tvPrivacy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvPrivacy == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvUseGuide;
-        TextView tvUseGuide = (TextView) ChildViewFinder.findChildView(rootView, viewId);
+        TextView tvUseGuide = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvUseGuide == null) {
             return missingId(rootView, viewId);
         }
 
         viewId = R.id.tvUseGuideDetail;
-        AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, viewId);
+        AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvUseGuideDetail == null) {
             return missingId(rootView, viewId);
         }

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_market_points; gridView is the header-and-footer grid type, so a plain GridView with
@@ -73,13 +73,13 @@ public final class ViewMarketPointsBinding implements ViewBinding {
       // A child with this ID but another widget class throws ClassCastException, not the
       // missing-view error.
       GridViewWithHeaderAndFooter gridView =
-          (GridViewWithHeaderAndFooter) ChildViewFinder.findChildViewById(rootView, id);
+          (GridViewWithHeaderAndFooter) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

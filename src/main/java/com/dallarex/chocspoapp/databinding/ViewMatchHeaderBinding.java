@@ -18,7 +18,7 @@ import com.dallarex.chocspoapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_match_header with twenty required children; every field is non-null once bind()
@@ -159,19 +159,19 @@ public final class ViewMatchHeaderBinding implements ViewBinding {
     // ID kept in id. For example, if both tvDay and tvTime are missing, only tvDay is named.
     missingId: {
       id = R.id.flAwayLogo;
-      FrameLayout flAwayLogo = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAwayLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.flHomeLogo;
-      FrameLayout flHomeLogo = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHomeLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
@@ -179,103 +179,103 @@ public final class ViewMatchHeaderBinding implements ViewBinding {
       id = R.id.ivAwayLogo;
       // The layout must declare this view as CircleImageView or a subclass; a plain ImageView with
       // this ID fails the cast.
-      CircleImageView ivAwayLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAwayLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      CircleImageView ivHomeLogo = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHomeLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
       id = R.id.llDateContainer;
-      LinearLayout llDateContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDateContainer == null) {
         break missingId;
       }
 
       id = R.id.llScoreContainer;
-      LinearLayout llScoreContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llScoreContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.rlAway;
-      RelativeLayout rlAway = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAway = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAway == null) {
         break missingId;
       }
 
       id = R.id.rlHome;
-      RelativeLayout rlHome = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlHome = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHome == null) {
         break missingId;
       }
 
       id = R.id.tvAwayMark;
-      TextView tvAwayMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAwayMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayMark == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      AppCompatTextView tvAwayScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      AppCompatTextView tvAwayTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      AppCompatTextView tvDay = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvHomeMark;
-      TextView tvHomeMark = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMark == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      AppCompatTextView tvHomeScore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeScore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      AppCompatTextView tvHomeTeam = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView tvStatus = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_match_info_game; its only required child is llContainer.
@@ -62,7 +62,7 @@ public final class ViewMatchInfoGameBinding implements ViewBinding {
     // With one lookup, leaving the block always means llContainer was not found under rootView.
     missingId: {
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewMyBookmarkAiReportBinding（ビューバインディングクラス） */
 public final class ViewMyBookmarkAiReportBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class ViewMyBookmarkAiReportBinding implements ViewBinding {
       // The header is an included layout: its root view is found by this ID and then bound with
       // its own binding, which may itself throw if the include lacks its children.
       id = R.id.layout_header;
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ViewMyBookmarkAiReportBinding implements ViewBinding {
       IncludeMyBookmarkHeaderBinding binding_layoutHeader = IncludeMyBookmarkHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewMyBookmarkPickBinding（ビューバインディングクラス） */
 public final class ViewMyBookmarkPickBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class ViewMyBookmarkPickBinding implements ViewBinding {
     missingId: {
       // layout_header is the root of an included layout, wrapped in its own binding once found.
       id = R.id.layout_header;
-      View layoutHeader = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ViewMyBookmarkPickBinding implements ViewBinding {
       IncludeMyBookmarkHeaderBinding binding_layoutHeader = IncludeMyBookmarkHeaderBinding.bind(layoutHeader);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

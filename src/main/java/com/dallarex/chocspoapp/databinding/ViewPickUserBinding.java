@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewPickUserBinding（ビューバインディングクラス） */
 public final class ViewPickUserBinding implements ViewBinding {
@@ -69,19 +69,19 @@ public final class ViewPickUserBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.flSort;
-      FrameLayout flSort = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSort = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSort == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvSort;
-      TextView tvSort = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

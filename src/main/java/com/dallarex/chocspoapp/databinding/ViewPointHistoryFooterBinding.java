@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the footer views of the point history screen; all nine children are required and fixed
@@ -104,43 +104,43 @@ public final class ViewPointHistoryFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llFooter;
-      LinearLayout llFooter = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfo;
-      AppCompatTextView tvCorpInfo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCorpInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorpInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfoDetail;
-      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorpInfoDetail == null) {
         break missingId;
       }
 
       id = R.id.tvInquire;
-      AppCompatTextView tvInquire = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvInquire = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInquire == null) {
         break missingId;
       }
 
       id = R.id.tvLicense;
-      AppCompatTextView tvLicense = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLicense = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      AppCompatTextView tvPolicy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      AppCompatTextView tvPrivacy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ViewPointHistoryFooterBinding implements ViewBinding {
       // Typed as plain TextView, unlike the other footer texts, so the cast here accepts any
       // TextView.
       id = R.id.tvUseGuide;
-      TextView tvUseGuide = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUseGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseGuide == null) {
         break missingId;
       }
 
       id = R.id.tvUseGuideDetail;
-      AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseGuideDetail == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for view_profile_exp_header.xml. */
 public final class ViewProfileExpHeaderBinding {
@@ -162,109 +162,109 @@ public final class ViewProfileExpHeaderBinding {
       id = R.id.animationView;
       // The cast trusts the layout to declare this id with a matching view type; a different type
       // fails with ClassCastException, not the missing-view error.
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.flExp;
-      FrameLayout flExp = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flExp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flExp == null) {
         break missingId;
       }
 
       id = R.id.flMission;
-      FrameLayout flMission = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMission = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMission == null) {
         break missingId;
       }
 
       id = R.id.flProfile;
-      FrameLayout flProfile = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfile == null) {
         break missingId;
       }
 
       id = R.id.flRanking;
-      FrameLayout flRanking = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRanking = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRanking == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      ImageView ivCamera = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      CircleImageView ivProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.llRecord;
-      LinearLayout llRecord = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.progBar;
-      RoundedProgressBar progBar = (RoundedProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      RoundedProgressBar progBar = (RoundedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.tvBestFold;
-      AppCompatTextView tvBestFold = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBestFold = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBestFold == null) {
         break missingId;
       }
 
       id = R.id.tvBestOdds;
-      AppCompatTextView tvBestOdds = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBestOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBestOdds == null) {
         break missingId;
       }
 
       id = R.id.tvBestRecords;
-      AppCompatTextView tvBestRecords = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBestRecords = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBestRecords == null) {
         break missingId;
       }
 
       id = R.id.tvBestWin;
-      AppCompatTextView tvBestWin = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBestWin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBestWin == null) {
         break missingId;
       }
 
       id = R.id.tvExp;
-      TextView tvExp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      AppCompatTextView tvLevel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvProfile;
-      TextView tvProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tvRanking;
-      AppCompatTextView tvRanking = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRanking = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.ui.tab.my.purchase.FooterView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for view_purchase.xml. */
 public final class ViewPurchaseBinding {
@@ -92,31 +92,31 @@ public final class ViewPurchaseBinding {
       id = R.id.footerView;
       // footerView must be declared as this app's FooterView in the layout, or the cast throws
       // ClassCastException.
-      FooterView footerView = (FooterView) ChildViewFinder.findChildViewById(rootView, id);
+      FooterView footerView = (FooterView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvMyCash;
-      AppCompatTextView tvMyCash = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCash == null) {
         break missingId;
       }

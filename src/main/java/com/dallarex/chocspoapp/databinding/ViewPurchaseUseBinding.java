@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for view_purchase_use.xml. */
 public final class ViewPurchaseUseBinding {
@@ -72,13 +72,13 @@ public final class ViewPurchaseUseBinding {
     int id;
     missingId: {
       id = R.id.listView;
-      ListView listView = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

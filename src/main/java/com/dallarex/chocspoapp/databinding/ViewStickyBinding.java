@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for view_sticky.xml. */
 public final class ViewStickyBinding {
@@ -82,25 +82,25 @@ public final class ViewStickyBinding {
       id = R.id.flLayer;
       // Each cast relies on the layout giving this id to a view of the declared type; otherwise
       // ClassCastException is thrown.
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.tvAiReport;
-      TextView tvAiReport = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAiReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiReport == null) {
         break missingId;
       }
 
       id = R.id.tvGame;
-      TextView tvGame = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGame == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for view_sticky_ex.xml. */
 public final class ViewStickyExBinding {
@@ -100,31 +100,31 @@ public final class ViewStickyExBinding {
     int id;
     missingId: {
       id = R.id.flLayer;
-      FrameLayout flLayer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.flTab;
-      FrameLayout flTab = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
       }
 
       id = R.id.flType;
-      FrameLayout flType = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flType = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flType == null) {
         break missingId;
       }
 
       id = R.id.ivLeague;
-      ImageView ivLeague = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeague = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeague == null) {
         break missingId;
       }
 
       id = R.id.ivMatch;
-      ImageView ivMatch = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMatch == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ViewStickyExBinding {
       id = R.id.pulseView;
       // pulseView must be a LottieAnimationView in the layout, or this cast throws
       // ClassCastException.
-      LottieAnimationView pulseView = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView pulseView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (pulseView == null) {
         break missingId;
       }
 
       id = R.id.tvAiReport;
-      TextView tvAiReport = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAiReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiReport == null) {
         break missingId;
       }
 
       id = R.id.tvGame;
-      TextView tvGame = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGame == null) {
         break missingId;
       }

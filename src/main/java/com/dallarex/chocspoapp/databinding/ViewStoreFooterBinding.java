@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for view_store_footer.xml. */
 public final class ViewStoreFooterBinding {
@@ -105,43 +105,43 @@ public final class ViewStoreFooterBinding {
     int id;
     missingId: {
       id = R.id.llFooter;
-      LinearLayout llFooter = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfo;
-      AppCompatTextView tvCorpInfo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCorpInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorpInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCorpInfoDetail;
-      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCorpInfoDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorpInfoDetail == null) {
         break missingId;
       }
 
       id = R.id.tvInquire;
-      AppCompatTextView tvInquire = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvInquire = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInquire == null) {
         break missingId;
       }
 
       id = R.id.tvLicense;
-      AppCompatTextView tvLicense = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLicense = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      AppCompatTextView tvPolicy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      AppCompatTextView tvPrivacy = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
@@ -149,13 +149,13 @@ public final class ViewStoreFooterBinding {
       id = R.id.tvUseGuide;
       // tvUseGuide is typed as TextView, unlike its neighbours; the layout's view must still be a
       // TextView or subclass.
-      TextView tvUseGuide = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUseGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseGuide == null) {
         break missingId;
       }
 
       id = R.id.tvUseGuideDetail;
-      AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUseGuideDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseGuideDetail == null) {
         break missingId;
       }

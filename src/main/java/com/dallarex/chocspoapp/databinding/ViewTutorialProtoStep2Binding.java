@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallarex.chocspoapp.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_tutorial_proto_step2; built only through inflate or bind, which reject a
@@ -71,19 +71,19 @@ public final class ViewTutorialProtoStep2Binding {
     missingId: {
       id = R.id.animationView;
       LottieAnimationView animationView =
-          (LottieAnimationView) ChildViewFinder.findChildView(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.flClick;
-      FrameLayout flClick = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout flClick = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClick == null) {
         break missingId;
       }
 
       id = R.id.ivFinger;
-      ImageView ivFinger = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivFinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -86,7 +88,7 @@ public final class DallarexDatabase_Impl extends DallarexDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                i1.b_2.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -98,53 +100,53 @@ public final class DallarexDatabase_Impl extends DallarexDatabase {
                 // Every expected column must agree with the live table in name, type, nullability
                 // and primary-key position. A single difference makes the whole check fail.
                 HashMap dataColumns = new HashMap(24);
-                dataColumns.put("data1", new i1.c_2.a_2(0, "data1", "TEXT", null, false, 1));
-                dataColumns.put("data2", new i1.c_2.a_2(0, "data2", "TEXT", null, false, 1));
-                dataColumns.put("data3", new i1.c_2.a_2(0, "data3", "TEXT", null, false, 1));
-                dataColumns.put("data4", new i1.c_2.a_2(0, "data4", "TEXT", null, false, 1));
-                dataColumns.put("data5", new i1.c_2.a_2(0, "data5", "TEXT", null, false, 1));
-                dataColumns.put("data6", new i1.c_2.a_2(0, "data6", "TEXT", null, false, 1));
-                dataColumns.put("data7", new i1.c_2.a_2(0, "data7", "TEXT", null, false, 1));
-                dataColumns.put("data8", new i1.c_2.a_2(0, "data8", "TEXT", null, false, 1));
-                dataColumns.put("data9", new i1.c_2.a_2(0, "data9", "TEXT", null, false, 1));
-                dataColumns.put("data10", new i1.c_2.a_2(0, "data10", "TEXT", null, false, 1));
-                dataColumns.put("data11", new i1.c_2.a_2(0, "data11", "TEXT", null, false, 1));
-                dataColumns.put("data12", new i1.c_2.a_2(0, "data12", "TEXT", null, false, 1));
-                dataColumns.put("data13", new i1.c_2.a_2(0, "data13", "TEXT", null, false, 1));
-                dataColumns.put("data14", new i1.c_2.a_2(0, "data14", "TEXT", null, false, 1));
-                dataColumns.put("data15", new i1.c_2.a_2(0, "data15", "TEXT", null, false, 1));
-                dataColumns.put("data16", new i1.c_2.a_2(0, "data16", "TEXT", null, false, 1));
-                dataColumns.put("data17", new i1.c_2.a_2(0, "data17", "TEXT", null, false, 1));
-                dataColumns.put("data18", new i1.c_2.a_2(0, "data18", "TEXT", null, false, 1));
-                dataColumns.put("data19", new i1.c_2.a_2(0, "data19", "TEXT", null, false, 1));
-                dataColumns.put("data20", new i1.c_2.a_2(0, "data20", "TEXT", null, false, 1));
-                dataColumns.put("reserved1", new i1.c_2.a_2(0, "reserved1", "TEXT", null, false, 1));
-                dataColumns.put("reserved2", new i1.c_2.a_2(0, "reserved2", "TEXT", null, false, 1));
-                dataColumns.put("reserved3", new i1.c_2.a_2(0, "reserved3", "TEXT", null, false, 1));
+                dataColumns.put("data1", new TableInfo.Column("data1", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data2", new TableInfo.Column("data2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data3", new TableInfo.Column("data3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data4", new TableInfo.Column("data4", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data5", new TableInfo.Column("data5", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data6", new TableInfo.Column("data6", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data7", new TableInfo.Column("data7", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data8", new TableInfo.Column("data8", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data9", new TableInfo.Column("data9", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data10", new TableInfo.Column("data10", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data11", new TableInfo.Column("data11", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data12", new TableInfo.Column("data12", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data13", new TableInfo.Column("data13", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data14", new TableInfo.Column("data14", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data15", new TableInfo.Column("data15", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data16", new TableInfo.Column("data16", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data17", new TableInfo.Column("data17", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data18", new TableInfo.Column("data18", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data19", new TableInfo.Column("data19", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("data20", new TableInfo.Column("data20", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("reserved1", new TableInfo.Column("reserved1", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("reserved2", new TableInfo.Column("reserved2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                dataColumns.put("reserved3", new TableInfo.Column("reserved3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // _id is the only primary-key column and the only non-null column in DataTable.
-                dataColumns.put("_id", new i1.c_2.a_2(1, "_id", "INTEGER", null, true, 1));
+                dataColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet dataForeignKeys = new HashSet(0);
                 HashSet dataIndices = new HashSet(0);
-                i1.c_2 dataInfo = new i1.c_2("DataTable", dataColumns, dataForeignKeys, dataIndices);
+                TableInfo dataInfo = new TableInfo("DataTable", dataColumns, dataForeignKeys, dataIndices);
                 // This reads the live table's layout from the opened database. If it differs from
                 // what this code expects, the open is rejected with both layouts in the message.
-                i1.c_2 dataExisting = i1.c_2.a(db, "DataTable");
+                TableInfo dataExisting = TableInfo.read(db, "DataTable");
                 if (!dataInfo.equals(dataExisting)) {
                     return new RoomOpenHelper.ValidationResult(false, "DataTable(com.dallarex.chocspoapp.db.table.DataTable).\n Expected:\n" + dataInfo + "\n Found:\n" + dataExisting);
                 }
                 HashMap recentColumns = new HashMap(6);
                 // In RecentTable, id is the primary key. The data and date columns are also
                 // non-null, so inserts that leave them null are rejected.
-                recentColumns.put("id", new i1.c_2.a_2(1, "id", "TEXT", null, true, 1));
-                recentColumns.put("data", new i1.c_2.a_2(0, "data", "TEXT", null, true, 1));
-                recentColumns.put("date", new i1.c_2.a_2(0, "date", "TEXT", null, true, 1));
-                recentColumns.put("reserved1", new i1.c_2.a_2(0, "reserved1", "TEXT", null, false, 1));
-                recentColumns.put("reserved2", new i1.c_2.a_2(0, "reserved2", "TEXT", null, false, 1));
-                recentColumns.put("reserved3", new i1.c_2.a_2(0, "reserved3", "TEXT", null, false, 1));
+                recentColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                recentColumns.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                recentColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                recentColumns.put("reserved1", new TableInfo.Column("reserved1", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                recentColumns.put("reserved2", new TableInfo.Column("reserved2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                recentColumns.put("reserved3", new TableInfo.Column("reserved3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet recentForeignKeys = new HashSet(0);
                 HashSet recentIndices = new HashSet(0);
-                i1.c_2 recentInfo = new i1.c_2("RecentTable", recentColumns, recentForeignKeys, recentIndices);
-                i1.c_2 recentExisting = i1.c_2.a(db, "RecentTable");
+                TableInfo recentInfo = new TableInfo("RecentTable", recentColumns, recentForeignKeys, recentIndices);
+                TableInfo recentExisting = TableInfo.read(db, "RecentTable");
                 if (!recentInfo.equals(recentExisting)) {
                     return new RoomOpenHelper.ValidationResult(false, "RecentTable(com.dallarex.chocspoapp.db.table.RecentTable).\n Expected:\n" + recentInfo + "\n Found:\n" + recentExisting);
                 }

@@ -1,10 +1,10 @@
 package com.dallarex.chocspoapp.http
 
 import java.util.Base64
-import nf.Call
-import pf.GET
-import pf.Path
-import we.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import okhttp3.ResponseBody
 
 /**
  * Paged bet list keyed by insertion time; request2 and request3 hit API versions v2 and v3.

@@ -2,10 +2,10 @@ package com.dallarex.chocspoapp.http
 
 import com.dallarex.chocspoapp.http.json.JSHitBoardReplyRegReq
 import java.util.Base64
-import nf.Call
-import pf.Body
-import pf.POST
-import we.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import okhttp3.ResponseBody
 
 /**
  * Writes a comment; it takes the hit-board reply body type for every board.

@@ -1,10 +1,10 @@
 package com.dallarex.chocspoapp.http
 
 import java.util.Base64
-import nf.Call
-import pf.GET
-import pf.Path
-import we.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import okhttp3.ResponseBody
 
 /**
  * Bookmarked AI reports; page and limit are sent as path segments, not query parameters.

@@ -23,7 +23,7 @@ class DailyCheckClickHandler(private val activity: MainActivity, private val pop
                 message, button1,
                 SignInDialogListener(activity),
                 activity.getString(R.string.cancel),
-                isCancelable = true)
+                cancelable = true)
             return
         }
         // The popup is dismissed 500 ms after the activity starts, so it stays visible during the

@@ -25,7 +25,7 @@ class DailyCheckListener(private val activity: MainActivity) : OnUserStatusListe
         }
     }
 
-    override fun onResult(code: Int, res: JSUserStatusRes?) {
+    override fun onResult(code: Int, res: JSUserStatusRes) {
         // Only a 200 result opens the screen; other codes are dropped silently.
         if (code == 200) {
             // The result may arrive off the main thread, so starting the activity is posted to the

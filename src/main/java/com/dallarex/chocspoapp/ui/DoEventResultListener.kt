@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.dallarex.chocspoapp.http.json.JSEventRes
 import com.dallarex.chocspoapp.utils.ChocServer
-import id.AppPrefs
+import app.util2.AppPrefs
 
 /**
  * Shows the attendance popup whenever the stored execute count exceeds one, regardless of the
@@ -12,9 +12,9 @@ import id.AppPrefs
  * looper.
  */
 class DoEventResultListener(private val activity: MainActivity) : ChocServer.Companion.OnChocServerEventListener {
-    override fun onResult(code: Int, res: JSEventRes?) {
+    override fun onResult(code: Int, res: JSEventRes) {
         // The count is stored as a string; a value that is not an integer makes toInt throw here.
-        val exec:Int = AppPrefs.store.getString("execute_count", "0")!!.toInt()
+        val exec:Int = AppPrefs.accessor.getString("execute_count", "0")!!.toInt()
         if(exec > 1) {
             activity.showAttendanceCheckPopup()
         }

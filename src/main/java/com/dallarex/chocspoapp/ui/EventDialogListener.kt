@@ -19,8 +19,8 @@ import com.dallarex.chocspoapp.ui.tab.pick.PickListActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocServer
 import com.dallarex.chocspoapp.utils.ChocServer.Companion.OnUserStatusListener
-import id.AppPrefs
-import web.Utils
+import app.util2.AppPrefs
+import com.jalnedor.external.BrowserManager
 import java.util.regex.Pattern
 
 /**
@@ -37,7 +37,7 @@ class EventDialogListener(
         // same URL under a different timestamp.
         if (checked) {
             // 디비에 기록
-            AppPrefs.save("ignore" + event.target_url + timestamp, "Y")
+            AppPrefs.accessor.putString("ignore" + event.target_url + timestamp, "Y")
         }
 
         // Only code 1 triggers navigation; any other code just closes, though the "checked" flag
@@ -114,7 +114,7 @@ class EventDialogListener(
 
     private fun openUrl() {
         // Callers only reach this after the URL matched, so target_url is non-null here.
-        Utils.openUrl(activity, event.target_url!!)
+        BrowserManager.callBrowser(activity, event.target_url!!)
     }
 
     /**

@@ -6,10 +6,10 @@ import com.dallarex.chocspoapp.http.json.JSEventRes
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.ui.popup.ImageTextPopup
 import com.dallarex.chocspoapp.ui.tab.common.WinningListActivity
-import id.AppPrefs
-import id.DateUtils2
+import app.util2.AppPrefs
+import app.util2.DateUtils2
 import java.util.regex.Pattern
-import util.ChildViewFinder
+import com.jalnedor.external.BrowserManager
 
 /**
  * Button index 2 follows the event's link, index 0 hides event popups for the rest of today, and
@@ -37,17 +37,17 @@ class EventPopupListener(private val event: JSEventRes.JSBody, private val activ
                         }
                     }
                 } else {
-                    // For other event names a matching URL is handed to ChildViewFinder.openUrl
+                    // For other event names a matching URL is handed to BrowserManager.callBrowser
                     // instead of the in-app web view.
                     val pattern = Pattern.compile("((http|https)://)(www.)?[a-zA-Z0-9@:%._\\+~#?&//=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)")
                     if (event.target_url?.let { pattern.matcher(it).matches() } == true) {
-                        ChildViewFinder.openUrl(activity, event.target_url!!)
+                        BrowserManager.callBrowser(activity, event.target_url!!)
                     }
                 }
             }
             // Stores today as yyyyMMdd under "ignore_today", separate from the attendance popup's
             // key.
-            0 -> AppPrefs.store.putString("ignore_today", DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.now(), "yyyyMMdd"))
+            0 -> AppPrefs.accessor.putString("ignore_today", DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.now(), "yyyyMMdd"))
         }
     }
 }

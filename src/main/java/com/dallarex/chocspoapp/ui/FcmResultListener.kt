@@ -4,7 +4,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSFcmReq
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocServer
-import id.DateUtils2
+import app.util2.DateUtils2
 
 /**
  * After a successful notification setting request, shows a popup stating whether alerts were
@@ -15,7 +15,7 @@ class FcmResultListener(private val activity: MainActivity, private val request:
         if(code == 200) {
             // The date part uses the activity's locale format and the time part is fixed as
             // "HH:mm:ss", joined by one space.
-            val date = DateUtils2.DateFormatter.format(
+            val date = DateUtils2.DateFormatter.formatDate(
                 activity,
                 DateUtils2.DateFormatter.now()
             ) + " " + DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.now(), "HH:mm:ss")
@@ -38,8 +38,8 @@ class FcmResultListener(private val activity: MainActivity, private val request:
                 desc,
                 activity.getString(R.string.ok),
                 FcmAgreeNoOpListener(), null,
-                isCancelable = true,
-                useHtml = false
+                cancelable = true,
+                center = false
             )
         }
     }

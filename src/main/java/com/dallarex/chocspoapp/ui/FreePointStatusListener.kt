@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.utils.ChocServer
 class FreePointStatusListener(
     private val activity: MainActivity
 ) : ChocServer.Companion.OnUserStatusListener {
-    override fun onResult(code: Int, data: JSUserStatusRes?) {
+    override fun onResult(code: Int, data: JSUserStatusRes) {
         if (code == 200) {
             val handler = Handler(Looper.getMainLooper())
             handler.post {

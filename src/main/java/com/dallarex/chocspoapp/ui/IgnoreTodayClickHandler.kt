@@ -2,8 +2,8 @@ package com.dallarex.chocspoapp.ui
 
 import android.view.View
 import com.dallarex.chocspoapp.ui.popup.SlideUpImagePopup
-import id.AppPrefs
-import id.DateUtils2
+import app.util2.AppPrefs
+import app.util2.DateUtils2
 
 /**
  * Suppresses the attendance popup for today by storing the date as yyyyMMdd, then closes the
@@ -11,7 +11,7 @@ import id.DateUtils2
  */
 class IgnoreTodayClickHandler(private val popup: SlideUpImagePopup) : (View) -> Unit {
     override fun invoke(view: View) {
-        AppPrefs.store.putString("ignore_attendance_check_today", DateUtils2.DateFormatter.format(
+        AppPrefs.accessor.putString("ignore_attendance_check_today", DateUtils2.DateFormatter.format(
             DateUtils2.DateFormatter.now(), "yyyyMMdd"))
         popup.dismissx()
     }

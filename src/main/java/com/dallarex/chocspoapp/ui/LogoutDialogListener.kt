@@ -2,9 +2,9 @@ package com.dallarex.chocspoapp.ui
 
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.ui.popup.CommPopup
-import helper.Analytics
-import id.AppPrefs
-import session.SessionManager
+import app.ui.Analytics
+import app.util2.AppPrefs
+import network.ServerConfig
 
 /**
  * Clears the stored login state when the logout popup is confirmed.
@@ -15,12 +15,12 @@ class LogoutDialogListener(private val activity: MainActivity) : CommPopup.OnDia
         if (code == 1) {
             // The token is cleared to an empty string rather than removed, along with the push
             // token and the cached user info.
-            AppPrefs.putString("dallarex_token", "")
-            SessionManager.getInstance().fcmToken = null
-            Storage.getInstance().setUserInfo(null)
+            AppPrefs.accessor.putString("dallarex_token", "")
+            ServerConfig.getInstance().token = null
+            Storage.instance.userInfo = null
 
             // The event lets other screens refresh their sign-in dependent views.
-            Analytics.sendEvent(activity, "notification_view_refresh", "value_signin_status")
+            Analytics.sendLocalBroadcast(activity, "notification_view_refresh", "value_signin_status")
         }
     }
 }

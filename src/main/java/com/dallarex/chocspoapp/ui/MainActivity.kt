@@ -62,13 +62,13 @@ import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import com.google.gson.Gson
-import extensions.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 import app.util2.AppContextHolder
 import app.util2.AppPrefs
-import helper.BackPressHelper
+import com.jalnedor.ActivityCtrler
 import app.util2.DateUtils2
 import app.util2.DeviceIdProvider
-import helper.RoundedOutlineProvider
+import app.ui.RoundedOutlineProvider
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -89,27 +89,26 @@ class MainActivity : ChocActivity() {
     private lateinit var tabs: Array<FrameLayout>               // 하단 탭 프레임
     private lateinit var tvs: Array<TextView>                   // 하단 탭 텍스트
     private lateinit var tabViews: Array<TabView>               // 하단 탭 화면
-    private lateinit var activityCtrler: BackPressHelper        // 백 키 컨트롤러
+    private lateinit var activityCtrler: ActivityCtrler        // 백 키 컨트롤러
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        activityCtrler = BackPressHelper(this)
+        activityCtrler = ActivityCtrler(this, R.string.common_close)
 
         Storage.instance.activity = this
 
         // 로딩 팝업
         Thread {
             runOnUiThread {
-                LoadingPopup(this).show(object : LoadingPopup.OnLoadingPopup {
-                })
+                LoadingPopup(this).show(LoadingDialogNoOpListener())
             }
         }.start()
         val blank = "0"
         // The launch count is kept as a string. The first launch reads "0" and stores "1", the
         // next reads "1" and stores "2".
-        var countDo = AppPrefs.getString("execute_count", blank)
+        var countDo = AppPrefs.accessor.getString("execute_count", blank)
         val curCntDo = countDo.toInt()
         if (curCntDo >= 2) {
             // 2번 이상 실행부터 시작
@@ -117,7 +116,7 @@ class MainActivity : ChocActivity() {
             }, 300)
         }
         countDo = (curCntDo + 1).toString()
-        AppPrefs.putString2("execute_count", countDo)
+        AppPrefs.accessor.putString("execute_count", countDo)
 
         // 화면 요소
         tabViews = arrayOf(
@@ -287,7 +286,7 @@ class MainActivity : ChocActivity() {
 
     private fun doEvent() {
         // 이벤트
-        ChocServer.doEvent("event", DoEventCallback(this))
+        ChocServer.doEvent("event", DoEventResultListener(this))
     }
 
     /**
@@ -309,7 +308,7 @@ class MainActivity : ChocActivity() {
      * proto tab.
      */
     private fun changeLayout(v: FrameLayout) {
-        if (ChocComm.isAds) {
+        if (ChocComm.isAds()) {
             binding.llBanner.visibility = View.GONE
         } else {
             binding.llBanner.visibility = if (v == binding.flProto) View.GONE else View.VISIBLE
@@ -335,7 +334,7 @@ class MainActivity : ChocActivity() {
                 // With isAds true the reward ad and its log are skipped. TAB_PREDICTIONS has
                 // already been logged by then. This is the last step of changeLayout, so the early
                 // return skips nothing else.
-                if (ChocComm.isAds) return
+                if (ChocComm.isAds()) return
 
                 // 인터스티셜 광고
                 AdsHelper.showAdsReward(this, "predictions")
@@ -352,8 +351,8 @@ class MainActivity : ChocActivity() {
     }
 
     private fun doPushTest() {
-        val fcmToken = AppPrefs.getString("fcm_token", "")
-        val userId = ChocComm.userInfo!!.user_id
+        val fcmToken = AppPrefs.accessor.getString("fcm_token", "")
+        val userId = ChocComm.getUserInfo()!!.user_id
         val add = JSPushTestReq(
             "attendance_check",
             "푸시테스트입니다.",
@@ -376,7 +375,7 @@ class MainActivity : ChocActivity() {
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -399,7 +398,7 @@ class MainActivity : ChocActivity() {
                                     val code = jsonRes.code
                                     if (code == 200) {
                                         Log.d(tag, "")
-                                        if (AppContextHolder.getInstance().get() != null) {
+                                        if (AppContextHolder.instance.current().context != null) {
                                             android.os.Handler(Looper.getMainLooper()).post {
                                                 Log.d(tag, "ok")
                                             }
@@ -465,7 +464,7 @@ class MainActivity : ChocActivity() {
                     // 로그인 상태 / 유저 프로필 반영
                     this.updateLayout()
 
-                    if (!ChocComm.isAds) {
+                    if (!ChocComm.isAds()) {
                         // 탭이 [프로토], 일 경우에는 뷰를 Show하지 않는다.
                         getCurrentTab()?.let {
                             if (it != binding.flProto) {
@@ -479,21 +478,21 @@ class MainActivity : ChocActivity() {
 
                 "value_pay" -> {
                     // 충전
-                    val cash = ChocComm.userInfo!!.cash
+                    val cash = ChocComm.getUserInfo()!!.cash
                     // Grouping format, for example 1234567 becomes "1,234,567". The same format is
                     // used in updateLayout.
                     val amount = DecimalFormat("#,###").format(cash)
                     binding.tvCash.text = getString(R.string.cash) + " " + amount
 
                     // 포인트
-                    val point = ChocComm.userInfo!!.point
+                    val point = ChocComm.getUserInfo()!!.point
                     val pointStr = DecimalFormat("#,###").format(point)
                     binding.tvPoint.text = getString(R.string.chocpoint) + " " + pointStr + " P"
                 }
 
                 "value_store_apply" -> {
                     // 광고 여부에 따라서 리프레쉬 진행
-                    if (ChocComm.isAds) {
+                    if (ChocComm.isAds()) {
                         binding.llBanner.visibility = View.GONE
                     }
                 }
@@ -514,7 +513,7 @@ class MainActivity : ChocActivity() {
             if(arg == "value_level_up") {
                 // 레벨업 : 사용자 정보 갱신
                 android.os.Handler(Looper.getMainLooper()).postDelayed({
-                    ChocServer.doUserInfo(LevelUpUserInfoCallback(this))
+                    ChocServer.doUserInfo(UserInfoResultListener(this))
                 }, 2000)
             }
         }
@@ -531,7 +530,7 @@ class MainActivity : ChocActivity() {
     private fun showAttendanceCheckPopupNow(activity: MainActivity) {
         val dateString = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.now(), "yyyyMMdd")
         val ignoreDate =
-            AppPrefs.getString("ignore_attendance_check_today", "")
+            AppPrefs.accessor.getString("ignore_attendance_check_today", "")
         // Skipped when the stored date equals today's yyyyMMdd, so the popup appears at most until
         // the date is set for today.
         if (ignoreDate != dateString) {
@@ -545,22 +544,11 @@ class MainActivity : ChocActivity() {
             wrapper.outlineProvider = RoundedOutlineProvider(r * density)
             wrapper.clipToOutline = true
             val slideUpImagePopup = SlideUpImagePopup(activity)
-            slideUpImagePopup.show(binding.root, object : SlideUpImagePopup.SlideUpImagePopupCallback() {
-
-            })
-            binding.tvNever.setOnSingleClickListener {
-                slideUpImagePopup.dismiss()
-            }
-            binding.tvClose.setOnSingleClickListener {
-                slideUpImagePopup.dismiss()
-            }
-            // Tapping the image closes the popup before the attendance request starts.
-            binding.flImage.setOnSingleClickListener {
-                slideUpImagePopup.dismiss()
-
-                // 출석체크
-                activity.startDailyCheckActivity()
-            }
+            slideUpImagePopup.show(binding.root, AttendancePopupNoOpListener())
+            binding.tvNever.setOnSingleClickListener(IgnoreTodayClickHandler(slideUpImagePopup))
+            binding.tvClose.setOnSingleClickListener(DismissClickHandler(slideUpImagePopup))
+            // Tapping the image starts the attendance request; the popup closes 500 ms later.
+            binding.flImage.setOnSingleClickListener(DailyCheckClickHandler(activity, slideUpImagePopup))
         }
     }
 
@@ -584,7 +572,7 @@ class MainActivity : ChocActivity() {
         // anything.
         for (body in bodys) {
             val ignoreText =
-                AppPrefs.getString("ignore" + body.target_url + timestamp, "")
+                AppPrefs.accessor.getString("ignore" + body.target_url + timestamp, "")
             // Any non-empty stored value hides the event. Storing "" (see onDate below) makes it
             // show again.
             if (!(ignoreText.isEmpty())) {
@@ -598,7 +586,7 @@ class MainActivity : ChocActivity() {
                 val now = DateUtils2.DateFormatter.now()
                 val today = DateUtils2.DateFormatter.format(now, "yyyyMMdd")
                 val ignoreTodayDate =
-                    AppPrefs.getString("ignore_today", "")
+                    AppPrefs.accessor.getString("ignore_today", "")
                 // This key is shared by every img_text event rather than kept per event. Saving a
                 // date from one prize popup hides all of them for that day.
                 if (ignoreTodayDate != today) {
@@ -624,24 +612,7 @@ class MainActivity : ChocActivity() {
                     // number leaves isNum at 0, so nothing is shown.
                     if (isNum > 0) {
                         val popup = ImageTextPopup(activity)
-                        popup.show(body.url!!, prize, object : ImageTextPopup.OnImageTextPopup() {
-                            override fun onDate(date: String) {
-                                // An empty date clears the flag so the prize popup returns. A
-                                // non-empty date hides it while it equals today's yyyyMMdd.
-                                if (date.isEmpty()) {
-                                    AppPrefs.putString2("ignore_today", "")
-                                } else {
-                                    AppPrefs.putString2("ignore_today", date)
-                                }
-                            }
-
-                            override fun onTap() {
-                                activity.startWebViewActivity(
-                                    body.name!!,
-                                    body.target_url!!
-                                )
-                            }
-                        })
+                        popup.show(body.url!!, prize, EventPopupListener(body, activity))
                     }
                 }
             } else {
@@ -650,28 +621,7 @@ class MainActivity : ChocActivity() {
                 popup.show(
                     body.url!!,
                     body.name == "web_view",
-                    object : ImagePopup.OnImagePopup() {
-                        override fun onDate(date: String) {
-                            // Same rule as the prize popup, but stored under this event's own
-                            // ignore key.
-                            if (date.isEmpty()) {
-                                AppPrefs.putString2(
-                                    "ignore" + body.target_url + timestamp, ""
-                                )
-                            } else {
-                                AppPrefs.putString2(
-                                    "ignore" + body.target_url + timestamp, date
-                                )
-                            }
-                        }
-
-                        override fun onTap() {
-                            activity.startWebViewActivity(
-                                body.name!!,
-                                body.target_url!!
-                            )
-                        }
-                    })
+                    EventDialogListener(body, timestamp, activity))
             }
         }
     }
@@ -682,7 +632,7 @@ class MainActivity : ChocActivity() {
      */
     private fun updateLayout() {
         // 로그인 상태에 따라 변경
-        if (!ChocComm.isSignIn) {
+        if (!ChocComm.isSignIn()) {
             // 로그인 되지 않은 사용자
             binding.tvNickname.text = getString(R.string.need_login)
             binding.tvCash.text = getString(R.string.cash) + " -"
@@ -719,7 +669,7 @@ class MainActivity : ChocActivity() {
             // 로그인 된 사용자
 
             // 프로필 레벨
-            val level = ChocComm.userInfo!!.level.toInt()
+            val level = ChocComm.getUserInfo()!!.level.toInt()
             ChocComm.setLevel(level, binding.flProfileLayer, binding.tvProfile)
             binding.tvProfile.visibility = View.VISIBLE
             binding.flCharge.visibility = View.VISIBLE
@@ -731,21 +681,21 @@ class MainActivity : ChocActivity() {
             binding.flMyStorage.visibility = View.VISIBLE
 
             // 닉네임
-            binding.tvNickname.text = ChocComm.userInfo?.nickname
+            binding.tvNickname.text = ChocComm.getUserInfo()?.nickname
 
             // 현금
-            val cash = ChocComm.userInfo!!.cash
+            val cash = ChocComm.getUserInfo()!!.cash
             val amount = DecimalFormat("#,###").format(cash)
             binding.tvCash.text = getString(R.string.cash) + " " + amount
 
             // 포인트
-            val point = ChocComm.userInfo!!.point
+            val point = ChocComm.getUserInfo()!!.point
             val pointStr = DecimalFormat("#,###").format(point)
             binding.tvPoint.text = getString(R.string.chocpoint) + " " + pointStr + " P"
 
             // Lv 정보
-            binding.tvLevel.text = "Lv " + ChocComm.userInfo!!.level
-            val levelTextValue = ChocComm.userInfo!!.level
+            binding.tvLevel.text = "Lv " + ChocComm.getUserInfo()!!.level
+            val levelTextValue = ChocComm.getUserInfo()!!.level
             val isLevel = try {
                 levelTextValue.toDouble()
                 true
@@ -755,7 +705,7 @@ class MainActivity : ChocActivity() {
             // The colored level badge is only shown when level parses as a number. Otherwise the
             // badge is hidden.
             if (isLevel) {
-                val lvColorRange = ChocComm.getLvColor(ChocComm.userInfo!!.level.toInt())
+                val lvColorRange = ChocComm.getLvColor(ChocComm.getUserInfo()!!.level.toInt())
                 binding.tvLevel.setBackgroundResource(lvColorRange.first)
                 binding.tvLevel.setTextColor(lvColorRange.second)
                 binding.tvLevel.visibility = View.VISIBLE
@@ -777,17 +727,17 @@ class MainActivity : ChocActivity() {
             binding.ivProfile.setImageDrawable(null)
             // The SNS image is used only when sns_img is "Y" (in any case) and img_url is
             // non-empty. Otherwise the URL is built from user_id, with "0" when user_id is null.
-            var profileUrl = if(ChocComm.userInfo?.sns_img.equals("Y", false)) {
+            var profileUrl = if(ChocComm.getUserInfo()?.sns_img.equals("Y", false)) {
                 // SNS
-                val snsUrl = ChocComm.userInfo?.img_url
+                val snsUrl = ChocComm.getUserInfo()?.img_url
                 if(snsUrl == null || snsUrl.isEmpty()) {
-                    ChocComm.profileUrl(ChocComm.userInfo?.user_id ?: "0")
+                    ChocComm.profileUrl(ChocComm.getUserInfo()?.user_id ?: "0")
                 } else {
-                    ChocComm.userInfo?.img_url
+                    ChocComm.getUserInfo()?.img_url
                 }
             } else {
                 // 기본 프로필
-                ChocComm.profileUrl(ChocComm.userInfo?.user_id ?: "0")
+                ChocComm.profileUrl(ChocComm.getUserInfo()?.user_id ?: "0")
             }
             // Placeholder and error both fall back to the default person icon, so a failed load
             // still shows an avatar.
@@ -854,7 +804,7 @@ class MainActivity : ChocActivity() {
                         // Index 0 is treated as cancel, matching the push popup where 0 stores
                         // "N". Any other index signs out.
                         if (i != 0) {
-                            ChocServer.doUserSignOut(ChocComm.userInfo, true)
+                            ChocServer.doUserSignOut(ChocComm.getUserInfo(), true)
                         }
                     }
                 }, cancel, true)
@@ -915,9 +865,9 @@ class MainActivity : ChocActivity() {
 
     internal fun startDailyCheckActivity() {
         // Requires a signed-in user with a non-null user_id. The status result decides the next
-        // step in DailyCheckCallback.
-        ChocServer.doUserStatus(ChocComm.userInfo!!.user_id!!,
-            DailyCheckCallback(this)
+        // step in DailyCheckListener.
+        ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!,
+            DailyCheckListener(this)
         )
     }
 
@@ -939,7 +889,7 @@ class MainActivity : ChocActivity() {
                     var moveToFeed = true
                     // Attendance pushes open the daily check only for signed-in users. Every other
                     // case, including attendance while signed out, opens the alarm screen.
-                    if (push.type == "attendance_check" && ChocComm.isSignIn) {
+                    if (push.type == "attendance_check" && ChocComm.isSignIn()) {
                         // 출석체크
                         moveToFeed = false
                         startDailyCheckActivity()
@@ -974,10 +924,7 @@ class MainActivity : ChocActivity() {
                     val confirm = getString(R.string.ok)
                     popup.show(
                         title, serverRes.version.aos.alert!!, confirm,
-                        object : WebPopup.OnWebPopup() {
-                            override fun onClose() {
-                            }
-                        }, null, true
+                        WebPopupNoOpListener(), null, true
                     )
                 } else {
                     // 서버 버전 : 다이얼로그 팝업
@@ -995,11 +942,11 @@ class MainActivity : ChocActivity() {
         }
 
         // 푸시 등록
-        val newFcmToken = AppPrefs.getString("new_fcm_token", "")
-        val fcmToken = AppPrefs.getString("fcm_token", "")
+        val newFcmToken = AppPrefs.accessor.getString("new_fcm_token", "")
+        val fcmToken = AppPrefs.accessor.getString("fcm_token", "")
         // "F" is the default and means the user has never been asked. "Y" and "N" record the
         // stored choice.
-        val pushYn = AppPrefs.getString("push", "F")
+        val pushYn = AppPrefs.accessor.getString("push", "F")
 
         if(pushYn == "F") {
             // 1. 미등록 사용자
@@ -1016,17 +963,17 @@ class MainActivity : ChocActivity() {
             popup.show(title, msg, confirm, object : CommPopup.OnDialogListener {
                 override fun onClick(i: Int) {
                     // 승인 / 거절 저장
-                    AppPrefs.putString2("push", if (i == 0) "N" else "Y")
-                    val push = AppPrefs.getString("push", "")
+                    AppPrefs.accessor.putString("push", if (i == 0) "N" else "Y")
+                    val push = AppPrefs.accessor.getString("push", "")
 
                     // 등록
                     val jsonReq = JSFcmReq(
-                        ChocComm.userInfo?.user_id ?: "0",
+                        ChocComm.getUserInfo()?.user_id ?: "0",
                         DeviceIdProvider.getDeviceId2(this@MainActivity),
                         newFcmToken,
                         push, push, push, push, push, push
                     )
-                    ChocServer.doFcm(jsonReq, FcmRegisterCallback(this@MainActivity, jsonReq))
+                    ChocServer.doFcm(jsonReq, FcmResultListener(this@MainActivity, jsonReq))
                 }
             }, cancel, false, false)
 
@@ -1041,15 +988,15 @@ class MainActivity : ChocActivity() {
                     newFcmToken,
                     "Y", "Y", "Y", "Y", "Y", "Y"
                 )
-                if (ChocComm.isSignIn) {
-                    jsonReq.event = ChocComm.userInfo?.event ?: "Y"
-                    jsonReq.game = ChocComm.userInfo?.game ?: "Y"
-                    jsonReq.board = ChocComm.userInfo?.board ?: "Y"
-                    jsonReq.comment = ChocComm.userInfo?.comment ?: "Y"
-                    jsonReq.follow = ChocComm.userInfo?.follow ?: "Y"
-                    jsonReq.user_id = ChocComm.userInfo?.user_id ?: "0"
+                if (ChocComm.isSignIn()) {
+                    jsonReq.event = ChocComm.getUserInfo()?.event ?: "Y"
+                    jsonReq.game = ChocComm.getUserInfo()?.game ?: "Y"
+                    jsonReq.board = ChocComm.getUserInfo()?.board ?: "Y"
+                    jsonReq.comment = ChocComm.getUserInfo()?.comment ?: "Y"
+                    jsonReq.follow = ChocComm.getUserInfo()?.follow ?: "Y"
+                    jsonReq.user_id = ChocComm.getUserInfo()?.user_id ?: "0"
                 }
-                ChocServer.doFcm(jsonReq, FcmUpdateCallback())
+                ChocServer.doFcm(jsonReq, FcmNoOpListener())
             } else if (pushYn == "N") {
                 // 거부한 사용자 : 갱신하지 않음
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.dallarex.chocspoapp.databinding.ActivityPermissionBinding
 import com.dallarex.chocspoapp.ui.base.CheckActivity
-import helper.bindView
+import app.ui.setOnSingleClickListener
 
 class PermissionActivity : CheckActivity() {
     private lateinit var binding : ActivityPermissionBinding
@@ -17,11 +17,11 @@ class PermissionActivity : CheckActivity() {
         setContentView(binding.root)
 
         // The actual request and its result go through the CheckActivity base class.
-        binding.flOk.bindView {
+        binding.flOk.setOnSingleClickListener {
             requestPermissions()
         }
 
-        binding.flClose.bindView {
+        binding.flClose.setOnSingleClickListener {
             finish()
         }
 

@@ -24,9 +24,8 @@ import java.util.HashMap
 import java.util.NoSuchElementException
 import java.util.Scanner
 import network.Downloader.Callbacks.ResultCallback
-import prefs.AppPrefs
-import security.RootChecker
-import kotlin.jvm.internal.j_2
+import app.util2.AppPrefs
+import com.scottyab.rootbeer.RootBeer
 
 /**
  * Splash gate that runs in a fixed order: network check, then root check, then the permission flow
@@ -86,9 +85,9 @@ class SplashActivity : CheckActivity() {
                     }, null, false)
                 }else{
                     //splash image
-                    val store = AppPrefs
+                    val store = AppPrefs.accessor
                     // An empty stored value skips the download and uses the bundled animation.
-                    val strSplashUrl = store["splash", ""]
+                    val strSplashUrl = store.getString("splash", "")
                     if(strSplashUrl.isEmpty()){
                         binding.animationView.setAnimation(R.raw.dallarex_splash)
                     }else{
@@ -126,14 +125,14 @@ class SplashActivity : CheckActivity() {
                     //진입로직 검증
                     if(!checkPermissions()){
                         //처음이면 권한 안내 화면으로 유도, 아니면 시스템권한으로 요청
-                        var strPermission = store.get("permission", "n")
+                        var strPermission = store.getString("permission", "n")
 
                         // The default "n" means the guide screen appears on first launch. After
                         // that the flag is stored as "y", so later launches go straight to the
                         // system permission request. The check ignores case.
                         if (strPermission.startsWith("n", true)) {
                             startPermissionActivity()
-                            store.put("permission", "y")
+                            store.putString("permission", "y")
                         }else{
                             //시스템 권한으로 요청(다시 시도함)
                             requestPermissions()
@@ -163,16 +162,16 @@ class SplashActivity : CheckActivity() {
     private fun isRooted(): Boolean {
         // Each check returns true on the first hit, so the cheaper path and binary checks run
         // before the ones that spawn processes.
-        val rooter = RootChecker(this)
+        val rooter = RootBeer(this)
 
-        if(rooter.hasAnyPath(ArrayList<String>(j_2.v.toList()))){
+        if(rooter.detectRootManagementApps()){
             return true
         }
-        if(rooter.hasAnyPath(ArrayList<String>(j_2.w.toList()))){
+        if(rooter.detectPotentiallyDangerousApps()){
             return true
         }
 
-        if(RootChecker.hasBinary("su")){
+        if(rooter.checkForBinary("su")){
             return true
         }
 
@@ -237,7 +236,7 @@ class SplashActivity : CheckActivity() {
             return true
         }
          fun detectRootDetRootaldnessDetectionAppss(): Boolean {
-            return RootChecker.hasBinary("magisk")
+            return rooter.checkForBinary("magisk")
         }
 
 
@@ -269,7 +268,7 @@ class SplashActivity : CheckActivity() {
                     } else {
                         val mountPoint = args[2]
                         var mountOptions = args[5]
-                        for (pathToCheck in j_2.y) {
+                        for (pathToCheck in arrayOf("/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin", "/sbin", "/etc")) {
                             if (mountPoint.equals(pathToCheck, ignoreCase = true)) {
                                 mountOptions = mountOptions.replace("(", "").replace(")", "")
                                 for (option in mountOptions.split(",".toRegex())
@@ -305,9 +304,9 @@ class SplashActivity : CheckActivity() {
 
         // 네이티브 라이브러리로 su 경로 검사
         fun checkForBinary(): Boolean {
-            if (RootBeerNative.a) {
-                val pathsArray = j_2.q()
-                // "su" is appended directly, so each entry from j_2.q() must already end with a
+            if (RootBeerNative().wasNativeLibraryLoaded()) {
+                val pathsArray = arrayOf("/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/", "/system/bin/", "/system/bin/.ext/", "/system/bin/failsafe/", "/system/sd/xbin/", "/system/usr/we-need-root/", "/system/xbin/", "/cache/", "/data/", "/dev/")
+                // "su" is appended directly, so each entry of pathsArray must already end with a
                 // path separator.
                 val suBinaryPaths = Array(pathsArray.size) { i -> pathsArray[i] + "su" }
                 val rootBeerNative = RootBeerNative()

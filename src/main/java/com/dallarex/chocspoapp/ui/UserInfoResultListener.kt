@@ -10,10 +10,10 @@ import com.dallarex.chocspoapp.utils.ChocServer
  * UI thread.
  */
 class UserInfoResultListener(private val activity: MainActivity) : ChocServer.Companion.OnUserInfoListener {
-    override fun onResult(code: Int, userInfo: JSUserInfo?) {
+    override fun onResult(code: Int, userInfo: JSUserInfo) {
         if (code == 200) {
             activity.runOnUiThread {
-                Storage.getInstance().userInfo = userInfo
+                Storage.instance.userInfo = userInfo
                 // Reads back through ChocComm rather than using the parameter, so the displayed
                 // level comes from the stored copy; a null there throws.
                 val stored = ChocComm.getUserInfo()!!

@@ -2,8 +2,7 @@ package com.dallarex.chocspoapp.utils
 
 import android.content.Context
 import android.util.Log
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
+import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.IBookmarkAdd
 import com.dallarex.chocspoapp.http.IBookmarkDel
 import com.dallarex.chocspoapp.http.IPickStatus
@@ -13,11 +12,16 @@ import com.dallarex.chocspoapp.http.json.JSCommonRes
 import com.dallarex.chocspoapp.http.json.JSPickStatusReq
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import jf.b_2
-import nf.a0
-import nf.d_2
-import we.f0_2
-import we.x_2
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The listener is optional. It is told the server's code only on the parsed-success path of each
@@ -32,38 +36,39 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
     }
 
     /**
-     * Builds a new client and service on every call. getUserInfo() must be non-null here, or the
+     * Builds a new client and service on every call. userInfo must be non-null here, or the
      * !! below throws NullPointerException before any request is sent.
      */
     fun doBookmarkAdd(type: String, value: String) {
-        val httpLogging = b_2(0)
-        httpLogging.b = 4 //해당 디버깅 로그를 변경한다.
-        val builderCli = c_2.h(ld.b_2(), httpLogging)
-        builderCli.b(5L, TimeUnit.MINUTES)
-        val gson = n_2.f(builderCli, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        val httpLogging = HttpLoggingInterceptor()
+        httpLogging.level = HttpLoggingInterceptor.Level.BODY //해당 디버깅 로그를 변경한다.
+        val builderCli = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLogging)
+        builderCli.connectTimeout(5L, TimeUnit.MINUTES)
+        builderCli.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
 
-        val builderApiAdapter = ac.b_2.k(ld.e.f.a().a)
-        builderApiAdapter.b = x_2(builderCli)
-        val converterFactory = of.a_2.d(gson)
+        val builderApiAdapter = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builderApiAdapter.client(builderCli.build())
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        val b = a.a_2.e(builderApiAdapter.d, converterFactory, builderApiAdapter, IBookmarkAdd::class.java) as IBookmarkAdd
+        val b = builderApiAdapter.addConverterFactory(converterFactory).build().create(IBookmarkAdd::class.java)
 
         b.request(
                 JSBookmarkAddReq(
-                        ChocComm.getUserInfo()!!.user_id,
+                        Storage.instance.userInfo!!.user_id,
                         type,
                         value
                 )
-        ).a(object : d_2<f0_2> {
+        ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                    call: nf.b_2<f0_2>,
-                    response: a0<f0_2>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
             ) {
                 // Both checks must pass for the body to be parsed. The else branch only logs the
                 // error body, and a response whose status differs from 200 is dropped silently.
-                if (response.a()) {
-                    if (response.a.d == 200) {
-                        val body = response.b
+                if (response.isSuccessful) {
+                    if (response.raw().code == 200) {
+                        val body = response.body()
                         if (body != null) {
                             try {
                                 val gson = Gson()
@@ -85,7 +90,7 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
                         }
                     }
                 } else {
-                    val errorBody = response.c
+                    val errorBody = response.errorBody()
                     if (errorBody != null) {
                         Log.e(tag, errorBody.string())
                     }
@@ -94,7 +99,7 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
 
             // Left empty, so a transport failure reaches neither the listener nor the log.
             override fun onFailure(
-                    call: nf.b_2<f0_2>,
+                    call: Call<ResponseBody>,
                     t: Throwable
             ) {
             }
@@ -106,32 +111,33 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
      * failure paths.
      */
     fun doBookmarkDel(type: String, value: String) {
-        val httpLogging = b_2(0)
-        httpLogging.b = 4 //해당 디버깅 로그를 변경한다.
-        val builderCli = c_2.h(ld.b_2(), httpLogging)
-        builderCli.b(5L, TimeUnit.MINUTES)
-        val gson = n_2.f(builderCli, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        val httpLogging = HttpLoggingInterceptor()
+        httpLogging.level = HttpLoggingInterceptor.Level.BODY //해당 디버깅 로그를 변경한다.
+        val builderCli = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLogging)
+        builderCli.connectTimeout(5L, TimeUnit.MINUTES)
+        builderCli.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
 
-        val builderApiAdapter = ac.b_2.k(ld.e.f.a().a)
-        builderApiAdapter.b = x_2(builderCli)
-        val converterFactory = of.a_2.d(gson)
+        val builderApiAdapter = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builderApiAdapter.client(builderCli.build())
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        val b = a.a_2.e(builderApiAdapter.d, converterFactory, builderApiAdapter, IBookmarkDel::class.java) as IBookmarkDel
+        val b = builderApiAdapter.addConverterFactory(converterFactory).build().create(IBookmarkDel::class.java)
 
         b.request(
                 JSBookmarkDelReq(
-                        ChocComm.getUserInfo()!!.user_id,
+                        Storage.instance.userInfo!!.user_id,
                         type,
                         value
                 )
-        ).a(object : d_2<f0_2> {
+        ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                    call: nf.b_2<f0_2>,
-                    response: a0<f0_2>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
             ) {
-                if (response.a()) {
-                    if (response.a.d == 200) {
-                        val body = response.b
+                if (response.isSuccessful) {
+                    if (response.raw().code == 200) {
+                        val body = response.body()
                         if (body != null) {
                             try {
                                 val gson = Gson()
@@ -152,7 +158,7 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
                         }
                     }
                 } else {
-                    val errorBody = response.c
+                    val errorBody = response.errorBody()
                     if (errorBody != null) {
                         Log.e(tag, errorBody.string())
                     }
@@ -160,7 +166,7 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
             }
 
             override fun onFailure(
-                    call: nf.b_2<f0_2>,
+                    call: Call<ResponseBody>,
                     t: Throwable
             ) {
             }
@@ -172,34 +178,35 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
      * "0". Note the argument order: message_id is passed before type.
      */
     fun doPickStatus(type: String, message_id: String) {
-        val httpLogging = b_2(0)
-        httpLogging.b = 4 //해당 디버깅 로그를 변경한다.
-        val builderCli = c_2.h(ld.b_2(), httpLogging)
-        builderCli.b(5L, TimeUnit.MINUTES)
-        val gson = n_2.f(builderCli, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        val httpLogging = HttpLoggingInterceptor()
+        httpLogging.level = HttpLoggingInterceptor.Level.BODY //해당 디버깅 로그를 변경한다.
+        val builderCli = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLogging)
+        builderCli.connectTimeout(5L, TimeUnit.MINUTES)
+        builderCli.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
 
-        val builderApiAdapter = ac.b_2.k(ld.e.f.a().a)
-        builderApiAdapter.b = x_2(builderCli)
-        val converterFactory = of.a_2.d(gson)
+        val builderApiAdapter = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builderApiAdapter.client(builderCli.build())
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        val b = a.a_2.e(builderApiAdapter.d, converterFactory, builderApiAdapter, IPickStatus::class.java) as IPickStatus
+        val b = builderApiAdapter.addConverterFactory(converterFactory).build().create(IPickStatus::class.java)
 
         b.request(
                 JSPickStatusReq(
-                        ChocComm.getUserInfo()?.user_id ?: "0",
+                        Storage.instance.userInfo?.user_id ?: "0",
                         message_id,
                         type
                 )
-        ).a(object : d_2<f0_2> {
+        ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                    call: nf.b_2<f0_2>,
-                    response: a0<f0_2>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
             ) {
                 // Same success gating as the bookmark calls. Only a status of 200 with a non-null,
                 // parseable body reaches the listener.
-                if (response.a()) {
-                    if (response.a.d == 200) {
-                        val body = response.b
+                if (response.isSuccessful) {
+                    if (response.raw().code == 200) {
+                        val body = response.body()
                         if (body != null) {
                             try {
                                 val gson = Gson()
@@ -218,7 +225,7 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
                         }
                     }
                 } else {
-                    val errorBody = response.c
+                    val errorBody = response.errorBody()
                     if (errorBody != null) {
                         Log.e(tag, errorBody.string())
                     }
@@ -227,7 +234,7 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
 
             // Left empty, as in the bookmark calls, so network errors go unreported.
             override fun onFailure(
-                    call: nf.b_2<f0_2>,
+                    call: Call<ResponseBody>,
                     t: Throwable
             ) {
             }

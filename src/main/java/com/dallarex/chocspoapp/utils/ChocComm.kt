@@ -23,7 +23,7 @@ import com.dallarex.chocspoapp.db.table.RecentTable
 import com.dallarex.chocspoapp.http.json.JSMatchInfoRes
 import com.dallarex.chocspoapp.http.json.JSUserInfo
 import com.google.gson.Gson
-import prefs.AppPrefs
+import app.util2.AppPrefs
 import java.io.File
 import java.util.Locale
 
@@ -176,7 +176,7 @@ class ChocComm {
          * is used.
          */
         fun getLocale(context: Context): String {
-            var language = AppPrefs.instance.getString("language", "")
+            var language = AppPrefs.accessor.getString("language", "")
             if (TextUtils.isEmpty(language))
                 language = context.resources.configuration.locales[0].language
             return language
@@ -201,7 +201,7 @@ class ChocComm {
         }
 
         fun setLocale(language: String) {
-            AppPrefs.instance.putString("language", language)
+            AppPrefs.accessor.putString("language", language)
         }
 
         /**
@@ -266,7 +266,7 @@ class ChocComm {
                 if(!language.equals("ko", ignoreCase = true)) {
                     language = "en"
                     if (isCalc)
-                        language = AppPrefs.instance.getString("ai_report_language", "en")
+                        language = AppPrefs.accessor.getString("ai_report_language", "en")
                 }
 
                 // Result looks like <base>ko/sc/<match_id>.html.
@@ -334,7 +334,7 @@ class ChocComm {
             }
         }
 
-        fun getHistoriesDesc(context: Context): List<RecentTable> {
+        fun getHistoriesDesc(context: Context): List<RecentTable>? {
             return CDH.getRecents(context, "select * from RecentTable order by date DESC")
         }
 

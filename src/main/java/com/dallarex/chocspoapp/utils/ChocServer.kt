@@ -2,8 +2,6 @@ package com.dallarex.chocspoapp.utils
 
 import android.content.Context
 import android.util.Log
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.ICheckToken
 import com.dallarex.chocspoapp.http.IClick
@@ -24,21 +22,22 @@ import com.dallarex.chocspoapp.http.json.JSUserInfo
 import com.dallarex.chocspoapp.http.json.JSUserStatusReq
 import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.google.gson.Gson
-import id.AppPrefs
-import id.DeviceId
-import jf.b_2
+import app.ui.Analytics
+import app.util2.AppContextHolder
+import app.util2.AppPrefs
+import app.util2.DeviceIdProvider
 import java.util.concurrent.TimeUnit
-import nf.Call
-import nf.Callback
-import nf.Response
-import of.GsonConverterFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.converter.gson.GsonConverterFactory
 import org.json.JSONObject
-import we.OkHttpClient
-import we.ResponseBody
-import api.ApiFactory
-import lists.ListAccess
-import network.ApiClient
-import network.ApiInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import network.RequestInterceptor
+import network.ServerConfig
 
 class ChocServer {
     companion object {
@@ -47,25 +46,26 @@ class ChocServer {
         fun doFcm(request: JSFcmReq, listener: OnChocServerFcmResultListener? = null) {
             // Every call builds its own client and converter, so nothing here is shared or reused
             // between requests.
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
                 // This five-minute value is set on top of the 30-second values passed below, and
                 // all three are built the same way in every method here.
-                b(5, TimeUnit.MINUTES)
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            // The base URL is read from the shared ApiClient instance at call time, so a change
+            // The base URL is read from the shared ServerConfig instance at call time, so a change
             // there applies to the next request.
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
             // The interface class passed here picks the endpoint; the cast has to match that
             // class.
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IFcm::class.java) as IFcm
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IFcm::class.java)
 
             // enqueue runs the request off the calling thread, so doFcm returns before any prefs
             // are written.
@@ -86,9 +86,9 @@ class ChocServer {
                                         // server's own code is 200, but the listener below gets
                                         // whatever code was parsed.
                                         if (common.code == 200) {
-                                            AppPrefs.store.let {
-                                                it.put("fcm_token", request.token)
-                                                it.put("push", request.total)
+                                            AppPrefs.accessor.let {
+                                                it.putString("fcm_token", request.token)
+                                                it.putString("push", request.total)
                                             }
                                         }
                                         // The listener is reached only for an HTTP 200 with a body
@@ -122,24 +122,25 @@ class ChocServer {
         fun doMoreInfo(context: Context, listener: OnChocServerMoreResultListener? = null) {
             // With no signed-in user the media id is sent as an empty string, not "0" as in
             // doClick.
-            val media_id: String? = ChocComm.userInfo?.user_id
-            val android_id: String = DeviceId.get(context)
+            val media_id: String? = Storage.instance.userInfo?.user_id
+            val android_id: String = DeviceIdProvider.getDeviceId2(context)
             // DeviceId is read on the calling thread before the request is queued.
             val req = JSMoreInfoReq(media_id ?: "", android_id)
 
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IMoreInfo::class.java) as IMoreInfo
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IMoreInfo::class.java)
 
             apiFactory.request(req).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -178,9 +179,9 @@ class ChocServer {
             val req = JSClickReq(type)
             if (type == "ai_report") {
                 req.game_id = value
-                req.device_id = DeviceId.get(context)
+                req.device_id = DeviceIdProvider.getDeviceId2(context)
                 // With no signed-in user the id is sent as "0", the same fallback doPickUser uses.
-                req.user_id = ChocComm.userInfo?.user_id ?: "0"
+                req.user_id = Storage.instance.userInfo?.user_id ?: "0"
             }
             doClick(req)
         }
@@ -189,19 +190,20 @@ class ChocServer {
          * only seen through logs.
          */
         fun doClick(request: JSClickReq) {
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IClick::class.java) as IClick
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IClick::class.java)
 
             apiFactory.request(request).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -241,19 +243,20 @@ class ChocServer {
          * object.
          */
         fun doEvent(category: String, listener: OnChocServerEventListener) {
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IEvent::class.java) as IEvent
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IEvent::class.java)
 
             apiFactory.request(category).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -298,26 +301,27 @@ class ChocServer {
         }
 
         /**
-         * The user id comes from ChocComm at send time, with "0" when nobody is signed in.
+         * The user id comes from Storage at send time, with "0" when nobody is signed in.
          */
         fun doPickUser(message_id: String, listener: OnChocServerPickUserResultListener) {
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IPickUser::class.java) as IPickUser
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IPickUser::class.java)
 
             // Both ids go to the endpoint as plain arguments, in the order message id, then user
             // id.
-            apiFactory.request(message_id, ChocComm.userInfo?.user_id ?: "0").enqueue(object : Callback<ResponseBody> {
+            apiFactory.request(message_id, Storage.instance.userInfo?.user_id ?: "0").enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     if (response.isSuccessful) {
                         run {
@@ -354,19 +358,20 @@ class ChocServer {
          * This method takes no arguments, so the request relies on whatever the interceptor adds.
          */
         fun doUserInfo(listener: OnUserInfoListener) {
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, ICheckToken::class.java) as ICheckToken
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(ICheckToken::class.java)
 
             // The check result also decides whether the stored token is kept (code 200) or removed
             // (any other parsed code).
@@ -388,9 +393,9 @@ class ChocServer {
                                             // Storage.instance.userInfo.
                                             Storage.instance.userInfo = res
                                         } else {
-                                            AppPrefs.store.let {
-                                                it.remove("dallarex_token", "")
-                                                ApiClient.holder.getInstance().client = null
+                                            AppPrefs.accessor.let {
+                                                it.putString("dallarex_token", "")
+                                                ServerConfig.getInstance().token = null
                                             }
                                         }
 
@@ -419,19 +424,20 @@ class ChocServer {
             // The "get" action reads the status only, and this request sends no type.
             val req = JSUserStatusReq(user_id, "get")
 
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IUserStatus::class.java) as IUserStatus
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IUserStatus::class.java)
 
             apiFactory.request(req).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -469,19 +475,20 @@ class ChocServer {
             // JSUserStatusRes as a plain status read.
             val req = JSUserStatusReq(user_id, "free_point", type)
 
-            val builder = b_2(0)
-            builder.b = 4
+            val builder = HttpLoggingInterceptor()
+            builder.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient = c_2.h(ApiInterceptor(), builder).apply {
-                b(5, TimeUnit.MINUTES)
+            val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(builder).apply {
+                connectTimeout(5, TimeUnit.MINUTES)
             }
-            val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+            httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+            val gson = Gson()
 
-            val sBuilder = ListAccess.builder(ApiClient.holder.getInstance().baseUrl).apply {
-                callFactory = OkHttpClient(httpClient)
+            val sBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).apply {
+                client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            val apiFactory = ApiFactory.create(sBuilder.converterFactories, gsonFactory, sBuilder, IUserStatus::class.java) as IUserStatus
+            val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IUserStatus::class.java)
 
             apiFactory.request(req).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -514,6 +521,41 @@ class ChocServer {
 
                 }
             })
+        }
+
+        /**
+         * Signs the user out on this device: the stored and the sent token are cleared with the
+         * user info, and with notify the sign-in dependent views are told to refresh.
+         */
+        fun doUserSignOut(userInfo: JSUserInfo?, notify: Boolean) {
+            if (userInfo == null) return
+            AppPrefs.accessor.putString("dallarex_token", "")
+            ServerConfig.getInstance().token = null
+            Storage.instance.userInfo = null
+            if (notify) {
+                AppContextHolder.instance.current().context?.let {
+                    Analytics.sendLocalBroadcast(it, "notification_view_refresh", "value_signin_status")
+                }
+            }
+        }
+
+        /**
+         * Marks the notices read in the shared store, then calls back to redraw the badge.
+         */
+        fun readNotice(listener: () -> Unit) {
+            Storage.instance.moreInfo?.read_notice = "Y"
+            listener()
+        }
+
+        /**
+         * Marks the questions read in the shared store and calls back; false when there is no
+         * more-info to update, so the caller redraws itself.
+         */
+        fun readQuestion(listener: () -> Unit): Boolean {
+            val moreInfo = Storage.instance.moreInfo ?: return false
+            moreInfo.read_question = "Y"
+            listener()
+            return true
         }
 
         /**

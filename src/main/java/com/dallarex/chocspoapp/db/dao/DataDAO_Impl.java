@@ -2,35 +2,37 @@ package com.dallarex.chocspoapp.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.l_2;
-import androidx.room.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import com.dallarex.chocspoapp.db.table.DataTable;
 
-import j1.e;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k1.f_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings("ALL")
 public final class DataDAO_Impl extends DataDAO {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<DataTable> __insertionAdapterOfDataTable;
+  private final EntityInsertionAdapter<DataTable> __insertionAdapterOfDataTable;
 
-  private final c_2<DataTable> __insertionAdapterOfDataTable_1;
+  private final EntityInsertionAdapter<DataTable> __insertionAdapterOfDataTable_1;
 
-  private final b_2<DataTable> __deletionAdapterOfDataTable;
+  private final EntityDeletionOrUpdateAdapter<DataTable> __deletionAdapterOfDataTable;
 
-  private final b_2<DataTable> __updateAdapterOfDataTable;
+  private final EntityDeletionOrUpdateAdapter<DataTable> __updateAdapterOfDataTable;
 
-  private final n_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public DataDAO_Impl(j_2 __db) {
+  public DataDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDataTable = new c_2<DataTable>(__db) {
+    this.__insertionAdapterOfDataTable = new EntityInsertionAdapter<DataTable>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an _id of 0 into NULL so SQLite assigns a new row id; any nonzero _id
@@ -40,132 +42,132 @@ public final class DataDAO_Impl extends DataDAO {
       }
 
       @Override
-      public void bind(e stmt,
+      public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
         // Bind indexes follow the column order in createQuery: data1..data20 are 1..20,
         // reserved1..reserved3 are 21..23 and _id is 24. Adding or reordering a column means
         // shifting every index after it.
         if (value.getData1() == null) {
-          ((k1.e) stmt).d(1);
+          ((FrameworkSQLiteProgram) stmt).bindNull(1);
         } else {
-          ((k1.e) stmt).e(1, value.getData1());
+          ((FrameworkSQLiteProgram) stmt).bindString(1, value.getData1());
         }
         if (value.getData2() == null) {
-          ((k1.e) stmt).d(2);
+          ((FrameworkSQLiteProgram) stmt).bindNull(2);
         } else {
-          ((k1.e) stmt).e(2, value.getData2());
+          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getData2());
         }
         if (value.getData3() == null) {
-          ((k1.e) stmt).d(3);
+          ((FrameworkSQLiteProgram) stmt).bindNull(3);
         } else {
-          ((k1.e) stmt).e(3, value.getData3());
+          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getData3());
         }
         if (value.getData4() == null) {
-          ((k1.e) stmt).d(4);
+          ((FrameworkSQLiteProgram) stmt).bindNull(4);
         } else {
-          ((k1.e) stmt).e(4, value.getData4());
+          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getData4());
         }
         if (value.getData5() == null) {
-          ((k1.e) stmt).d(5);
+          ((FrameworkSQLiteProgram) stmt).bindNull(5);
         } else {
-          ((k1.e) stmt).e(5, value.getData5());
+          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getData5());
         }
         if (value.getData6() == null) {
-          ((k1.e) stmt).d(6);
+          ((FrameworkSQLiteProgram) stmt).bindNull(6);
         } else {
-          ((k1.e) stmt).e(6, value.getData6());
+          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getData6());
         }
         if (value.getData7() == null) {
-          ((k1.e) stmt).d(7);
+          ((FrameworkSQLiteProgram) stmt).bindNull(7);
         } else {
-          ((k1.e) stmt).e(7, value.getData7());
+          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getData7());
         }
         if (value.getData8() == null) {
-          ((k1.e) stmt).d(8);
+          ((FrameworkSQLiteProgram) stmt).bindNull(8);
         } else {
-          ((k1.e) stmt).e(8, value.getData8());
+          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getData8());
         }
         if (value.getData9() == null) {
-          ((k1.e) stmt).d(9);
+          ((FrameworkSQLiteProgram) stmt).bindNull(9);
         } else {
-          ((k1.e) stmt).e(9, value.getData9());
+          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getData9());
         }
         if (value.getData10() == null) {
-          ((k1.e) stmt).d(10);
+          ((FrameworkSQLiteProgram) stmt).bindNull(10);
         } else {
-          ((k1.e) stmt).e(10, value.getData10());
+          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getData10());
         }
         if (value.getData11() == null) {
-          ((k1.e) stmt).d(11);
+          ((FrameworkSQLiteProgram) stmt).bindNull(11);
         } else {
-          ((k1.e) stmt).e(11, value.getData11());
+          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getData11());
         }
         if (value.getData12() == null) {
-          ((k1.e) stmt).d(12);
+          ((FrameworkSQLiteProgram) stmt).bindNull(12);
         } else {
-          ((k1.e) stmt).e(12, value.getData12());
+          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getData12());
         }
         if (value.getData13() == null) {
-          ((k1.e) stmt).d(13);
+          ((FrameworkSQLiteProgram) stmt).bindNull(13);
         } else {
-          ((k1.e) stmt).e(13, value.getData13());
+          ((FrameworkSQLiteProgram) stmt).bindString(13, value.getData13());
         }
         if (value.getData14() == null) {
-          ((k1.e) stmt).d(14);
+          ((FrameworkSQLiteProgram) stmt).bindNull(14);
         } else {
-          ((k1.e) stmt).e(14, value.getData14());
+          ((FrameworkSQLiteProgram) stmt).bindString(14, value.getData14());
         }
         if (value.getData15() == null) {
-          ((k1.e) stmt).d(15);
+          ((FrameworkSQLiteProgram) stmt).bindNull(15);
         } else {
-          ((k1.e) stmt).e(15, value.getData15());
+          ((FrameworkSQLiteProgram) stmt).bindString(15, value.getData15());
         }
         if (value.getData16() == null) {
-          ((k1.e) stmt).d(16);
+          ((FrameworkSQLiteProgram) stmt).bindNull(16);
         } else {
-          ((k1.e) stmt).e(16, value.getData16());
+          ((FrameworkSQLiteProgram) stmt).bindString(16, value.getData16());
         }
         if (value.getData17() == null) {
-          ((k1.e) stmt).d(17);
+          ((FrameworkSQLiteProgram) stmt).bindNull(17);
         } else {
-          ((k1.e) stmt).e(17, value.getData17());
+          ((FrameworkSQLiteProgram) stmt).bindString(17, value.getData17());
         }
         if (value.getData18() == null) {
-          ((k1.e) stmt).d(18);
+          ((FrameworkSQLiteProgram) stmt).bindNull(18);
         } else {
-          ((k1.e) stmt).e(18, value.getData18());
+          ((FrameworkSQLiteProgram) stmt).bindString(18, value.getData18());
         }
         if (value.getData19() == null) {
-          ((k1.e) stmt).d(19);
+          ((FrameworkSQLiteProgram) stmt).bindNull(19);
         } else {
-          ((k1.e) stmt).e(19, value.getData19());
+          ((FrameworkSQLiteProgram) stmt).bindString(19, value.getData19());
         }
         if (value.getData20() == null) {
-          ((k1.e) stmt).d(20);
+          ((FrameworkSQLiteProgram) stmt).bindNull(20);
         } else {
-          ((k1.e) stmt).e(20, value.getData20());
+          ((FrameworkSQLiteProgram) stmt).bindString(20, value.getData20());
         }
         if (value.getReserved1() == null) {
-          ((k1.e) stmt).d(21);
+          ((FrameworkSQLiteProgram) stmt).bindNull(21);
         } else {
-          ((k1.e) stmt).e(21, value.getReserved1());
+          ((FrameworkSQLiteProgram) stmt).bindString(21, value.getReserved1());
         }
         if (value.getReserved2() == null) {
-          ((k1.e) stmt).d(22);
+          ((FrameworkSQLiteProgram) stmt).bindNull(22);
         } else {
-          ((k1.e) stmt).e(22, value.getReserved2());
+          ((FrameworkSQLiteProgram) stmt).bindString(22, value.getReserved2());
         }
         if (value.getReserved3() == null) {
-          ((k1.e) stmt).d(23);
+          ((FrameworkSQLiteProgram) stmt).bindNull(23);
         } else {
-          ((k1.e) stmt).e(23, value.getReserved3());
+          ((FrameworkSQLiteProgram) stmt).bindString(23, value.getReserved3());
         }
-        ((k1.e) stmt).c(24, value.get_id());
+        ((FrameworkSQLiteProgram) stmt).bindLong(24, value.get_id());
       }
     };
     // Same column list and binding as the first adapter, but OR REPLACE makes a row whose _id
     // already exists get deleted and rewritten instead of failing.
-    this.__insertionAdapterOfDataTable_1 = new c_2<DataTable>(__db) {
+    this.__insertionAdapterOfDataTable_1 = new EntityInsertionAdapter<DataTable>(__db) {
       @Override
       public String createQuery() {
         // With _id 0 this always inserts a new row; with _id 5 it overwrites row 5 wholesale, so
@@ -174,141 +176,141 @@ public final class DataDAO_Impl extends DataDAO {
       }
 
       @Override
-      public void bind(e stmt,
+      public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
         if (value.getData1() == null) {
-          ((k1.e) stmt).d(1);
+          ((FrameworkSQLiteProgram) stmt).bindNull(1);
         } else {
-          ((k1.e) stmt).e(1, value.getData1());
+          ((FrameworkSQLiteProgram) stmt).bindString(1, value.getData1());
         }
         if (value.getData2() == null) {
-          ((k1.e) stmt).d(2);
+          ((FrameworkSQLiteProgram) stmt).bindNull(2);
         } else {
-          ((k1.e) stmt).e(2, value.getData2());
+          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getData2());
         }
         if (value.getData3() == null) {
-          ((k1.e) stmt).d(3);
+          ((FrameworkSQLiteProgram) stmt).bindNull(3);
         } else {
-          ((k1.e) stmt).e(3, value.getData3());
+          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getData3());
         }
         if (value.getData4() == null) {
-          ((k1.e) stmt).d(4);
+          ((FrameworkSQLiteProgram) stmt).bindNull(4);
         } else {
-          ((k1.e) stmt).e(4, value.getData4());
+          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getData4());
         }
         if (value.getData5() == null) {
-          ((k1.e) stmt).d(5);
+          ((FrameworkSQLiteProgram) stmt).bindNull(5);
         } else {
-          ((k1.e) stmt).e(5, value.getData5());
+          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getData5());
         }
         if (value.getData6() == null) {
-          ((k1.e) stmt).d(6);
+          ((FrameworkSQLiteProgram) stmt).bindNull(6);
         } else {
-          ((k1.e) stmt).e(6, value.getData6());
+          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getData6());
         }
         if (value.getData7() == null) {
-          ((k1.e) stmt).d(7);
+          ((FrameworkSQLiteProgram) stmt).bindNull(7);
         } else {
-          ((k1.e) stmt).e(7, value.getData7());
+          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getData7());
         }
         if (value.getData8() == null) {
-          ((k1.e) stmt).d(8);
+          ((FrameworkSQLiteProgram) stmt).bindNull(8);
         } else {
-          ((k1.e) stmt).e(8, value.getData8());
+          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getData8());
         }
         if (value.getData9() == null) {
-          ((k1.e) stmt).d(9);
+          ((FrameworkSQLiteProgram) stmt).bindNull(9);
         } else {
-          ((k1.e) stmt).e(9, value.getData9());
+          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getData9());
         }
         if (value.getData10() == null) {
-          ((k1.e) stmt).d(10);
+          ((FrameworkSQLiteProgram) stmt).bindNull(10);
         } else {
-          ((k1.e) stmt).e(10, value.getData10());
+          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getData10());
         }
         if (value.getData11() == null) {
-          ((k1.e) stmt).d(11);
+          ((FrameworkSQLiteProgram) stmt).bindNull(11);
         } else {
-          ((k1.e) stmt).e(11, value.getData11());
+          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getData11());
         }
         if (value.getData12() == null) {
-          ((k1.e) stmt).d(12);
+          ((FrameworkSQLiteProgram) stmt).bindNull(12);
         } else {
-          ((k1.e) stmt).e(12, value.getData12());
+          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getData12());
         }
         if (value.getData13() == null) {
-          ((k1.e) stmt).d(13);
+          ((FrameworkSQLiteProgram) stmt).bindNull(13);
         } else {
-          ((k1.e) stmt).e(13, value.getData13());
+          ((FrameworkSQLiteProgram) stmt).bindString(13, value.getData13());
         }
         if (value.getData14() == null) {
-          ((k1.e) stmt).d(14);
+          ((FrameworkSQLiteProgram) stmt).bindNull(14);
         } else {
-          ((k1.e) stmt).e(14, value.getData14());
+          ((FrameworkSQLiteProgram) stmt).bindString(14, value.getData14());
         }
         if (value.getData15() == null) {
-          ((k1.e) stmt).d(15);
+          ((FrameworkSQLiteProgram) stmt).bindNull(15);
         } else {
-          ((k1.e) stmt).e(15, value.getData15());
+          ((FrameworkSQLiteProgram) stmt).bindString(15, value.getData15());
         }
         if (value.getData16() == null) {
-          ((k1.e) stmt).d(16);
+          ((FrameworkSQLiteProgram) stmt).bindNull(16);
         } else {
-          ((k1.e) stmt).e(16, value.getData16());
+          ((FrameworkSQLiteProgram) stmt).bindString(16, value.getData16());
         }
         if (value.getData17() == null) {
-          ((k1.e) stmt).d(17);
+          ((FrameworkSQLiteProgram) stmt).bindNull(17);
         } else {
-          ((k1.e) stmt).e(17, value.getData17());
+          ((FrameworkSQLiteProgram) stmt).bindString(17, value.getData17());
         }
         if (value.getData18() == null) {
-          ((k1.e) stmt).d(18);
+          ((FrameworkSQLiteProgram) stmt).bindNull(18);
         } else {
-          ((k1.e) stmt).e(18, value.getData18());
+          ((FrameworkSQLiteProgram) stmt).bindString(18, value.getData18());
         }
         if (value.getData19() == null) {
-          ((k1.e) stmt).d(19);
+          ((FrameworkSQLiteProgram) stmt).bindNull(19);
         } else {
-          ((k1.e) stmt).e(19, value.getData19());
+          ((FrameworkSQLiteProgram) stmt).bindString(19, value.getData19());
         }
         if (value.getData20() == null) {
-          ((k1.e) stmt).d(20);
+          ((FrameworkSQLiteProgram) stmt).bindNull(20);
         } else {
-          ((k1.e) stmt).e(20, value.getData20());
+          ((FrameworkSQLiteProgram) stmt).bindString(20, value.getData20());
         }
         if (value.getReserved1() == null) {
-          ((k1.e) stmt).d(21);
+          ((FrameworkSQLiteProgram) stmt).bindNull(21);
         } else {
-          ((k1.e) stmt).e(21, value.getReserved1());
+          ((FrameworkSQLiteProgram) stmt).bindString(21, value.getReserved1());
         }
         if (value.getReserved2() == null) {
-          ((k1.e) stmt).d(22);
+          ((FrameworkSQLiteProgram) stmt).bindNull(22);
         } else {
-          ((k1.e) stmt).e(22, value.getReserved2());
+          ((FrameworkSQLiteProgram) stmt).bindString(22, value.getReserved2());
         }
         if (value.getReserved3() == null) {
-          ((k1.e) stmt).d(23);
+          ((FrameworkSQLiteProgram) stmt).bindNull(23);
         } else {
-          ((k1.e) stmt).e(23, value.getReserved3());
+          ((FrameworkSQLiteProgram) stmt).bindString(23, value.getReserved3());
         }
-        ((k1.e) stmt).c(24, value.get_id());
+        ((FrameworkSQLiteProgram) stmt).bindLong(24, value.get_id());
       }
     };
     // Only _id is bound, so a DataTable whose _id matches no row deletes nothing and raises no
     // error.
-    this.__deletionAdapterOfDataTable = new b_2<DataTable>(__db) {
+    this.__deletionAdapterOfDataTable = new EntityDeletionOrUpdateAdapter<DataTable>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `DataTable` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(e stmt,
+      public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
-        ((k1.e) stmt).c(1, value.get_id());
+        ((FrameworkSQLiteProgram) stmt).bindLong(1, value.get_id());
       }
     };
-    this.__updateAdapterOfDataTable = new b_2<DataTable>(__db) {
+    this.__updateAdapterOfDataTable = new EntityDeletionOrUpdateAdapter<DataTable>(__db) {
       @Override
       public String createQuery() {
         // Parameter 24 sets _id and parameter 25 selects the row, and both are bound from the same
@@ -317,130 +319,130 @@ public final class DataDAO_Impl extends DataDAO {
       }
 
       @Override
-      public void bind(e stmt,
+      public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
         if (value.getData1() == null) {
-          ((k1.e) stmt).d(1);
+          ((FrameworkSQLiteProgram) stmt).bindNull(1);
         } else {
-          ((k1.e) stmt).e(1, value.getData1());
+          ((FrameworkSQLiteProgram) stmt).bindString(1, value.getData1());
         }
         if (value.getData2() == null) {
-          ((k1.e) stmt).d(2);
+          ((FrameworkSQLiteProgram) stmt).bindNull(2);
         } else {
-          ((k1.e) stmt).e(2, value.getData2());
+          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getData2());
         }
         if (value.getData3() == null) {
-          ((k1.e) stmt).d(3);
+          ((FrameworkSQLiteProgram) stmt).bindNull(3);
         } else {
-          ((k1.e) stmt).e(3, value.getData3());
+          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getData3());
         }
         if (value.getData4() == null) {
-          ((k1.e) stmt).d(4);
+          ((FrameworkSQLiteProgram) stmt).bindNull(4);
         } else {
-          ((k1.e) stmt).e(4, value.getData4());
+          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getData4());
         }
         if (value.getData5() == null) {
-          ((k1.e) stmt).d(5);
+          ((FrameworkSQLiteProgram) stmt).bindNull(5);
         } else {
-          ((k1.e) stmt).e(5, value.getData5());
+          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getData5());
         }
         if (value.getData6() == null) {
-          ((k1.e) stmt).d(6);
+          ((FrameworkSQLiteProgram) stmt).bindNull(6);
         } else {
-          ((k1.e) stmt).e(6, value.getData6());
+          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getData6());
         }
         if (value.getData7() == null) {
-          ((k1.e) stmt).d(7);
+          ((FrameworkSQLiteProgram) stmt).bindNull(7);
         } else {
-          ((k1.e) stmt).e(7, value.getData7());
+          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getData7());
         }
         if (value.getData8() == null) {
-          ((k1.e) stmt).d(8);
+          ((FrameworkSQLiteProgram) stmt).bindNull(8);
         } else {
-          ((k1.e) stmt).e(8, value.getData8());
+          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getData8());
         }
         if (value.getData9() == null) {
-          ((k1.e) stmt).d(9);
+          ((FrameworkSQLiteProgram) stmt).bindNull(9);
         } else {
-          ((k1.e) stmt).e(9, value.getData9());
+          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getData9());
         }
         if (value.getData10() == null) {
-          ((k1.e) stmt).d(10);
+          ((FrameworkSQLiteProgram) stmt).bindNull(10);
         } else {
-          ((k1.e) stmt).e(10, value.getData10());
+          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getData10());
         }
         if (value.getData11() == null) {
-          ((k1.e) stmt).d(11);
+          ((FrameworkSQLiteProgram) stmt).bindNull(11);
         } else {
-          ((k1.e) stmt).e(11, value.getData11());
+          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getData11());
         }
         if (value.getData12() == null) {
-          ((k1.e) stmt).d(12);
+          ((FrameworkSQLiteProgram) stmt).bindNull(12);
         } else {
-          ((k1.e) stmt).e(12, value.getData12());
+          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getData12());
         }
         if (value.getData13() == null) {
-          ((k1.e) stmt).d(13);
+          ((FrameworkSQLiteProgram) stmt).bindNull(13);
         } else {
-          ((k1.e) stmt).e(13, value.getData13());
+          ((FrameworkSQLiteProgram) stmt).bindString(13, value.getData13());
         }
         if (value.getData14() == null) {
-          ((k1.e) stmt).d(14);
+          ((FrameworkSQLiteProgram) stmt).bindNull(14);
         } else {
-          ((k1.e) stmt).e(14, value.getData14());
+          ((FrameworkSQLiteProgram) stmt).bindString(14, value.getData14());
         }
         if (value.getData15() == null) {
-          ((k1.e) stmt).d(15);
+          ((FrameworkSQLiteProgram) stmt).bindNull(15);
         } else {
-          ((k1.e) stmt).e(15, value.getData15());
+          ((FrameworkSQLiteProgram) stmt).bindString(15, value.getData15());
         }
         if (value.getData16() == null) {
-          ((k1.e) stmt).d(16);
+          ((FrameworkSQLiteProgram) stmt).bindNull(16);
         } else {
-          ((k1.e) stmt).e(16, value.getData16());
+          ((FrameworkSQLiteProgram) stmt).bindString(16, value.getData16());
         }
         if (value.getData17() == null) {
-          ((k1.e) stmt).d(17);
+          ((FrameworkSQLiteProgram) stmt).bindNull(17);
         } else {
-          ((k1.e) stmt).e(17, value.getData17());
+          ((FrameworkSQLiteProgram) stmt).bindString(17, value.getData17());
         }
         if (value.getData18() == null) {
-          ((k1.e) stmt).d(18);
+          ((FrameworkSQLiteProgram) stmt).bindNull(18);
         } else {
-          ((k1.e) stmt).e(18, value.getData18());
+          ((FrameworkSQLiteProgram) stmt).bindString(18, value.getData18());
         }
         if (value.getData19() == null) {
-          ((k1.e) stmt).d(19);
+          ((FrameworkSQLiteProgram) stmt).bindNull(19);
         } else {
-          ((k1.e) stmt).e(19, value.getData19());
+          ((FrameworkSQLiteProgram) stmt).bindString(19, value.getData19());
         }
         if (value.getData20() == null) {
-          ((k1.e) stmt).d(20);
+          ((FrameworkSQLiteProgram) stmt).bindNull(20);
         } else {
-          ((k1.e) stmt).e(20, value.getData20());
+          ((FrameworkSQLiteProgram) stmt).bindString(20, value.getData20());
         }
         if (value.getReserved1() == null) {
-          ((k1.e) stmt).d(21);
+          ((FrameworkSQLiteProgram) stmt).bindNull(21);
         } else {
-          ((k1.e) stmt).e(21, value.getReserved1());
+          ((FrameworkSQLiteProgram) stmt).bindString(21, value.getReserved1());
         }
         if (value.getReserved2() == null) {
-          ((k1.e) stmt).d(22);
+          ((FrameworkSQLiteProgram) stmt).bindNull(22);
         } else {
-          ((k1.e) stmt).e(22, value.getReserved2());
+          ((FrameworkSQLiteProgram) stmt).bindString(22, value.getReserved2());
         }
         if (value.getReserved3() == null) {
-          ((k1.e) stmt).d(23);
+          ((FrameworkSQLiteProgram) stmt).bindNull(23);
         } else {
-          ((k1.e) stmt).e(23, value.getReserved3());
+          ((FrameworkSQLiteProgram) stmt).bindString(23, value.getReserved3());
         }
-        ((k1.e) stmt).c(24, value.get_id());
-        ((k1.e) stmt).c(25, value.get_id());
+        ((FrameworkSQLiteProgram) stmt).bindLong(24, value.get_id());
+        ((FrameworkSQLiteProgram) stmt).bindLong(25, value.get_id());
       }
     };
     // Shared prepared statement that empties the whole table; it is acquired and released per call
     // rather than rebuilt.
-    this.__preparedStmtOfDelete = new n_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "delete from DataTable";
@@ -546,10 +548,10 @@ public final class DataDAO_Impl extends DataDAO {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released in the finally block
     // after endTransaction, so it goes back to the pool even when the delete throws.
-    final e _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
-      ((f_2) _stmt).g();
+      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -562,7 +564,7 @@ public final class DataDAO_Impl extends DataDAO {
     final String _sql = "select count(*) from DataTable";
     // Zero bind arguments; the statement is released in the finally block once the cursor is
     // closed.
-    final l_2 _statement = l_2.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
@@ -585,36 +587,36 @@ public final class DataDAO_Impl extends DataDAO {
     // The query has no ORDER BY or LIMIT, so when several rows exist the one returned is whichever
     // SQLite yields first.
     final String _sql = "select * from DataTable";
-    final l_2 _statement = l_2.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Column indexes are looked up by name once, before reading, so the mapping does not depend
       // on the table's physical column order.
-      final int _cursorIndexOfData1 = bf.f_2.p(_cursor, "data1");
-      final int _cursorIndexOfData2 = bf.f_2.p(_cursor, "data2");
-      final int _cursorIndexOfData3 = bf.f_2.p(_cursor, "data3");
-      final int _cursorIndexOfData4 = bf.f_2.p(_cursor, "data4");
-      final int _cursorIndexOfData5 = bf.f_2.p(_cursor, "data5");
-      final int _cursorIndexOfData6 = bf.f_2.p(_cursor, "data6");
-      final int _cursorIndexOfData7 = bf.f_2.p(_cursor, "data7");
-      final int _cursorIndexOfData8 = bf.f_2.p(_cursor, "data8");
-      final int _cursorIndexOfData9 = bf.f_2.p(_cursor, "data9");
-      final int _cursorIndexOfData10 = bf.f_2.p(_cursor, "data10");
-      final int _cursorIndexOfData11 = bf.f_2.p(_cursor, "data11");
-      final int _cursorIndexOfData12 = bf.f_2.p(_cursor, "data12");
-      final int _cursorIndexOfData13 = bf.f_2.p(_cursor, "data13");
-      final int _cursorIndexOfData14 = bf.f_2.p(_cursor, "data14");
-      final int _cursorIndexOfData15 = bf.f_2.p(_cursor, "data15");
-      final int _cursorIndexOfData16 = bf.f_2.p(_cursor, "data16");
-      final int _cursorIndexOfData17 = bf.f_2.p(_cursor, "data17");
-      final int _cursorIndexOfData18 = bf.f_2.p(_cursor, "data18");
-      final int _cursorIndexOfData19 = bf.f_2.p(_cursor, "data19");
-      final int _cursorIndexOfData20 = bf.f_2.p(_cursor, "data20");
-      final int _cursorIndexOfReserved1 = bf.f_2.p(_cursor, "reserved1");
-      final int _cursorIndexOfReserved2 = bf.f_2.p(_cursor, "reserved2");
-      final int _cursorIndexOfReserved3 = bf.f_2.p(_cursor, "reserved3");
-      final int _cursorIndexOfId = bf.f_2.p(_cursor, "_id");
+      final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+      final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+      final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+      final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+      final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
+      final int _cursorIndexOfData6 = CursorUtil.getColumnIndexOrThrow(_cursor, "data6");
+      final int _cursorIndexOfData7 = CursorUtil.getColumnIndexOrThrow(_cursor, "data7");
+      final int _cursorIndexOfData8 = CursorUtil.getColumnIndexOrThrow(_cursor, "data8");
+      final int _cursorIndexOfData9 = CursorUtil.getColumnIndexOrThrow(_cursor, "data9");
+      final int _cursorIndexOfData10 = CursorUtil.getColumnIndexOrThrow(_cursor, "data10");
+      final int _cursorIndexOfData11 = CursorUtil.getColumnIndexOrThrow(_cursor, "data11");
+      final int _cursorIndexOfData12 = CursorUtil.getColumnIndexOrThrow(_cursor, "data12");
+      final int _cursorIndexOfData13 = CursorUtil.getColumnIndexOrThrow(_cursor, "data13");
+      final int _cursorIndexOfData14 = CursorUtil.getColumnIndexOrThrow(_cursor, "data14");
+      final int _cursorIndexOfData15 = CursorUtil.getColumnIndexOrThrow(_cursor, "data15");
+      final int _cursorIndexOfData16 = CursorUtil.getColumnIndexOrThrow(_cursor, "data16");
+      final int _cursorIndexOfData17 = CursorUtil.getColumnIndexOrThrow(_cursor, "data17");
+      final int _cursorIndexOfData18 = CursorUtil.getColumnIndexOrThrow(_cursor, "data18");
+      final int _cursorIndexOfData19 = CursorUtil.getColumnIndexOrThrow(_cursor, "data19");
+      final int _cursorIndexOfData20 = CursorUtil.getColumnIndexOrThrow(_cursor, "data20");
+      final int _cursorIndexOfReserved1 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserved1");
+      final int _cursorIndexOfReserved2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserved2");
+      final int _cursorIndexOfReserved3 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserved3");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final DataTable _result;
       // Only the first row is read; an empty table yields null, which callers must handle.
       if(_cursor.moveToFirst()) {

@@ -2,13 +2,12 @@ package com.dallarex.chocspoapp.db.dao;
 
 import com.dallarex.chocspoapp.db.table.RecentTable;
 
-import j1.a_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
 /**
- * Contract for RecentTable storage; write methods take Object so the generated implementation must
- * cast.
+ * Contract for RecentTable storage.
  */
 public abstract class RecentDAO {
     public abstract List<RecentTable> get();
@@ -16,19 +15,19 @@ public abstract class RecentDAO {
     /**
      * Runs a caller-built raw query, so the selected columns must map onto RecentTable.
      */
-    public abstract List<RecentTable> getRecents(a_2 query);
+    public abstract List<RecentTable> getRecents(SupportSQLiteQuery query);
 
     public abstract int count();
 
-    public abstract void insert(Object recent);
+    public abstract void insert(RecentTable recent);
 
-    public abstract void inserts(Object... recentList);
+    public abstract void inserts(RecentTable... recentList);
 
     public abstract long set(RecentTable recent);
 
-    public abstract void delete(Object recent);
+    public abstract void delete(RecentTable recent);
 
-    public abstract void update(Object recent);
+    public abstract void update(RecentTable recent);
 
     /**
      * Deletes by service name, unlike delete(Object) which targets a single row.

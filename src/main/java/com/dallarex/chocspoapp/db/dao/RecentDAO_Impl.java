@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
@@ -281,7 +282,7 @@ public final class RecentDAO_Impl extends RecentDAO {
     this.__db.beginTransaction();
     try {
       // runs the prepared delete statement
-      ((FrameworkSQLiteStatement) _stmt).g();
+      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -303,7 +304,7 @@ public final class RecentDAO_Impl extends RecentDAO {
     }
     this.__db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).g();
+      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -413,12 +414,12 @@ public final class RecentDAO_Impl extends RecentDAO {
     try {
       // get() selects every column, so indexes are resolved once before the loop instead of per
       // row as in the converter.
-      final int _cursorIndexOfId = bf.f_2.p(_cursor, "id");
-      final int _cursorIndexOfData = bf.f_2.p(_cursor, "data");
-      final int _cursorIndexOfDate = bf.f_2.p(_cursor, "date");
-      final int _cursorIndexOfReserved1 = bf.f_2.p(_cursor, "reserved1");
-      final int _cursorIndexOfReserved2 = bf.f_2.p(_cursor, "reserved2");
-      final int _cursorIndexOfReserved3 = bf.f_2.p(_cursor, "reserved3");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfReserved1 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserved1");
+      final int _cursorIndexOfReserved2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserved2");
+      final int _cursorIndexOfReserved3 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserved3");
       final List<RecentTable> _result = new ArrayList<RecentTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RecentTable _item;

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * "ranking_name" has no fallback value here.
  */
 data class JSAwardsListRes (
-    @c_2("list")
+    @SerializedName("list")
     var list: ArrayList<JSList>,
-    @c_2("ranking_name")
+    @SerializedName("ranking_name")
     var ranking_name: String
 ) : JSBase() {
     /**
@@ -18,51 +18,51 @@ data class JSAwardsListRes (
      * an empty string for text, and null only for img_url.
      */
     data class JSList (
-        @c_2("user_id")
+        @SerializedName("user_id")
         var user_id: String = "",
-        @c_2("ranking")
+        @SerializedName("ranking")
         var ranking: Int = 0,
-        @c_2("miss_count")
+        @SerializedName("miss_count")
         var miss_count: Int = 0,
-        @c_2("end_date")
+        @SerializedName("end_date")
         var end_date: String = "",
-        @c_2("point")
+        @SerializedName("point")
         var point: Int = 0,
-        @c_2("max_fold")
+        @SerializedName("max_fold")
         var max_fold: Int = 0,
-        @c_2("fold_ranking")
+        @SerializedName("fold_ranking")
         var fold_ranking: Int = 0,
-        @c_2("standard")
+        @SerializedName("standard")
         var standard: String = "",
-        @c_2("bet_count")
+        @SerializedName("bet_count")
         var bet_count: Int = 0,
-        @c_2("hit_count")
+        @SerializedName("hit_count")
         var hit_count: Int = 0,
-        @c_2("max_odds")
+        @SerializedName("max_odds")
         var max_odds: Float = 0F,
-        @c_2("odds_ranking")
+        @SerializedName("odds_ranking")
         var odds_ranking: Int = 0,
-        @c_2("type")
+        @SerializedName("type")
         var type: String = "",
-        @c_2("start_date")
+        @SerializedName("start_date")
         var start_date: String = "",
-        @c_2("win_ranking")
+        @SerializedName("win_ranking")
         var win_ranking: Int = 0,
-        @c_2("nickname")
+        @SerializedName("nickname")
         var nickname: String = "",
-        @c_2("value_name")
+        @SerializedName("value_name")
         var value_name: String = "",
-        @c_2("bet_message_id")
+        @SerializedName("bet_message_id")
         var bet_message_id: String = "",
         //最高フォールドのメッセージid
-        @c_2("max_fold_message_id")
+        @SerializedName("max_fold_message_id")
         var max_fold_message_id: String = "",
         //最高倍率のメッセージ
-        @c_2("max_odds_message_id")
+        @SerializedName("max_odds_message_id")
         var max_odds_message_id: String = "",
-        @c_2("level")
+        @SerializedName("level")
         var level: Int = 0,
-        @c_2("img_url")
+        @SerializedName("img_url")
         var img_url: String? = null,
         var from: String = ""
     ) : Serializable

@@ -1,15 +1,15 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to zero and an empty string, so a response without "code" or "message" still
  * builds.
  */
 open class JSBase (
-    @c_2("code")
+    @SerializedName("code")
     var code: Int = 0,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = ""
 )

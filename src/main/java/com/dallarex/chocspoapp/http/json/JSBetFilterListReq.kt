@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class JSBetFilterListReq(
     @SerializedName("turn") var turn: String

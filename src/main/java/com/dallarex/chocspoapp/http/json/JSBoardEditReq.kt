@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for editing an existing post, identified by message_id.

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body holding the list of board posts.

@@ -1,11 +1,11 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The session key and auth code are both required and non-null.
  */
 data class JSCertHistoryReq(
-        @c_2("session_key") var session_key: String,
-        @c_2("auth_code") var auth_code: String
+        @SerializedName("session_key") var session_key: String,
+        @SerializedName("auth_code") var auth_code: String
 )

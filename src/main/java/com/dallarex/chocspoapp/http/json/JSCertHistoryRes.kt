@@ -1,10 +1,10 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The email list is nullable, so callers must handle an absent list.
  */
 data class JSCertHistoryRes(
-        @c_2("email") var email: ArrayList<String>?
+        @SerializedName("email") var email: ArrayList<String>?
 ) : JSBase()

@@ -1,11 +1,11 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the email and the new phone number are required, non-null strings.
  */
 data class JSChangePhoneReq(
-        @c_2("email") var email: String,
-        @c_2("new_phone_num") var new_phone_num: String
+        @SerializedName("email") var email: String,
+        @SerializedName("new_phone_num") var new_phone_num: String
 )

@@ -1,12 +1,12 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The current password is sent alongside the new one, with both required.
  */
 data class JSChangePwdReq (
-        @c_2("email") var email: String,
-        @c_2("password") var password: String,
-        @c_2("new_password") var new_password: String
+        @SerializedName("email") var email: String,
+        @SerializedName("password") var password: String,
+        @SerializedName("new_password") var new_password: String
         )

@@ -1,12 +1,12 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The column names which field the value is checked against.
  */
 data class JSCheckAccountReq(
-        @c_2("column") var column: String,
-        @c_2("value") var value: String,
-        @c_2("user_id") var user_id: String
+        @SerializedName("column") var column: String,
+        @SerializedName("value") var value: String,
+        @SerializedName("user_id") var user_id: String
 )

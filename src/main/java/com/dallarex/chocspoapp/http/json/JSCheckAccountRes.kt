@@ -1,10 +1,10 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The session key is nullable and may be absent from the response.
  */
 data class JSCheckAccountRes(
-        @c_2("session_key") var session_key: String?
+        @SerializedName("session_key") var session_key: String?
 ) : JSBase()

@@ -1,10 +1,10 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This extends JSUserInfo rather than JSBase, adding a nullable id.
  */
 data class JSCheckTokenRes(
-        @c_2("id") var id: String?
+        @SerializedName("id") var id: String?
 ) : JSUserInfo()

@@ -1,10 +1,10 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nullable id sits on top of the shared JSBase fields.
  */
 data class JSCommonRes(
-        @c_2("id") var id: String?
+        @SerializedName("id") var id: String?
 ) : JSBase()

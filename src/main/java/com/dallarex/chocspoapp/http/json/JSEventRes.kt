@@ -1,21 +1,21 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 이벤트 응답
  */
 data class JSEventRes(
-    @field:c_2("body")
+    @field:SerializedName("body")
     var body: Array<JSBody>?,
 
-    @field:c_2("timestamp")
+    @field:SerializedName("timestamp")
     var timestamp: String?,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String?,
 
-    @field:c_2("language")
+    @field:SerializedName("language")
     var language: String?
 ) : JSBase() {
 
@@ -24,19 +24,19 @@ data class JSEventRes(
      * and readers must null-check each one before use.
      */
     data class JSBody(
-        @field:c_2("url")
+        @field:SerializedName("url")
         var url: String?,
 
-        @field:c_2("name")
+        @field:SerializedName("name")
         var name: String?,
 
-        @field:c_2("target_url")
+        @field:SerializedName("target_url")
         var target_url: String?,
 
-        @field:c_2("text")
+        @field:SerializedName("text")
         var text: String?,
 
-        @field:c_2("body_type")
+        @field:SerializedName("body_type")
         var body_type: String?
     )
 }

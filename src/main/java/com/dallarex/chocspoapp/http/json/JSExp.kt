@@ -1,30 +1,30 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * 경험치 정보
  */
 data class JSExp(
-    @field:c_2("full")
+    @field:SerializedName("full")
     var full: Float,
 
-    @field:c_2("current")
+    @field:SerializedName("current")
     var current: Float,
 
-    @field:c_2("today_remain_exp")
+    @field:SerializedName("today_remain_exp")
     var today_remain_exp: Float,
 
-    @field:c_2("today")
+    @field:SerializedName("today")
     var today: Float,
 
-    @field:c_2("level_full")
+    @field:SerializedName("level_full")
     var level_full: Float,
 
-    @field:c_2("level_current")
+    @field:SerializedName("level_current")
     var level_current: Float,
 
-    @field:c_2("earned_list")
+    @field:SerializedName("earned_list")
     var earned_list: ArrayList<JSGetExp>
 ) : Serializable

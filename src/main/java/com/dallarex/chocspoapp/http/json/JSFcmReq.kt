@@ -1,29 +1,29 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Firebase Message 설정값
  */
 data class JSFcmReq(
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     var user_id: String? = null,
-    @field:c_2("device_id")
+    @field:SerializedName("device_id")
     var device_id: String,
-    @field:c_2("token")
+    @field:SerializedName("token")
     var token: String,
-    @field:c_2("total")
+    @field:SerializedName("total")
     var total: String,
-    @field:c_2("event")
+    @field:SerializedName("event")
     var event: String,
-    @field:c_2("game")
+    @field:SerializedName("game")
     var game: String,
-    @field:c_2("board")
+    @field:SerializedName("board")
     var board: String,
-    @field:c_2("comment")
+    @field:SerializedName("comment")
     var comment: String,
-    @field:c_2("follow")
+    @field:SerializedName("follow")
     var follow: String,
-    @field:c_2("os")
+    @field:SerializedName("os")
     var os: String = "aos"
 )

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson-mapped game list response; the four sport lists are nullable, so callers must handle a

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every average and ranking arrives as a String, not a number, so callers must parse before doing

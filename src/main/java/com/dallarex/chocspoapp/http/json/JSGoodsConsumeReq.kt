@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; Gson writes each field under its snake_case key exactly as annotated.

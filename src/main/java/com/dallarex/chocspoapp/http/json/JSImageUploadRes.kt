@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upload response; list is nullable, so callers must handle a missing array before reading
@@ -8,7 +8,7 @@ import qb.c_2
  */
 data class JSImageUploadRes (
 
-        @c_2("list")
+        @SerializedName("list")
         var list: Array<JSList>?
 
 ) : JSBase() {
@@ -16,9 +16,9 @@ data class JSImageUploadRes (
         // list
         //----------------------------------------------------------------------
         data class JSList(
-                @c_2("original")
+                @SerializedName("original")
                 var original: String,
-                @c_2("thumbnail")
+                @SerializedName("thumbnail")
                 var thumbnail: String
         )
 }

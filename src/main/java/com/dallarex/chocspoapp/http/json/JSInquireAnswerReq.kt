@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for answering an inquiry. Content and question_message_id default to null and may

@@ -1,7 +1,7 @@
 package com.dallarex.chocspoapp.http.json
 
 import java.io.Serializable
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class JSMatchInfoRes (
 

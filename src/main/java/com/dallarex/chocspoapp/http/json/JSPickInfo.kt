@@ -1,76 +1,76 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
 /**
- * Each field carries its JSON key through c_2, so renaming a property leaves the wire format
+ * Each field carries its JSON key through SerializedName, so renaming a property leaves the wire format
  * unchanged. Serializable lets a pick be handed between screens whole, which requires every nested
  * type, including JSImage and JSMatch, to be Serializable too. All fields are non-null, so a
  * missing key or a null value has no slot of its own.
  */
 data class JSPickInfo(
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     var user_id: String,
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String,
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String,
-    @field:c_2("images")
+    @field:SerializedName("images")
     var images: ArrayList<JSImage>,
-    @field:c_2("games")
+    @field:SerializedName("games")
     var games: ArrayList<JSMatch>,
-    @field:c_2("insert_dt")
+    @field:SerializedName("insert_dt")
     var insert_dt: String,
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String,
-    @field:c_2("message_id")
+    @field:SerializedName("message_id")
     var message_id: String,
-    @field:c_2("origin_message_id")
+    @field:SerializedName("origin_message_id")
     var origin_message_id: String,
-    @field:c_2("delete")
+    @field:SerializedName("delete")
     var delete: String,
-    @field:c_2("report")
+    @field:SerializedName("report")
     var report: String,
-    @field:c_2("like_count")
+    @field:SerializedName("like_count")
     var like_count: Int,
-    @field:c_2("dislike_count")
+    @field:SerializedName("dislike_count")
     var dislike_count: Int,
-    @field:c_2("click_count")
+    @field:SerializedName("click_count")
     var click_count: Int,
-    @field:c_2("comment_count")
+    @field:SerializedName("comment_count")
     var comment_count: Int,
-    @field:c_2("report_list")
+    @field:SerializedName("report_list")
     var report_list: String,
-    @field:c_2("img")
+    @field:SerializedName("img")
     var img: String,
-    @field:c_2("img_url")
+    @field:SerializedName("img_url")
     var img_url: String,
-    @field:c_2("nickname")
+    @field:SerializedName("nickname")
     var nickname: String,
-    @field:c_2("update_dt")
+    @field:SerializedName("update_dt")
     var update_dt: String,
-    @field:c_2("like")
+    @field:SerializedName("like")
     var like: String,
-    @field:c_2("follow")
+    @field:SerializedName("follow")
     var follow: String,
-    @field:c_2("like_dt")
+    @field:SerializedName("like_dt")
     var like_dt: String,
-    @field:c_2("follow_dt")
+    @field:SerializedName("follow_dt")
     var follow_dt: String,
-    @field:c_2("sns_img")
+    @field:SerializedName("sns_img")
     var sns_img: String,
-    @field:c_2("level")
+    @field:SerializedName("level")
     var level: Int
 ) : Serializable {
     /**
      * Must stay Serializable, or serializing a JSPickInfo that holds images fails at runtime.
      */
     data class JSImage(
-        @field:c_2("original")
+        @field:SerializedName("original")
         var original: String,
-        @field:c_2("thumbnail")
+        @field:SerializedName("thumbnail")
         var thumbnail: String
     ) : Serializable
 

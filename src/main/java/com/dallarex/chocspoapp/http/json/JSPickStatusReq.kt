@@ -1,15 +1,15 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field keys come from c_2, not the property names.
+ * Field keys come from SerializedName, not the property names.
  */
 data class JSPickStatusReq(
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     var user_id: String,
-    @field:c_2("message_id")
+    @field:SerializedName("message_id")
     var message_id: String,
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String
 )

@@ -1,11 +1,11 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Carries only message_id; the key comes from c_2.
+ * Carries only message_id; the key comes from SerializedName.
  */
 data class JSPickUserDeleteReq(
-    @field:c_2("message_id")
+    @field:SerializedName("message_id")
     var message_id: String
 )

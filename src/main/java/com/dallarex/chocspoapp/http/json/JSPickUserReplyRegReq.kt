@@ -1,14 +1,14 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for posting a reply; origin_message_id ties it to the message being answered.
  */
 data class JSPickUserReplyRegReq (
-    @c_2("user_id") var user_id:String,
-    @c_2("origin_message_id")
+    @SerializedName("user_id") var user_id:String,
+    @SerializedName("origin_message_id")
     var origin_message_id:String,
-    @c_2("message")
+    @SerializedName("message")
     var message : String
 )

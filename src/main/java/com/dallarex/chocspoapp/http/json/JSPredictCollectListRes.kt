@@ -2,7 +2,7 @@ package com.dallarex.chocspoapp.http.json
 
 import java.util.ArrayList
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class JSPredictCollectListRes(
 

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Infos and date_list are separate lists with no shared key. Any pairing between them rests on the

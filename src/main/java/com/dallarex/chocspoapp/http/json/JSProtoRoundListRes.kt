@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This mirrors the bet round list entry but has no alarm field. Keys absent from this class are

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,25 +9,25 @@ import java.io.Serializable
  * ai_report_translation by array reference, not by its contents.
  */
 data class JSServerRes(
-    @c_2("domain")
+    @SerializedName("domain")
     var domain: String,
-    @c_2("port")
+    @SerializedName("port")
     var port: Int,
 
-    @c_2("version")
+    @SerializedName("version")
     var version: JSVersion,     // 버전 정보
 
-    @c_2("path")
+    @SerializedName("path")
     var path: JSPath,           // 경로 정보
 
-    @c_2("ai_report_translation")
+    @SerializedName("ai_report_translation")
     var ai_report_translation: Array<JSAiReport>        // AI 리포트 팝업
 ) : Serializable {
     // 버전 정보
     data class JSVersion(
-        @c_2("ios")
+        @SerializedName("ios")
         var ios: JSData,
-        @c_2("aos")
+        @SerializedName("aos")
         var aos: JSData
     ) : Serializable {
         /**
@@ -35,24 +35,24 @@ data class JSServerRes(
          * null-checked before use.
          */
         data class JSData(
-            @c_2("require")
+            @SerializedName("require")
             var require: String,
-            @c_2("latest")
+            @SerializedName("latest")
             var latest: String,     // version
-            @c_2("alert")
+            @SerializedName("alert")
             var alert: String?,
-            @c_2("status")
+            @SerializedName("status")
             var status: String?,
-            @c_2("type")
+            @SerializedName("type")
             var type: String?
         ) : Serializable
     }
 
     // 저장 경로
     data class JSPath(
-        @c_2("ios")
+        @SerializedName("ios")
         var ios: JSData,
-        @c_2("aos")
+        @SerializedName("aos")
         var aos: JSData
     ) : Serializable {
         /**
@@ -60,17 +60,17 @@ data class JSServerRes(
          * write the outer class name.
          */
         data class JSData(
-            @c_2("splash")
+            @SerializedName("splash")
             var splash: String,     // 스플래시 이미지 경로
-            @c_2("team_logo")
+            @SerializedName("team_logo")
             var team_logo: String,  // 팀로고
 
-            @c_2("ai_report")
+            @SerializedName("ai_report")
             var ai_report: String,  // ai 리포트
 
-            @c_2("service_terms")
+            @SerializedName("service_terms")
             var service_terms: String,            // 서비스 이용약관
-            @c_2("privacy_policy_terms")
+            @SerializedName("privacy_policy_terms")
             var privacy_policy_terms: String      // 개인정보 보호 정책
         ) : Serializable
     }
@@ -79,23 +79,23 @@ data class JSServerRes(
      * One entry per language, told apart by language_code and seq.
      */
     data class JSAiReport(
-        @c_2("language_kr")
+        @SerializedName("language_kr")
         var language_kr: String,
-        @c_2("language_code")
+        @SerializedName("language_code")
         var language_code: String,    // 언어 코드
-        @c_2("language")
+        @SerializedName("language")
         var language: String,    // 언어
-        @c_2("popup_title")
+        @SerializedName("popup_title")
         var popup_title: String,    // 팝업 타이틀
-        @c_2("popup_description")
+        @SerializedName("popup_description")
         var popup_description: String,    // 팝업 설명
-        @c_2("alert_description")
+        @SerializedName("alert_description")
         var alert_description: String,    // 얼럿 설명
-        @c_2("alert_ok")
+        @SerializedName("alert_ok")
         var alert_ok: String,    // 얼럿 확인 버튼
-        @c_2("alert_cancel")
+        @SerializedName("alert_cancel")
         var alert_cancel: String, // 얼럿 취소 버튼
-        @c_2("seq")
+        @SerializedName("seq")
         var seq: Int,             // 번호
     ) : Serializable
 

@@ -1,13 +1,13 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated toString prints the password, so do not log this object.
  */
 data class JSSignInReq(
-        @c_2("email")
+        @SerializedName("email")
         var email: String,
-        @c_2("password")
+        @SerializedName("password")
         var password: String,
 )

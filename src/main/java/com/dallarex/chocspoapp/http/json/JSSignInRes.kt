@@ -1,11 +1,11 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for sign-in; id is nullable, so a reply without "id" still parses.
  */
 data class JSSignInRes(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?
 ): JSUserInfo()

@@ -1,48 +1,48 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sign-up body; sns_name, sns_id, img_url and user_id may be null, every other field must be
  * supplied, even for a social sign-up.
  */
 data class JSSignUpReq(
-    @c_2("email")
+    @SerializedName("email")
     var email: String,
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     var nickname: String,
 
-    @c_2("img")
+    @SerializedName("img")
     var img: String,
 
-    @c_2("password")
+    @SerializedName("password")
     var password: String,
 
-    @c_2("nation")
+    @SerializedName("nation")
     var nation: String,
 
-    @c_2("language")
+    @SerializedName("language")
     var language: String,
 
-    @c_2("phone_num")
+    @SerializedName("phone_num")
     var phone_num: String,
 
-    @c_2("sns_name")
+    @SerializedName("sns_name")
     var sns_name: String?,
 
-    @c_2("sns_id")
+    @SerializedName("sns_id")
     var sns_id: String?,
 
-    @c_2("sns_img")
+    @SerializedName("sns_img")
     var sns_img: String,
 
-    @c_2("service")
+    @SerializedName("service")
     var service: String,
 
-    @c_2("img_url")
+    @SerializedName("img_url")
     var img_url: String?,
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     var user_id: String?
 )

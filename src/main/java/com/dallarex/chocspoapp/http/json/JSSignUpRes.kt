@@ -1,11 +1,11 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sign-up response; id is nullable and the rest comes from JSUserInfo.
  */
 data class JSSignUpRes(
-        @c_2("id")
+        @SerializedName("id")
     var id: String?
 ): JSUserInfo()

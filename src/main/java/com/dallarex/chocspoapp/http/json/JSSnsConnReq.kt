@@ -1,20 +1,20 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Links a social account to an email and password account in one request.
  */
 data class JSSnsConnReq(
-        @c_2("email")
+        @SerializedName("email")
     var email: String,
 
-        @c_2("password")
+        @SerializedName("password")
     var password: String,
 
-        @c_2("sns_name")
+        @SerializedName("sns_name")
     var sns_name: String,
 
-        @c_2("sns_id")
+        @SerializedName("sns_id")
     var sns_id: String
 )

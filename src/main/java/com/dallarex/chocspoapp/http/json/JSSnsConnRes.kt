@@ -1,11 +1,11 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to linking a social account; id may be absent.
  */
 data class JSSnsConnRes(
-        @c_2("id")
+        @SerializedName("id")
     var id: String?
 ): JSUserInfo()

@@ -2,29 +2,29 @@ package com.dallarex.chocspoapp.http.json
 
 import java.util.ArrayList
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Suggestion answers sent with the user's email and user_id.
  */
 data class JSSuggestReq(
-	@c_2("suggest")
+	@SerializedName("suggest")
 	var suggest: ArrayList<JSSuggest>,
 
-	@c_2("email")
+	@SerializedName("email")
 	var email: String,
 
-	@c_2("user_id")
+	@SerializedName("user_id")
 	var user_id: String
 ) {
 	/**
 	 * One subject with several answers, serialized under the key "answer".
 	 */
 	data class JSSuggest (
-		@c_2("subject")
+		@SerializedName("subject")
 		var subject: String,
 
-		@c_2("answer")
+		@SerializedName("answer")
 		var answers: ArrayList<String>
 	)
 }

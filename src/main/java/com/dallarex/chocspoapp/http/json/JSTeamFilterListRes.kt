@@ -2,7 +2,7 @@ package com.dallarex.chocspoapp.http.json
 
 import java.util.ArrayList
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a team filter list. The "teams" key maps to this list, and each entry pairs a

@@ -2,7 +2,7 @@ package com.dallarex.chocspoapp.http.json
 
 import java.util.ArrayList
 
-import qb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Team detail response. Each property is bound to the JSON key named in its annotation, so

@@ -1,50 +1,50 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps the JSON key given in its c_2 annotation, so a Kotlin name can be renamed
+ * Each property maps the JSON key given in its SerializedName annotation, so a Kotlin name can be renamed
  * only if the annotation string stays the same.
  */
 data class JSTokTok(
-    @c_2("lose_goal")
+    @SerializedName("lose_goal")
     var lose_goal: JSData,
-    @c_2("match_datetime")
+    @SerializedName("match_datetime")
     var match_datetime: ArrayList<String>,
-    @c_2("shot")
+    @SerializedName("shot")
     var shot: JSData,
-    @c_2("goal")
+    @SerializedName("goal")
     var goal: JSData,
-    @c_2("red_card")
+    @SerializedName("red_card")
     var red_card: JSData,
-    @c_2("foul")
+    @SerializedName("foul")
     var foul: JSData,
-    @c_2("shot_off_target")
+    @SerializedName("shot_off_target")
     var shot_off_target: JSData,
-    @c_2("free_kick")
+    @SerializedName("free_kick")
     var free_kick: JSData,
-    @c_2("shot_on_target")
+    @SerializedName("shot_on_target")
     var shot_on_target: JSData,
-    @c_2("substitution")
+    @SerializedName("substitution")
     var substitution: JSData,
-    @c_2("corner")
+    @SerializedName("corner")
     var corner: JSData,
-    @c_2("offside")
+    @SerializedName("offside")
     var offside: JSData,
-    @c_2("yellow_card")
+    @SerializedName("yellow_card")
     var yellow_card: JSData
 ) {
     /**
      * avg, min and max are held as strings while list holds float values.
      */
     data class JSData(
-        @c_2("avg")
+        @SerializedName("avg")
         var avg: String ,
-        @c_2("min")
+        @SerializedName("min")
         var min: String,
-        @c_2("max")
+        @SerializedName("max")
         var max: String,
-        @c_2("list")
+        @SerializedName("list")
         var list: ArrayList<Float>
     )
 }

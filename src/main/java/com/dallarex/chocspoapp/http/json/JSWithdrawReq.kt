@@ -1,12 +1,12 @@
 package com.dallarex.chocspoapp.http.json
 
-import qb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Withdraw request body; password is non-null and can be reassigned.
  */
 data class JSWithdrawReq(
-    @c_2("password")
+    @SerializedName("password")
     var password: String,
 ) {
 }

@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.concurrent.TimeUnit
-import net.ApiInterceptor
-import net.ServerConfig
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -133,7 +133,7 @@ class FindIdActivity : ChocActivity() {
         val phoneNumber = binding.etPhone.text.toString().replace("-", "")
         // The label always starts with "+", so "+1" is sent as "1".
         val nationCode = binding.tvCode.text.toString().replace("+", "")
-        val req = JSPhoneAuthReq(phone_number = phoneNumber, nation_code = nationCode, platform = "aos")
+        val req = JSPhoneAuthReq(phone_num = phoneNumber, nation = nationCode, os_type = "aos")
 
         // A new OkHttp client and Retrofit service are built on every request.
         val logging = HttpLoggingInterceptor()
@@ -141,7 +141,7 @@ class FindIdActivity : ChocActivity() {
         // Interceptors run in the order added, so the logging interceptor sees the request after
         // ApiInterceptor has handled it.
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)

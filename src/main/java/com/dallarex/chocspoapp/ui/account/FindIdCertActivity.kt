@@ -26,12 +26,12 @@ import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.google.gson.Gson
 
-import helper.AnalyticsManager
-import helper.setOnClickHandler
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
-import util.ContextHolder
-import util.PhoneNumberFormatter
+import app.util2.AppContextHolder
+import app.util2.PhoneUtils
 
 import java.util.Timer
 import java.util.TimerTask
@@ -82,7 +82,7 @@ class FindIdCertActivity : ChocActivity() {
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -101,9 +101,9 @@ class FindIdCertActivity : ChocActivity() {
                                 val message = getString(R.string.toast_resend_cert_code)
                                 // Callbacks can arrive after this activity is gone, so the toast
                                 // uses the held context and is posted to the main looper.
-                                if (ContextHolder.instance.context != null) {
+                                if (AppContextHolder.instance.current().context != null) {
                                     Handler(Looper.getMainLooper()).post {
-                                        Toast.makeText(ContextHolder.instance.context, message, Toast.LENGTH_SHORT).show()
+                                        Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                                     }
                                 }
                             } else {
@@ -148,7 +148,7 @@ class FindIdCertActivity : ChocActivity() {
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -234,7 +234,7 @@ class FindIdCertActivity : ChocActivity() {
     }
 
     private fun trackFindIdFinished() {
-        AnalyticsManager.logEvent(this, "notification_view_finish", "value_find_id")
+        Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_find_id")
     }
 
     private fun startExpireTimer() {
@@ -269,7 +269,7 @@ class FindIdCertActivity : ChocActivity() {
         binding = ActivityFindIdCertBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.setOnClickHandler {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -286,7 +286,7 @@ class FindIdCertActivity : ChocActivity() {
             nationCode = intent.getStringExtra("nation_code")!!
         }
 
-        binding.tvDescr.setText(getString(R.string.signup_phone_cert_descr_format).format("+" + nationCode + " " + PhoneNumberFormatter.format(applicationContext, phoneNumber)))
+        binding.tvDescr.setText(getString(R.string.signup_phone_cert_descr_format).format("+" + nationCode + " " + PhoneUtils.formatPhoneNumber(applicationContext, phoneNumber)))
         // No cursor and no movement method keep the caret and text selection from being moved
         // inside the code field.
         binding.etCertKey.isCursorVisible = false
@@ -310,14 +310,14 @@ class FindIdCertActivity : ChocActivity() {
             onEditorAction(v, actionId, event)
         }
 
-        binding.flNext.setOnClickHandler {
+        binding.flNext.setOnSingleClickListener {
             doPhoneCert()
             hideKeyboard()
         }
 
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvRetry.setOnClickHandler {
+        binding.tvRetry.setOnSingleClickListener {
             doPhoneAuth()
         }
 
@@ -337,7 +337,7 @@ class FindIdCertActivity : ChocActivity() {
         stopExpireTimer()
     }
 
-    override fun onObserver(intent: Intent) {
+    override fun onObserver(intent: Intent?) {
         super.onObserver(intent)
     }
 }

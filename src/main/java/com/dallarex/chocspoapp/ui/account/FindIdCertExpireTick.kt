@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.ui.account
 
-import util.DateUtils2
+import app.util2.DateUtils2
 
 class FindIdCertExpireTick(private val activity: FindIdCertActivity) : Runnable {
     override fun run() {
@@ -10,7 +10,7 @@ class FindIdCertExpireTick(private val activity: FindIdCertActivity) : Runnable 
             activity.remainTime -= 1000
         }
 
-        val remainingTime = DateUtils2.DateFormatter.format(activity.remainTime)
+        val remainingTime = DateUtils2.DateFormatter.formatTime(activity.remainTime)
 
         val binding = activity.binding
 

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityFindIdResultBinding
 import com.dallarex.chocspoapp.ui.sign.SignUpPolicyActivity
-import viewutil.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /**
  * Shows the accounts found by an ID lookup, passed in as the "email" string-list extra, or a
@@ -34,7 +34,7 @@ class FindIdResultActivity : ChocActivity() {
         setContentView(binding.root)
 
         // 닫기 버튼 클릭 이벤트
-        ViewClickBinder.bind(binding.flClose) {
+        binding.flClose.setOnSingleClickListener {
             finish()
         }
 
@@ -46,12 +46,12 @@ class FindIdResultActivity : ChocActivity() {
         })
 
         // 로그인 버튼 클릭 이벤트
-        ViewClickBinder.bind(binding.flSignIn) {
+        binding.flSignIn.setOnSingleClickListener {
             finish()
         }
 
         // 비밀번호 찾기 버튼 클릭 이벤트
-        ViewClickBinder.bind(binding.flFindPassword) {
+        binding.flFindPassword.setOnSingleClickListener {
             startActivity(Intent(this, FindPwdActivity::class.java))
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
             // Finishing after a 500 ms delay lets the transition animation play before this screen
@@ -89,7 +89,7 @@ class FindIdResultActivity : ChocActivity() {
             binding.tvResult.text = getString(R.string.find_id_result_none)
             // The sign-up button is bound only here, since it is visible only when no account was
             // found.
-            ViewClickBinder.bind(binding.flSignUp) {
+            binding.flSignUp.setOnSingleClickListener {
                 startActivity(Intent(this, SignUpPolicyActivity::class.java))
                 overridePendingTransition(R.anim.open_next, R.anim.close_main)
                 mainHandler.postDelayed({

@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityFindPwdBinding
 import com.dallarex.chocspoapp.utils.ChocComm
-import viewutil.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /**
  * Entry point for password recovery that branches to the email or phone flow.
@@ -24,7 +24,7 @@ class FindPwdActivity : ChocActivity() {
         setContentView(binding.root)
 
         // 백버튼 클릭 이벤트
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             // The back button and the system back both go through finishx, so they exit the same
             // way.
             finishx()
@@ -38,13 +38,13 @@ class FindPwdActivity : ChocActivity() {
         })
 
         // 이메일로 비밀번호 찾기 클릭 이벤트
-        ViewClickBinder.bind(binding.flEmail) {
+        binding.flEmail.setOnSingleClickListener {
             startActivity(Intent(this, FindPwdEmailActivity::class.java))
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
         }
 
         // 휴대폰 번호로 비밀번호 찾기 클릭 이벤트
-        ViewClickBinder.bind(binding.flPhone) {
+        binding.flPhone.setOnSingleClickListener {
             startActivity(Intent(this, FindPwdPhoneActivity::class.java))
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
         }

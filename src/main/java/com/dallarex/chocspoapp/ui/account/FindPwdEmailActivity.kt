@@ -15,17 +15,17 @@ import com.dallarex.chocspoapp.http.IEmailAuth
 import com.dallarex.chocspoapp.http.json.JSCheckAccountRes
 import com.dallarex.chocspoapp.http.json.JSEmailAuthReq
 import com.google.gson.Gson
-import jd.setOnClick
-import jf.LoggingInterceptor
-import ld.ApiConfig
-import ld.ApiInterceptor
-import nf.HttpCall
-import nf.HttpCallback
-import nf.HttpResponse
-import nf.RestAdapter
-import of.JsonConverterFactory
-import we.HttpClient
-import we.ResponseBody
+import app.ui.setOnSingleClickListener
+import okhttp3.logging.HttpLoggingInterceptor
+import network.ServerConfig
+import network.RequestInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -40,7 +40,7 @@ class FindPwdEmailActivity : ChocActivity() {
         binding = ActivityFindPwdEmailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.setOnClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -51,7 +51,7 @@ class FindPwdEmailActivity : ChocActivity() {
         })
 
         binding.flNext.isEnabled = false
-        binding.flNext.setOnClick {
+        binding.flNext.setOnSingleClickListener {
             binding.flNext.isEnabled = false
             doEmailAuth()
             hideKeyboard()
@@ -113,24 +113,24 @@ class FindPwdEmailActivity : ChocActivity() {
     private fun doEmailAuth() {
         val email = binding.etId.text.toString().replace(" ", "")
         val param = JSEmailAuthReq(email)
-        val logging = LoggingInterceptor()
-        logging.level = LoggingInterceptor.Level.BASIC
-        val clientBuilder = HttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BASIC
+        val clientBuilder = OkHttpClient.Builder()
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
-        val service = RestAdapter.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+        val service = Retrofit.Builder()
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
-            .addConverterFactory(JsonConverterFactory.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(IEmailAuth::class.java)
         val call = service.request(param)
-        call.enqueue(object : HttpCallback<ResponseBody> {
-            override fun onResponse(call: HttpCall<ResponseBody>, res: HttpResponse<ResponseBody>) {
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, res: Response<ResponseBody>) {
                 if (res.isSuccessful) {
                     if (res.raw().code == 200) {
                         try {
@@ -182,7 +182,7 @@ class FindPwdEmailActivity : ChocActivity() {
                 }
             }
 
-            override fun onFailure(call: HttpCall<ResponseBody>, throwable: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
 
             }
         })

@@ -32,8 +32,8 @@ import org.json.JSONObject
 import com.dallarex.chocspoapp.R
 import network.RequestInterceptor
 import network.ServerConfig
-import util.DateFormatter
-import extensions.clicks
+import app.util2.DateUtils2.DateFormatter
+import app.ui.setOnSingleClickListener
 
 class FindPwdEmailCertActivity : ChocActivity() {
     private lateinit var binding: ActivityFindPwdEmailCertBinding
@@ -48,7 +48,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
         setContentView(binding.root)
 
         // 뒤로가기 버튼 처리
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -100,7 +100,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
         }
 
         // 다음 버튼 클릭 처리
-        binding.flNext.clicks {
+        binding.flNext.setOnSingleClickListener {
             // 키보드스킨 내리기 !!!
             hideKeyboard()
 
@@ -111,7 +111,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
         // 재인증 버튼 처리
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvRetry.clicks {
+        binding.tvRetry.setOnSingleClickListener {
             // 재인증처리
             startExpireTimer()
         }
@@ -177,7 +177,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
                     }
 
                     // remainTime을 표시한다.
-                    val strTime = DateFormatter.formatMillis(remainTime)
+                    val strTime = DateFormatter.formatTime(remainTime)
 
                     // 2분뒤 재인증버튼 인에이블 처리
                     if (remainTime == 3 * 60 * 1000L) {
@@ -260,20 +260,20 @@ class FindPwdEmailCertActivity : ChocActivity() {
                                 // separate from the HTTP status. 200 moves on to password reset,
                                 // 301 shows the server message as it is, and any other code gets
                                 // an "[ECT-1-code]" prefix.
-                                when (resp.getCode()) {
+                                when (resp.code) {
                                     200 -> {
                                         // 인증성공 처리
                                         startChangePwdActivity()
                                     }
 
                                     301 -> {
-                                        notice(resp.getMessage(), getString(R.string.ok))
+                                        notice(resp.message, getString(R.string.ok))
                                     }
 
                                     else -> {
                                         val msg = String.format(
-                                            "[ECT-1-%d] ", resp.getCode()
-                                        ) + resp.getMessage()
+                                            "[ECT-1-%d] ", resp.code
+                                        ) + resp.message
                                         notice(msg, getString(R.string.ok))
                                     }
                                 }

@@ -21,15 +21,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import extension.click
-import network.ApiInterceptor
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
-import phone.formatPhoneNumber
-import phone.getNationList
+import app.util2.PhoneUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -51,7 +50,7 @@ class FindPwdPhoneActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = com.dallarex.chocspoapp.databinding.ActivityFindPwdPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.flBack.click {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -63,7 +62,7 @@ class FindPwdPhoneActivity : ChocActivity() {
         // The initial country code comes from the first configured locale's region. For example,
         // region "KR" gives 82, so the field shows "+82".
         binding.tvCode.text = "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(locale.country).toString()
-        binding.flCode.click {
+        binding.flCode.setOnSingleClickListener {
             val bsDialog = BottomSheetDialog(this@FindPwdPhoneActivity)
             val bsBinding = com.dallarex.chocspoapp.databinding.PopupBottomSheetBinding.inflate(layoutInflater)
             bsBinding.tvTitle.text = getString(R.string.popup_nation_chooser_title)
@@ -71,7 +70,7 @@ class FindPwdPhoneActivity : ChocActivity() {
             val nationCodes = ArrayList<String>()
             // nationNames and nationCodes are filled in the same order so that index i refers to
             // one nation in both lists.
-            for (entry in getNationList()) {
+            for (entry in PhoneUtils.getIsoCountries()) {
                 nationNames.add(entry.second)
                 nationCodes.add("+" + entry.third)
             }
@@ -80,7 +79,7 @@ class FindPwdPhoneActivity : ChocActivity() {
                 nationBinding.tvName.text = nationNames[i]
                 nationBinding.tvCode.text = nationCodes[i]
                 bsBinding.llContainer.addView(nationBinding.root)
-                nationBinding.llNation.click {
+                nationBinding.llNation.setOnSingleClickListener {
                     binding.tvCode.text = nationCodes[i]
                     // The 300 ms delay keeps the sheet visible briefly after a tap so the choice
                     // can register before it closes.
@@ -134,7 +133,7 @@ class FindPwdPhoneActivity : ChocActivity() {
             }
         })
         binding.flNext.isEnabled = false
-        binding.flNext.click {
+        binding.flNext.setOnSingleClickListener {
             // Next is disabled before the request so that repeated taps cannot send duplicate
             // requests. It is turned back on only after a parsed 200 body is handled.
             binding.flNext.isEnabled = false
@@ -153,7 +152,7 @@ class FindPwdPhoneActivity : ChocActivity() {
         // expects. The same stripping is repeated when building the next screen's extras.
         val email = binding.etId.text.toString().replace(" ", "")
         // Dashes are removed after formatting, so the request carries digits only.
-        val phoneNumber = formatPhoneNumber(applicationContext, binding.etPhone.text.toString()).replace("-", "")
+        val phoneNumber = PhoneUtils.formatPhoneNumber(applicationContext, binding.etPhone.text.toString()).replace("-", "")
         // This drops the leading plus from the shown code, for example "+82" becomes "82".
         val nationCode = binding.tvCode.text.toString().replace("+", "")
 
@@ -163,7 +162,7 @@ class FindPwdPhoneActivity : ChocActivity() {
         // A new client and Retrofit instance are built on every request. Every request and
         // response body is logged.
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)

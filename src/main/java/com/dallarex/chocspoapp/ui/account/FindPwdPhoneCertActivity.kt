@@ -24,9 +24,9 @@ import com.dallarex.chocspoapp.http.json.JSCertHistoryRes
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.google.gson.Gson
-import extensions.click
-import network.ApiConfig
-import network.HeaderInterceptor
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
+import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -36,9 +36,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DateUtils2
-import util.PhoneUtils
-import util.ToastUtil
+import app.util2.DateUtils2
+import app.util2.PhoneUtils
+import app.util2.AppContextHolder
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -60,21 +60,21 @@ class FindPwdPhoneCertActivity: ChocActivity() {
      */
     private fun doPhoneAuth() {
         val jsPhoneAuthReq = JSPhoneAuthReq(
-            phone_number = phoneNumber,
-            nation_code = nationCode,
-            device = "aos"
+            phone_num = phoneNumber,
+            nation = nationCode,
+            os_type = "aos"
         )
 
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val converterGson = Gson()
-        val retrofitBuilder = Retrofit.Builder().baseUrl(ApiConfig.instance.baseUrl)
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val service: IPhoneAuth = retrofitBuilder
             .addConverterFactory(GsonConverterFactory.create(converterGson))
@@ -104,11 +104,11 @@ class FindPwdPhoneCertActivity: ChocActivity() {
                                         // and disables the resend button again.
                                         startExpireTimer()
                                         val successMessage = getString(R.string.toast_resend_cert_code)
-                                        if (ToastUtil.instance.context != null) {
+                                        if (AppContextHolder.instance.current().context != null) {
                                             // onResponse may run off the main thread, so the toast
                                             // is posted to the main looper.
                                             Handler(Looper.getMainLooper()).post {
-                                                Toast.makeText(ToastUtil.instance.context, successMessage, Toast.LENGTH_SHORT).show()
+                                                Toast.makeText(AppContextHolder.instance.current().context, successMessage, Toast.LENGTH_SHORT).show()
                                             }
                                         }
                                     } else {
@@ -160,19 +160,19 @@ class FindPwdPhoneCertActivity: ChocActivity() {
         val certKey = binding.etCertKey.text.toString().split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().joinToString(separator = "") { it }
         val jsCertHistoryReq = JSCertHistoryReq(
             session_key = sessionKey,
-            cert_key = certKey
+            auth_code = certKey
         )
 
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val converterGson = Gson()
-        val retrofitBuilder = Retrofit.Builder().baseUrl(ApiConfig.instance.baseUrl)
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val service: ICertHistory = retrofitBuilder
             .addConverterFactory(GsonConverterFactory.create(converterGson))
@@ -326,7 +326,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
         setContentView(binding.root)
 
         // Add the back button callback
-        binding.flBack.click {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -375,7 +375,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
         }
 
         // 다음버튼
-        binding.flNext.click {
+        binding.flNext.setOnSingleClickListener {
             // The request is sent before the keyboard is hidden. The response arrives
             // asynchronously either way.
             doPhoneCert()
@@ -385,7 +385,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
         // 코드 다시 받기 버튼
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG // Underline
-        binding.tvRetry.click {
+        binding.tvRetry.setOnSingleClickListener {
             // 휴대전화 인증번호 요청
             doPhoneAuth()
         }

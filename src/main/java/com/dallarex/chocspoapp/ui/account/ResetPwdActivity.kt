@@ -14,13 +14,13 @@ import com.dallarex.chocspoapp.http.IResetPwd
 import com.dallarex.chocspoapp.http.json.JSResetPwdReq
 import com.dallarex.chocspoapp.ui.MainActivity
 import com.google.gson.Gson
-import network.FunctionClient
+import network.ServerConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.ViewClickBinder
+import app.ui.setOnSingleClickListener
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -39,7 +39,7 @@ class ResetPwdActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityResetPwdBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
-        ViewClickBinder.setOnSingleClickListener(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
@@ -124,17 +124,17 @@ class ResetPwdActivity : ChocActivity() {
         })
         // Switching to plain TYPE_CLASS_TEXT reveals the text, and there is no path back to
         // hidden. Changing inputType moves the cursor, so it is put back at the end.
-        ViewClickBinder.setOnSingleClickListener(binding.flShowPassword) {
+        binding.flShowPassword.setOnSingleClickListener {
             binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT
             binding.etPassword.setSelection(binding.etPassword.length())
         }
-        ViewClickBinder.setOnSingleClickListener(binding.flShowPasswordRe) {
+        binding.flShowPasswordRe.setOnSingleClickListener {
             binding.etPasswordRe.inputType = InputType.TYPE_CLASS_TEXT
             binding.etPasswordRe.setSelection(binding.etPasswordRe.length())
         }
         // Complete stays disabled until both watchers have set their validity flags to true.
         binding.flComplete.setEnabled(false)
-        ViewClickBinder.setOnSingleClickListener(binding.flComplete) {
+        binding.flComplete.setOnSingleClickListener {
             doResetPwd()
         }
     }
@@ -168,7 +168,7 @@ class ResetPwdActivity : ChocActivity() {
         httpBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(FunctionClient.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -6,14 +6,14 @@ import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.json.JSSignInRes
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.google.gson.Gson
-import network.FunctionClient
+import network.ServerConfig
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import prefs.AppPrefs
+import app.util2.AppPrefs
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.Analytics
+import app.ui.Analytics
 
 /**
  * Handles the reset response. A transport failure (onFailure) shows nothing to the user.
@@ -51,15 +51,15 @@ class ResetPwdCallback(private val activity: ResetPwdActivity) : Callback<Respon
                             activity.notice(errorMessage, errorButtonTitle)
                         } else {
                             // save the token and the user information
-                            AppPrefs.setString("dallarex_token", resMessage.token)
-                            FunctionClient.getInstance().token = resMessage.token
-                            Storage.getInstance().setUserInfo(resMessage)
-                            Analytics.sendNotification(
+                            AppPrefs.accessor.putString("dallarex_token", resMessage.token)
+                            ServerConfig.getInstance().token = resMessage.token
+                            Storage.instance.userInfo = resMessage
+                            Analytics.sendLocalBroadcast(
                                 activity,
                                 "notification_view_finish",
                                 "value_find_pwd"
                             )
-                            Analytics.sendNotification(
+                            Analytics.sendLocalBroadcast(
                                 activity,
                                 "notification_view_refresh",
                                 "value_signin_status"

@@ -11,9 +11,6 @@ import android.provider.Settings
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import api.ApiClient
-import api.ApiConfig
-import api.HeaderInterceptor
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.common.ChocActivity
@@ -38,8 +35,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.AppPrefs
-import util.StoreUtil
+import app.util2.AppPrefs
+import app.util2.MarketLauncher
+import network.RequestInterceptor
+import network.ServerConfig
 import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -61,7 +60,7 @@ open class CheckActivity: ChocActivity() {
     internal fun checkVersion(serverRes: JSServerRes): Boolean {
         val mPackageInfo =
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-        val curVersion: String = mPackageInfo.versionName
+        val curVersion: String = mPackageInfo.versionName!!
         // Versions are compared by removing dots and reading the rest as one integer, so "1.2.3"
         // becomes 123. The comparison only holds when both sides have the same number of parts and
         // digits per part: "1.10" (110) ranks above "2.0" (20). A part that is not numeric throws
@@ -92,7 +91,7 @@ open class CheckActivity: ChocActivity() {
         cas.level = HttpLoggingInterceptor.Level.BODY
         val client =
             OkHttpClient.Builder()
-                .addInterceptor(HeaderInterceptor())
+                .addInterceptor(RequestInterceptor())
                 .addInterceptor(cas)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -102,7 +101,7 @@ open class CheckActivity: ChocActivity() {
         //In the case of JSON serialization and deserialization.
         val gson = Gson()
         val httpClient = Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.domain)
+            .baseUrl(ServerConfig.getInstance().domain)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -136,8 +135,8 @@ open class CheckActivity: ChocActivity() {
                                 if (login.code == HttpURLConnection.HTTP_OK) {
                                     Storage.instance.setUserInfo(login)
                                 } else {
-                                    AppPrefs.setString("dallarex_token", "")
-                                    ApiConfig.instance.token = null
+                                    AppPrefs.accessor.putString("dallarex_token", "")
+                                    ServerConfig.getInstance().token = null
                                 }
 
                                 // 토큰 확인 API 응답 후 MainActivity 화면으로 전환
@@ -178,7 +177,7 @@ open class CheckActivity: ChocActivity() {
         cas.level = HttpLoggingInterceptor.Level.BODY
         val client =
             OkHttpClient.Builder()
-                .addInterceptor(HeaderInterceptor())
+                .addInterceptor(RequestInterceptor())
                 .addInterceptor(cas)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -188,7 +187,7 @@ open class CheckActivity: ChocActivity() {
         //In the case of JSON serialization and deserialization.
         val gson = Gson()
         val httpClient = Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.domain)
+            .baseUrl(ServerConfig.getInstance().domain)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -217,7 +216,7 @@ open class CheckActivity: ChocActivity() {
                                 // The splash path is stored only when the server sends one, so the
                                 // previous value stays in place otherwise.
                                 if (!serverRes.path.aos.splash.isNullOrEmpty()){
-                                    AppPrefs.putString("splash", serverRes.domain + serverRes.path.aos.splash)
+                                    AppPrefs.accessor.putString("splash", serverRes.domain + serverRes.path.aos.splash)
                                 }
 
                                 if (!checkVersion(serverRes)) {
@@ -276,18 +275,18 @@ open class CheckActivity: ChocActivity() {
         Storage.instance.setServerRes(serverRes)
 
         // Later API calls go to domain plus port. This rewrites the shared ApiConfig domain before
-        // ApiClient.getInstance() and before the token check, which reads
-        // ApiConfig.instance.domain.
+        // ServerConfig.getInstance() and before the token check, which reads
+        // ServerConfig.getInstance().domain.
         val domain = serverRes.domain + ":" + serverRes.port
-        ApiConfig.instance.domain = domain
-        ApiClient.getInstance()
+        ServerConfig.getInstance().domain = domain
+        ServerConfig.getInstance()
 
         //Get Stored Token
-        val savedToken = AppPrefs.getString("dallarex_token")
+        val savedToken = AppPrefs.accessor.getString("dallarex_token", "")
         // Only a stored, non-empty token is checked with the server. With no token the next screen
         // opens straight away, without login info.
         if (savedToken.isNotEmpty()){ //token exists
-            ApiConfig.instance.token = savedToken
+            ServerConfig.getInstance().token = savedToken
             doCheckToken()
         } else { //token not exists
             startMainActivity()
@@ -310,7 +309,7 @@ open class CheckActivity: ChocActivity() {
                 object : UpdatePopup.OnDialogListener {
                     override fun onClick(value: Int) {
                         //업데이트
-                        StoreUtil.openStore(activity)
+                        MarketLauncher.openPlayStore(activity)
 
                         val mainHandler = activity.mainHandler
                         // The 500 ms delay gives the store intent time to launch before the app
@@ -341,7 +340,7 @@ open class CheckActivity: ChocActivity() {
                         // as if no update were needed, so the flow goes on to nextStepProc.
                         when (value) {
                             1 -> {
-                                StoreUtil.openStore(activity)
+                                MarketLauncher.openPlayStore(activity)
 
                                 val mainHandler = activity.mainHandler
                                 mainHandler.postDelayed({ activity.exit() }, 500)
@@ -424,7 +423,7 @@ open class CheckActivity: ChocActivity() {
             if (!activity.isClose) {
                 // The first launch sets onboarding to "Y" before OnboardingActivity opens, so
                 // onboarding shows only once even if the user leaves it early.
-                if (AppPrefs.get("onboarding", "N").equals("Y", true)) {
+                if (AppPrefs.accessor.getString("onboarding", "N").equals("Y", true)) {
                     // An incoming push extra is passed on to MainActivity, so it can be handled
                     // after the splash.
                     val push: JSPush? = if (activity.intent!!.hasExtra("push")) {
@@ -440,7 +439,7 @@ open class CheckActivity: ChocActivity() {
                     }
                     activity.startActivity(intent)
                 } else {
-                    AppPrefs.putString("onboarding", "Y")
+                    AppPrefs.accessor.putString("onboarding", "Y")
                     val intent = Intent(activity, OnboardingActivity::class.java)
                     activity.startActivity(intent)
                 }
@@ -456,7 +455,7 @@ open class CheckActivity: ChocActivity() {
 
     /* Permission */
     fun checkPermissions():Boolean{
-        for (perm in ChocComm.permissions) {
+        for (perm in ChocComm.getPermissions()) {
             val permRes = ContextCompat.checkSelfPermission(this, perm)
             if (permRes != PackageManager.PERMISSION_GRANTED) {
                 return false
@@ -466,7 +465,7 @@ open class CheckActivity: ChocActivity() {
     }
 
     fun requestPermissions(){
-        ActivityCompat.requestPermissions(this, ChocComm.permissions,
+        ActivityCompat.requestPermissions(this, ChocComm.getPermissions(),
             PERMISSION_REQUEST_CODE
         )
     }
@@ -526,7 +525,7 @@ open class CheckActivity: ChocActivity() {
                             exit()
                         }
                         1 -> {
-                            val shouldShowRationale = ChocComm.permissions.any {
+                            val shouldShowRationale = ChocComm.getPermissions().any {
                                 ActivityCompat.shouldShowRequestPermissionRationale(this@CheckActivity, it)
                             }
                             // Asks in the app while the system still shows a rationale, or while
@@ -534,7 +533,7 @@ open class CheckActivity: ChocActivity() {
                             // system dialog would not appear again, so the app's details settings
                             // screen is opened.
                             if(shouldShowRationale
-                                || AppPrefs.get("permission","n") == "n"
+                                || AppPrefs.accessor.getString("permission","n") == "n"
                             ){
                                 requestPermissions()
                             }else{

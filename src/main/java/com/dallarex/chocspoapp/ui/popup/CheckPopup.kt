@@ -6,13 +6,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.result.c_2
-import app.ContextHolder
+import android.widget.Toast
+import app.util2.AppContextHolder
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateCheckPopupItemBinding
 import com.dallarex.chocspoapp.databinding.PopupCheckBinding
-import common.BaseDialog
-import common.ViewClickBinder
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 class CheckPopup(context: Context) : BaseDialog(context) {
     private val tag = "CheckPopup"
@@ -55,7 +55,7 @@ class CheckPopup(context: Context) : BaseDialog(context) {
             itemBinding.ivCheck.isSelected = items[index].check
             binding.llContainer.addView(itemBinding.root)
 
-            ViewClickBinder.bindClick(itemBinding.llLayer) {
+            itemBinding.llLayer.setOnSingleClickListener {
                 itemBinding.ivCheck.isSelected = !itemBinding.ivCheck.isSelected
 
                 // At least one item has to stay checked
@@ -65,14 +65,14 @@ class CheckPopup(context: Context) : BaseDialog(context) {
                     val check = layers.any { layer -> layer.ivCheck.isSelected }
                     if (!check) {
                         val message = context.getString(R.string.toast_choose_category)
-                        if (ContextHolder.getInstance().context != null) {
-                            c_2.j(message, 10, Handler(Looper.getMainLooper()))
+                        if (AppContextHolder.instance.current().context != null) {
+                            Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                         }
 
                         // Unchecking the last checked row is undone and the item state is left
                         // unchanged.
                         itemBinding.ivCheck.isSelected = true
-                        return@bindClick
+                        return@setOnSingleClickListener
                     }
                 }
 
@@ -85,7 +85,7 @@ class CheckPopup(context: Context) : BaseDialog(context) {
         }
 
         // Close Button
-        ViewClickBinder.bindClick(binding.flClose) {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
     }

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.dallarex.chocspoapp.databinding.InflateChoosePopupItemBinding
 import com.dallarex.chocspoapp.databinding.PopupChooseBinding
-import common.BaseDialog
-import common.ViewClickBinder
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 class ChoosePopup(context: Context) : BaseDialog(context) {
     private val tag = "ChoosePopup"
@@ -49,7 +49,7 @@ class ChoosePopup(context: Context) : BaseDialog(context) {
 
             binding.llContainer.addView(itemBinding.root)
 
-            ViewClickBinder.bindClick(itemBinding.llLayer) {
+            itemBinding.llLayer.setOnSingleClickListener {
                 // The choice is reported at once and the dialog closes 300 ms later. A second tap
                 // within that window reports again.
                 listener.onClick(index)
@@ -62,7 +62,7 @@ class ChoosePopup(context: Context) : BaseDialog(context) {
         }
 
         // Close Button
-        ViewClickBinder.bindClick(binding.flClose) {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
     }

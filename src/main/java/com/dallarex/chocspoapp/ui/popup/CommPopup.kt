@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.dallarex.chocspoapp.databinding.PopupCommBinding
-import base.BaseDialog
-import base.setOnClickViewListener
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Two-button message dialog whose content is held in fields and applied in onCreate, so every
@@ -57,7 +57,7 @@ class CommPopup(context: Context) : BaseDialog(context, false) {
         if(cancel.isNotEmpty()) {
             binding.flCancel.visibility = View.VISIBLE
             binding.tvCancel.setText(cancel)
-            binding.flCancel.setOnClickViewListener{
+            binding.flCancel.setOnSingleClickListener {
                 listener.onClick(0)
                 dismiss()
             }
@@ -69,7 +69,7 @@ class CommPopup(context: Context) : BaseDialog(context, false) {
         }
 
         binding.tvOk.setText(ok)
-        binding.flOk.setOnClickViewListener {
+        binding.flOk.setOnSingleClickListener {
             listener.onClick(1)
             dismiss()
         }

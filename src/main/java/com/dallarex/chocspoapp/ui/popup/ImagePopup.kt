@@ -14,9 +14,9 @@ import android.webkit.WebViewClient
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.databinding.PopupImageBinding
 import com.dallarex.chocspoapp.utils.ChocComm
-import widget.RoundedOutlineProvider
-import base.BaseDialog
-import base.setOnClickViewListener
+import app.ui.RoundedOutlineProvider
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Shows either a web page or a Glide-loaded image, chosen by the web flag set in show().
@@ -106,17 +106,17 @@ class ImagePopup(context: Context) : BaseDialog(context) {
             Glide.with(context).load(ChocComm.imageUrl(url)).into(binding.ivImage)
         }
 
-        binding.tvCheck.setOnClickViewListener {
+        binding.tvCheck.setOnSingleClickListener {
             // Each tap flips the selection; the state is read only when the dialog closes.
             binding.tvCheck.isSelected = !binding.tvCheck.isSelected
         }
 
-        binding.tvClose.setOnClickViewListener {
+        binding.tvClose.setOnSingleClickListener {
             listener.onClick(binding.tvCheck.isSelected, 0)
             dismiss()
         }
 
-        binding.flLayer.setOnClickViewListener {
+        binding.flLayer.setOnSingleClickListener {
             listener.onClick(binding.tvCheck.isSelected, 1)
             dismiss()
         }

@@ -5,9 +5,9 @@ import android.content.res.Resources
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.databinding.PopupImageTextBinding
 import com.dallarex.chocspoapp.utils.ChocComm
-import widget.RoundedOutlineProvider
-import base.BaseDialog
-import base.setOnClickViewListener
+import app.ui.RoundedOutlineProvider
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 import android.os.Bundle
 import android.view.WindowManager
 
@@ -45,18 +45,18 @@ class ImageTextPopup(context: Context) : BaseDialog(context, true) {
 
         binding.tvText.setText(text)
 
-        binding.flLayer.setOnClickViewListener {
+        binding.flLayer.setOnSingleClickListener {
             // The action codes are 2 for the image layer, 0 for tvToday and 1 for close.
             listener.onClick(2)
             dismiss()
         }
 
-        binding.tvToday.setOnClickViewListener{
+        binding.tvToday.setOnSingleClickListener {
             listener.onClick(0)
             dismiss()
         }
 
-        binding.tvClose.setOnClickViewListener {
+        binding.tvClose.setOnSingleClickListener {
             listener.onClick(1)
             dismiss()
         }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.dallarex.chocspoapp.databinding.PopupLoadingBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import base.BaseDialog
+import app.ui.BaseDialog
 
 /**
  * A full-screen splash that dismisses itself. Its listener is stored but never called here.

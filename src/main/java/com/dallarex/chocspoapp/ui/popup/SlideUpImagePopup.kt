@@ -9,8 +9,8 @@ import com.dallarex.chocspoapp.databinding.PopupSlideupImageBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import common.BaseDialog
-import common.bind
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Slides a caller-supplied view up from the bottom; show(appendView, listener) must be used, since
@@ -38,7 +38,7 @@ class SlideUpImagePopup(
 
         // Tapping the outer layer plays the slide-out animation first; the dialog closes only when
         // that animation ends.
-        binding.flLayer.bind {
+        binding.flLayer.setOnSingleClickListener {
             dismissx()
         }
         // Posted so the slide-in starts after flBox is laid out and its height is known.
@@ -49,7 +49,7 @@ class SlideUpImagePopup(
         }
         // An empty click handler on the box keeps taps inside it from counting as taps on the
         // layer.
-        binding.flBox.bind {}
+        binding.flBox.setOnSingleClickListener {}
 
 //        View 추가 작업
         binding.llContainer.addView(appendView)

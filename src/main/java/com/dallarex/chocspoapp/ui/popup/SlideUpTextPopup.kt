@@ -10,8 +10,8 @@ import com.dallarex.chocspoapp.databinding.PopupSlideupTextBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import common.BaseDialog
-import common.bind
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Bottom sheet with a title, a styled text and an optional extra view; the close button stays
@@ -36,7 +36,7 @@ class SlideUpTextPopup(context: Context) : BaseDialog(context) {
         super.onCreate(savedInstanceState)
 
         // Outside taps dismiss at once, with no slide-out animation.
-        binding.flLayer.bind {
+        binding.flLayer.setOnSingleClickListener {
             dismiss()
         }
         binding.flBox.post {
@@ -45,8 +45,8 @@ class SlideUpTextPopup(context: Context) : BaseDialog(context) {
                 .playOn(binding.flBox)
         }
         // Swallows clicks on the box so they do not reach the dismissing layer.
-        binding.flBox.bind {}
-        binding.flClose.bind {
+        binding.flBox.setOnSingleClickListener {}
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
         binding.flClose.visibility = View.GONE

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 
 import com.dallarex.chocspoapp.databinding.PopupUpdateBinding
 
-import common.BaseDialog
-import common.bind
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Not cancelable: the user must press OK, or Cancel when a cancel label was given.
@@ -38,14 +38,14 @@ class UpdatePopup(context: Context) : BaseDialog(context) {
             binding.flCancel.visibility = View.VISIBLE
             binding.tvCancel.text = cancel
             // Cancel reports position 0 to the listener before closing.
-            binding.flCancel.bind {
+            binding.flCancel.setOnSingleClickListener {
                 listener.onClick(0)
                 dismiss()
             }
         }
         binding.tvOk.text = ok
         // OK always reports position 1.
-        binding.flOk.bind {
+        binding.flOk.setOnSingleClickListener {
             listener.onClick(1)
             dismiss()
         }

@@ -12,8 +12,8 @@ import android.webkit.WebViewClient
 
 import com.dallarex.chocspoapp.databinding.PopupWebBinding
 
-import common.BaseDialog
-import common.bind
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Shows a web page between a title and OK/Cancel buttons; listener positions are 0 for cancel and
@@ -75,14 +75,14 @@ class WebPopup(context: Context) : BaseDialog(context) {
         if(cancel.isNotEmpty()) {
             binding.flCancel.visibility = View.VISIBLE
             binding.tvCancel.text = cancel
-            binding.flCancel.bind {
+            binding.flCancel.setOnSingleClickListener {
                 listener.onClick(0)
                 dismiss()
             }
         }
         binding.tvTitle.text = title
         binding.tvOk.text = ok
-        binding.flOk.bind {
+        binding.flOk.setOnSingleClickListener {
             listener.onClick(1)
             dismiss()
         }

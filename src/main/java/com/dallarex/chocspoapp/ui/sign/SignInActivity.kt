@@ -27,23 +27,23 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import common.Analytics
-import common.ViewClickBinder
-import network.HeaderInterceptor
-import app.telemetry.SdkSettings
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import pref.AppPrefs
+import app.util2.AppPrefs
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import sns.Callback4
-import sns.FacebookLoginHelper
-import sns.GoogleLoginHelper
-import sns.KakaoLoginHelper
+import signin.FacebookSignIn
+import signin.GoogleSignIn
+import signin.KakaoSignIn
+import signin.SignInListener
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -54,7 +54,7 @@ class SignInActivity : ChocActivity() {
     private val tag = SignInActivity::class.java.simpleName
 
     private lateinit var binding: ActivitySigninBinding
-    private lateinit var google: GoogleLoginHelper
+    private lateinit var google: GoogleSignIn
 
     private fun checkValues() {
         binding.flSignIn.isEnabled =
@@ -72,13 +72,13 @@ class SignInActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val retrofit = Retrofit.Builder()
-            .baseUrl(SdkSettings.instance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -159,13 +159,13 @@ class SignInActivity : ChocActivity() {
                                         }
 
                                         // 토큰 정보를 저장한다.
-                                        AppPrefs.put("dallarex_token", objx.token)
+                                        AppPrefs.accessor.putString("dallarex_token", objx.token)
 
                                         // 토큰 정보를 세팅한다.
-                                        SdkSettings.instance().token = objx.token
+                                        ServerConfig.getInstance().token = objx.token
 
                                         // 로그인 후 유저 정보
-                                        val storage = Storage.getInstance()
+                                        val storage = Storage.instance
                                         // The token is written to preferences and the live
                                         // settings before the user info is cached, so later
                                         // requests already carry it.
@@ -176,15 +176,15 @@ class SignInActivity : ChocActivity() {
                                         // When saving is off an empty string is written, which
                                         // clears any ID saved earlier rather than leaving it in
                                         // place.
-                                        AppPrefs.put("signin_id", id)
+                                        AppPrefs.accessor.putEncrypted("signin_id", id)
 
                                         // 아이디 저장 여부
                                         val id_n = if (save) "Y" else "N"
                                         // This flag is read back in onCreate to restore the save
                                         // toggle; only the exact value "Y" selects it.
-                                        AppPrefs.putFlag("save_account", id_n)
+                                        AppPrefs.accessor.putString("save_account", id_n)
 
-                                        Analytics.send(this@SignInActivity,
+                                        Analytics.sendLocalBroadcast(this@SignInActivity,
                                             "notification_view_refresh", "value_signin_status")
 
                                         // RESULT_OK tells the caller the sign-in succeeded before
@@ -260,13 +260,13 @@ class SignInActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val retrofit = Retrofit.Builder()
-            .baseUrl(SdkSettings.instance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -318,16 +318,16 @@ class SignInActivity : ChocActivity() {
                                         }
 
                                         // 토큰 정보를 저장한다.
-                                        AppPrefs.put("dallarex_token", objx.token)
+                                        AppPrefs.accessor.putString("dallarex_token", objx.token)
 
                                         // 토큰 정보를 세팅한다.
-                                        SdkSettings.instance().token = objx.token
+                                        ServerConfig.getInstance().token = objx.token
 
                                         // 로그인 후 유저 정보
-                                        val storage = Storage.getInstance()
+                                        val storage = Storage.instance
                                         storage.userInfo = objx
 
-                                        Analytics.send(this@SignInActivity,
+                                        Analytics.sendLocalBroadcast(this@SignInActivity,
                                             "notification_view_refresh", "value_signin_status")
 
                                         setResult(RESULT_OK)
@@ -507,7 +507,7 @@ class SignInActivity : ChocActivity() {
         binding = ActivitySigninBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flClose) {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
         // Back presses and the close button both go through dismiss(), so both exits behave the
@@ -518,23 +518,23 @@ class SignInActivity : ChocActivity() {
             }
         })
 
-        val accoun = AppPrefs.get("save_account", "")
+        val accoun = AppPrefs.accessor.getString("save_account", "")
         if (accoun.equals("Y")) {
             // The save toggle is restored from the stored flag; the saved ID itself is filled in
             // separately further down.
             binding.tvSave.setSelected(true)
         }
-        ViewClickBinder.bind(binding.tvSave) {
+        binding.tvSave.setOnSingleClickListener {
             binding.tvSave.isSelected = !binding.tvSave.isSelected
             ChocLog.v3log("signin", "SAVE")
         }
 
-        ViewClickBinder.bind(binding.flSignIn) {
+        binding.flSignIn.setOnSingleClickListener {
             doSignIn()
             ChocLog.v3log("signin", "SIGNIN")
         }
 
-        ViewClickBinder.bind(binding.tvFindId) {
+        binding.tvFindId.setOnSingleClickListener {
             val intent = Intent(this@SignInActivity, FindIdActivity::class.java)
 
             startActivity(intent)
@@ -543,7 +543,7 @@ class SignInActivity : ChocActivity() {
             ChocLog.v3log("signin", "FORGOT_ID")
         }
 
-        ViewClickBinder.bind(binding.tvFindPassword) {
+        binding.tvFindPassword.setOnSingleClickListener {
             val intent = Intent(this@SignInActivity, FindPwdActivity::class.java)
 
             startActivity(intent)
@@ -552,7 +552,7 @@ class SignInActivity : ChocActivity() {
             ChocLog.v3log("signin", "FORGOT_PASSWORD")
         }
 
-        ViewClickBinder.bind(binding.tvSignUp) {
+        binding.tvSignUp.setOnSingleClickListener {
             val intent = Intent(this@SignInActivity, SignUpPolicyActivity::class.java)
 
             startActivity(intent)
@@ -564,17 +564,17 @@ class SignInActivity : ChocActivity() {
         //------------------------------------------------------------------------------------------
         // 구글 로그인
         //------------------------------------------------------------------------------------------
-        google = GoogleLoginHelper(this, getString(R.string.google_oauth_key))
+        google = GoogleSignIn(this, getString(R.string.google_oauth_key))
         // The Google helper is created once here, and its listener is replaced on every tap so
         // only the latest callback is active.
         google.init()
 
-        ViewClickBinder.bind(binding.flGoogle) {
+        binding.flGoogle.setOnSingleClickListener {
 
             ChocLog.v3log("signin", "GOOGLE")
 
             // 로그인 결과 콜백
-            val listener = object: Callback4 {
+            val listener = object: SignInListener {
                 override fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?) {
                     // Google reports success as code 1; any other code is dropped without a
                     // message.
@@ -590,14 +590,14 @@ class SignInActivity : ChocActivity() {
         //------------------------------------------------------------------------------------------
         // 페이스북 로그인
         //------------------------------------------------------------------------------------------
-        ViewClickBinder.bind(binding.flFacebook) {
+        binding.flFacebook.setOnSingleClickListener {
 
             ChocLog.v3log("signin", "FACEBOOK")
 
-            val facebook = FacebookLoginHelper(this@SignInActivity)
+            val facebook = FacebookSignIn(this@SignInActivity)
 
             // 로그인 결과 콜백
-            val listener = object: Callback4 {
+            val listener = object: SignInListener {
                 override fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?) {
                     // Facebook and Kakao results are forwarded without checking the code, and id!!
                     // throws if the provider returns no ID.
@@ -611,14 +611,14 @@ class SignInActivity : ChocActivity() {
         //------------------------------------------------------------------------------------------
         // 카카오톡 로그인
         //------------------------------------------------------------------------------------------
-        ViewClickBinder.bind(binding.flKakaotalk) {
+        binding.flKakaotalk.setOnSingleClickListener {
 
             ChocLog.v3log("signin", "KAKAOTALK")
 
-            val kakao = KakaoLoginHelper(this@SignInActivity)
+            val kakao = KakaoSignIn(this@SignInActivity)
 
             // 로그인 결과 콜백
-            val listener = object: Callback4 {
+            val listener = object: SignInListener {
                 override fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?) {
                     doSignInSns("kakaotalk", id!!, email, username, profile)
                 }
@@ -632,7 +632,7 @@ class SignInActivity : ChocActivity() {
         // only once a password is also typed.
         binding.flSignIn.setEnabled(false)
 
-        val accountId =  AppPrefs.getAccount("signin_id")
+        val accountId =  AppPrefs.AppPrefsStore.decrypt("signin_id")
         // setText triggers onTextChanged, so checkValues runs right away for a restored ID.
         if (accountId.length > 0) binding.etId.setText(accountId)
 
@@ -666,7 +666,7 @@ class SignInActivity : ChocActivity() {
             }
         })
 
-        ViewClickBinder.bind(binding.flShowPassword) {
+        binding.flShowPassword.setOnSingleClickListener {
             // Switching to plain text reveals the password; nothing in this screen switches it
             // back to hidden.
             binding.etPassword.inputType = (InputType.TYPE_CLASS_TEXT)

@@ -21,9 +21,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import nation.nationList
-import network.ApiInterceptor
-import network.ApiServer
+import app.util2.PhoneUtils
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -33,7 +33,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import views.clicks
+import app.ui.setOnSingleClickListener
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +51,7 @@ class SignInPhoneActivity : ChocActivity() {
         binding = ActivitySigninPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clicks { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback( this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
@@ -79,14 +79,14 @@ class SignInPhoneActivity : ChocActivity() {
         // The default calling code follows the device locale's region, e.g. "KR" gives "+82";
         // libphonenumber returns 0 for an unknown or empty region, which shows "+0".
         binding.tvCode.text = "+${ PhoneNumberUtil.getInstance().getCountryCodeForRegion(resources.configuration.locales.get(0).country) }"
-        binding.flCode.clicks {
+        binding.flCode.setOnSingleClickListener {
 
             val dialog = BottomSheetDialog(this)
             val itemsBinding = PopupBottomSheetBinding.inflate(layoutInflater)
             itemsBinding.tvTitle.text = getString(R.string.popup_nation_chooser_title)
             val titles = ArrayList<String>()
             val codes = ArrayList<String>()
-            val items = nationList()
+            val items = PhoneUtils.getIsoCountries()
             for (item in items) {
                 titles.add(item.second)
                 codes.add("+${item.third}")
@@ -98,7 +98,7 @@ class SignInPhoneActivity : ChocActivity() {
                 bsbinding.tvName.text = titles[i]
                 bsbinding.tvCode.text = codes[i]
                 itemsBinding.llContainer.addView( bsbinding.root )
-                bsbinding.llNation.clicks {
+                bsbinding.llNation.setOnSingleClickListener {
                     binding.tvCode.text = codes[i]
                     // The dialog closes 300 ms after a tap, so the new code appears in tvCode
                     // before the sheet goes away.
@@ -139,7 +139,7 @@ class SignInPhoneActivity : ChocActivity() {
         }
 
         binding.flNext.isEnabled = false
-        binding.flNext.clicks {
+        binding.flNext.setOnSingleClickListener {
             // The button is disabled before the request so a double tap cannot send two requests;
             // only the parsed 200 path re-enables it.
             binding.flNext.isEnabled = false
@@ -166,14 +166,14 @@ class SignInPhoneActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson: Gson = GsonBuilder().setLenient().create()
         val phoneAuth = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -24,11 +24,11 @@ import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.google.gson.Gson
 
-import extension.clickWithDebounce
+import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
-import util.DateUtils2.DateFormatter.toTimeFormat2
-import util.toCompactPhoneNumber
+import app.util2.DateUtils2
+import app.util2.PhoneUtils
 import util.toast
 
 import okhttp3.OkHttpClient
@@ -70,7 +70,7 @@ class SignInPhoneCertActivity : ChocActivity() {
         binding = ActivitySigninPhoneCertBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clickWithDebounce {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -105,7 +105,7 @@ class SignInPhoneCertActivity : ChocActivity() {
 
         // show user's phone number to user
         binding.tvDescr.text = String.format(getString(R.string.signup_phone_cert_descr_format),
-            "+${nationCode} ${toCompactPhoneNumber(applicationContext, phoneNumber)}")
+            "+${nationCode} ${PhoneUtils.formatPhoneNumber(applicationContext, phoneNumber)}")
 
         binding.etCertKey.isCursorVisible = false
         binding.etCertKey.movementMethod = null
@@ -138,7 +138,7 @@ class SignInPhoneCertActivity : ChocActivity() {
             else
                 false
         }
-        binding.flNext.clickWithDebounce {
+        binding.flNext.setOnSingleClickListener {
             // Disabled at once so a second tap cannot send a duplicate request; doPhoneCert turns
             // it back on after a parsed 200 response.
             binding.flNext.isEnabled = false
@@ -149,7 +149,7 @@ class SignInPhoneCertActivity : ChocActivity() {
         // try again button
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvRetry.clickWithDebounce {
+        binding.tvRetry.setOnSingleClickListener {
             doPhoneAuth()
         }
 
@@ -354,7 +354,7 @@ class SignInPhoneCertActivity : ChocActivity() {
                         if (remainTime > 0)
                             remainTime -= 1000
 
-                        var text = remainTime.toTimeFormat2()
+                        var text = DateUtils2.formatTime(remainTime)
 
                         // At 180000 ms, two minutes after the start, retry becomes available; this
                         // equality only matches because remainTime falls in whole 1000 ms steps

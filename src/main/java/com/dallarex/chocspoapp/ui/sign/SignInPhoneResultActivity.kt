@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySigninPhoneResultBinding
-import extensions.udtSwitch
+import app.ui.setOnSingleClickListener
 
 class SignInPhoneResultActivity : ChocActivity() {
 
@@ -36,7 +36,7 @@ class SignInPhoneResultActivity : ChocActivity() {
         binding = ActivitySigninPhoneResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        udtSwitch(binding.flClose) { // 닫기
+        binding.flClose.setOnSingleClickListener { // 닫기
             finish()
         }
         // Back does the same as the close button: it only finishes this screen.
@@ -75,14 +75,14 @@ class SignInPhoneResultActivity : ChocActivity() {
         binding.tvResult.text = getString(R.string.find_id_result_joined)
 
         // Only the SNS identity is passed to sign-in, not the phone number or the profile fields.
-        udtSwitch(binding.flSignIn) {
+        binding.flSignIn.setOnSingleClickListener {
             val intent = Intent(this, SignInSnsConnActivity::class.java)
             intent.putExtra("sns_name", sns_name)
             intent.putExtra("sns_id", sns_id)
             startActivity(intent)
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
         }
-        udtSwitch(binding.flSignUp) {
+        binding.flSignUp.setOnSingleClickListener {
             val intent = Intent(this, SignUpPolicyActivity::class.java)
             intent.putExtra("sns_name", sns_name)
             intent.putExtra("sns_id", sns_id)

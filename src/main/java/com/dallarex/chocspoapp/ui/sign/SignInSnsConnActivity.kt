@@ -20,19 +20,19 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import network.ApiFactory
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
-import prefs.AppPrefs
+import app.util2.AppPrefs
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.Analytics
-import util.clicks
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class SignInSnsConnActivity : ChocActivity() {
     private lateinit var binding: ActivitySigninSnsConnBinding
@@ -65,7 +65,7 @@ class SignInSnsConnActivity : ChocActivity() {
         val view = binding.root
         setContentView(view)
 
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -143,7 +143,7 @@ class SignInSnsConnActivity : ChocActivity() {
             }
         })
 
-        binding.flShowPassword.clicks {
+        binding.flShowPassword.setOnSingleClickListener {
             // Switching to plain text shows the password; the selection is then moved to the end
             // so typing continues after the last character.
             binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT
@@ -151,7 +151,7 @@ class SignInSnsConnActivity : ChocActivity() {
         }
 
 
-        binding.flSignIn.clicks {
+        binding.flSignIn.setOnSingleClickListener {
             doSnsConn()
         }
 
@@ -209,7 +209,7 @@ class SignInSnsConnActivity : ChocActivity() {
             GsonBuilder().setLenient().create()
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl(ApiFactory.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(okhttpBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -235,12 +235,12 @@ class SignInSnsConnActivity : ChocActivity() {
                                 // from the HTTP status.
                                 if (jsvr.code == 200) {
 
-                                    // The token is stored in prefs and on the shared ApiFactory
+                                    // The token is stored in prefs and on the shared ServerConfig
                                     // before MainActivity starts, so later requests carry it.
-                                    AppPrefs.putString("dallarex_token", jsvr.token)
-                                    ApiFactory.getInstance().token = jsvr.token
+                                    AppPrefs.accessor.putString("dallarex_token", jsvr.token)
+                                    ServerConfig.getInstance().token = jsvr.token
 
-                                    Storage.getInstance().setUserInfo(jsvr)
+                                    Storage.instance.userInfo = jsvr
 
                                     startMainActivity()
 
@@ -296,7 +296,7 @@ class SignInSnsConnActivity : ChocActivity() {
 
         // Posts "value_signin" under the "notification_view_finish" key after MainActivity is
         // launched.
-        Analytics.post(this, "notification_view_finish", "value_signin")
+        Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_signin")
     }
 
 

@@ -32,7 +32,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import extensions.setOnClick
+import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -146,7 +146,7 @@ class SignUpAccountActivity : ChocActivity() {
         val gson = GsonBuilder().create()
 
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
 
@@ -160,7 +160,7 @@ class SignUpAccountActivity : ChocActivity() {
                 val errorBody = response.errorBody()
                 if (response.isSuccessful) {
                     //성공
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         val body = response.body()
                         if (body != null) {
                             try {
@@ -203,7 +203,7 @@ class SignUpAccountActivity : ChocActivity() {
                             JSONObject(errorBody.string())
                             // The notice is shown only if the error body parses as JSON. The text
                             // comes from the HTTP status line, not from the body.
-                            notice(String.format("[CE-2-%d] ", response.raw().code()) + response.raw().message(), getString(R.string.ok))
+                            notice(String.format("[CE-2-%d] ", response.raw().code) + response.raw().message, getString(R.string.ok))
                         }
                         catch (ex: Exception) {
                             ex.printStackTrace()
@@ -265,7 +265,7 @@ class SignUpAccountActivity : ChocActivity() {
         val gson = GsonBuilder().create()
 
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
 
@@ -280,7 +280,7 @@ class SignUpAccountActivity : ChocActivity() {
                     val errorBody: ResponseBody? = response.errorBody()
                     if (response.isSuccessful) {
                         //성공
-                        if (response.raw().code() == 200) {
+                        if (response.raw().code == 200) {
                             val body = response.body()
                             if (body != null) {
                                 try {
@@ -331,7 +331,7 @@ class SignUpAccountActivity : ChocActivity() {
                             try {
                                 JSONObject(errorBody.string())
                                 notice(String.format(
-                                    "[CP-EA-2-%d] ", response.raw().code()) + response.raw().message(), getString(R.string.ok)
+                                    "[CP-EA-2-%d] ", response.raw().code) + response.raw().message, getString(R.string.ok)
                                 )
                             }
                             catch (ex: Exception) {
@@ -356,7 +356,7 @@ class SignUpAccountActivity : ChocActivity() {
         setContentView(binding.root)
 
         //UI
-        binding.flBack.setOnClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -378,7 +378,7 @@ class SignUpAccountActivity : ChocActivity() {
         binding.tvPasswordReError.isEnabled = false
         binding.flNext.isEnabled = false
 
-        binding.flNext.setOnClick {
+        binding.flNext.setOnSingleClickListener {
             // The button is disabled before the request so repeated taps send only one auth
             // request. It is enabled again in the response handler.
             binding.flNext.isEnabled = false
@@ -564,14 +564,14 @@ class SignUpAccountActivity : ChocActivity() {
             }
         }
 
-        binding.flShowPassword.setOnClick {
+        binding.flShowPassword.setOnSingleClickListener {
             // Plain text class drops the password variation, so the characters become visible.
             // Resetting inputType moves the cursor, so the selection is put back at the end.
             binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT
             binding.etPassword.setSelection(binding.etPassword.length())
         }
 
-        binding.flShowPasswordRe.setOnClick {
+        binding.flShowPasswordRe.setOnSingleClickListener {
             binding.etPasswordRe.inputType = InputType.TYPE_CLASS_TEXT
             binding.etPasswordRe.setSelection(binding.etPasswordRe.length())
         }
@@ -607,7 +607,7 @@ class SignUpAccountActivity : ChocActivity() {
 
         // Passes the stored SNS name and id on to the connect screen, which links this email to
         // that account.
-        binding.tvIntegrate.setOnClick {
+        binding.tvIntegrate.setOnSingleClickListener {
             val intent = Intent(this, SignInSnsConnActivity::class.java)
             intent.putExtra("sns_name", Storage.instance.signUpReq!!.sns_name)  //sns name.
             intent.putExtra("sns_id", Storage.instance.signUpReq!!.sns_id)      //sns id.

@@ -23,11 +23,11 @@ import com.dallarex.chocspoapp.http.json.JSCommonRes
 import com.dallarex.chocspoapp.http.json.JSEmailAuthReq
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extension.onClick
+import app.ui.setOnSingleClickListener
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import network.ApiInterceptor
-import network.ConfigCenter
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -37,8 +37,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DateUtils
-import util.ToastHelper
+import app.util2.DateUtils2
+import app.util2.AppContextHolder
 
 class SignUpAccountCertActivity : ChocActivity() {
 
@@ -55,7 +55,7 @@ class SignUpAccountCertActivity : ChocActivity() {
         binding = ActivitySignupAccountCertBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.onClick { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
@@ -71,7 +71,7 @@ class SignUpAccountCertActivity : ChocActivity() {
         }
         // Requires signUpReq to have been filled by the preceding sign-up step; a null value
         // crashes here.
-        binding.tvDescr.text = getString(R.string.signup_email_cert_descr_format).format(Storage.getInstance().signUpReq!!.email)
+        binding.tvDescr.text = getString(R.string.signup_email_cert_descr_format).format(Storage.instance.signUpReq!!.email)
         binding.etCertKey.isCursorVisible = false
         binding.etCertKey.movementMethod = null
         binding.flNext.isEnabled = false
@@ -98,14 +98,14 @@ class SignUpAccountCertActivity : ChocActivity() {
             }
             false
         }
-        binding.flNext.onClick {
+        binding.flNext.setOnSingleClickListener {
             doEmailCert()
             hideKeyboard()
         }
         // Resend stays disabled until the countdown reaches the 3-minute mark.
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvRetry.onClick {
+        binding.tvRetry.setOnSingleClickListener {
             doEmailAuth()
         }
         startExpireTimer()
@@ -134,12 +134,12 @@ class SignUpAccountCertActivity : ChocActivity() {
 
     private fun doEmailAuth() {
         val request = JSEmailAuthReq(
-            email = Storage.getInstance().signUpReq!!.email
+            email = Storage.instance.signUpReq!!.email
         )
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -147,7 +147,7 @@ class SignUpAccountCertActivity : ChocActivity() {
             .build()
         val gson = GsonBuilder().setLenient().create()
         Retrofit.Builder()
-            .baseUrl(ConfigCenter.getInstance().apiBaseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -171,11 +171,11 @@ class SignUpAccountCertActivity : ChocActivity() {
                                     // 200 response can still carry a failure code in its body.
                                     if (resp.code == 200) {
                                         val text = getString(R.string.toast_resend_cert_code)
-                                        if (ToastHelper.getInstance().context != null) {
+                                        if (AppContextHolder.instance.current().context != null) {
                                             // Callbacks may arrive off the main thread, so the
                                             // toast is posted to the main looper.
                                             Handler(Looper.getMainLooper()).post {
-                                                Toast.makeText(ToastHelper.getInstance().context, text, Toast.LENGTH_SHORT).show()
+                                                Toast.makeText(AppContextHolder.instance.current().context, text, Toast.LENGTH_SHORT).show()
                                             }
                                         }
                                         // A successful resend restarts the full 5-minute window
@@ -218,12 +218,12 @@ class SignUpAccountCertActivity : ChocActivity() {
     private fun doEmailCert() {
         val request = JSCertReq(
             session_key = sessionKey,
-            cert_key = binding.etCertKey.text.toString().trim().replace(" ","")
+            auth_code = binding.etCertKey.text.toString().trim().replace(" ","")
         )
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -231,7 +231,7 @@ class SignUpAccountCertActivity : ChocActivity() {
             .build()
         val gson = GsonBuilder().setLenient().create()
         Retrofit.Builder()
-            .baseUrl(ConfigCenter.getInstance().apiBaseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -294,7 +294,7 @@ class SignUpAccountCertActivity : ChocActivity() {
                 if (remainTime > 0) {
                     remainTime -= 1 * 1000
                 }
-                var date = DateUtils.formatTime(remainTime)
+                var date = DateUtils2.formatTime(remainTime)
                 // Resending becomes possible two minutes after the code was sent
                 if (remainTime == (3 * 60 * 1000).toLong()) {
                     binding.tvRetry.isEnabled = true

@@ -8,8 +8,8 @@ import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySignupCompleteBinding
 import com.dallarex.chocspoapp.ui.MainActivity
-import util.Analytics
-import util.bind
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class SignUpCompleteActivity : ChocActivity() {
 
@@ -22,7 +22,7 @@ class SignUpCompleteActivity : ChocActivity() {
         binding = ActivitySignupCompleteBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flClose.bind {
+        binding.flClose.setOnSingleClickListener {
             finish()
         }
 
@@ -34,11 +34,11 @@ class SignUpCompleteActivity : ChocActivity() {
         })
 
 
-        binding.flPrevious.bind {
+        binding.flPrevious.setOnSingleClickListener {
             finish()
         }
 
-        binding.flHome.bind {
+        binding.flHome.setOnSingleClickListener {
             // The 300 ms delay lets the tap register before MainActivity starts and this screen
             // finishes with the slide-in animation.
             mainHandler.postDelayed({
@@ -59,7 +59,7 @@ class SignUpCompleteActivity : ChocActivity() {
 
         // Tell other views to refresh their sign-in status
         mainHandler.postDelayed({
-            Analytics.post(this, "notification_view_refresh", "value_signin_status")
+            Analytics.sendLocalBroadcast(this, "notification_view_refresh", "value_signin_status")
         }, 1000L)
     }
 

@@ -21,8 +21,8 @@ import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import click.ViewClickBinder
-import nation.NationCodes
+import app.ui.setOnSingleClickListener
+import app.util2.PhoneUtils
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -48,7 +48,7 @@ class SignUpPhoneActivity : ChocActivity() {
         binding = ActivitySignupPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -67,7 +67,7 @@ class SignUpPhoneActivity : ChocActivity() {
         val cc = PhoneNumberUtil.getInstance().getCountryCodeForRegion(locale.country)
         binding.tvCode.text = "+${cc}"
 
-        ViewClickBinder.bind(binding.flCode) {
+        binding.flCode.setOnSingleClickListener {
 
             val dlg = BottomSheetDialog(this@SignUpPhoneActivity)
             val bsBinding = PopupBottomSheetBinding.inflate(layoutInflater)
@@ -79,7 +79,7 @@ class SignUpPhoneActivity : ChocActivity() {
 
             // Each nation entry is read as a triple whose second item is the display name and
             // third the dial code without a plus sign.
-            val list = NationCodes.getNationList()
+            val list = PhoneUtils.getIsoCountries()
             for (n in list) {
                 nationNames.add(n.second)
                 nationCode.add("+${n.third}")
@@ -93,7 +93,7 @@ class SignUpPhoneActivity : ChocActivity() {
 
                 // The dial code is set at once, and the sheet closes after 300 ms so the tap
                 // feedback stays visible.
-                ViewClickBinder.bind(nationItem.llNation) {
+                nationItem.llNation.setOnSingleClickListener {
                     binding.tvCode.text = nationCode[i]
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(Runnable {
@@ -145,7 +145,7 @@ class SignUpPhoneActivity : ChocActivity() {
 
         binding.flNext.isEnabled = false
 
-        ViewClickBinder.bind(binding.flNext) {
+        binding.flNext.setOnSingleClickListener {
             // Next is disabled before the request so repeated taps do not send duplicate requests;
             // it is enabled again only after a 200 response body is parsed.
             binding.flNext.isEnabled = false

@@ -22,8 +22,8 @@ import com.dallarex.chocspoapp.http.json.JSCommonRes
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.google.gson.Gson
-import extensions.clicks
-import network.ApiInterceptor
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -34,9 +34,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.ContextHolder
-import util.DateUtils
-import util.PhoneFormatter
+import app.util2.AppContextHolder
+import app.util2.DateUtils2
+import app.util2.PhoneUtils
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -57,14 +57,14 @@ class SignUpPhoneCertActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5L, TimeUnit.MINUTES)
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
         val service = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -93,9 +93,9 @@ class SignUpPhoneCertActivity : ChocActivity() {
                                         // The toast goes through ContextHolder's context and is
                                         // posted to the main looper, because this callback may not
                                         // run on the UI thread.
-                                        if (ContextHolder.instance.context != null) {
+                                        if (AppContextHolder.instance.current().context != null) {
                                             Handler(Looper.getMainLooper()).post {
-                                                Toast.makeText(ContextHolder.instance.context, msg, Toast.LENGTH_SHORT).show()
+                                                Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
                                             }
                                         }
                                     }
@@ -138,14 +138,14 @@ class SignUpPhoneCertActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5L, TimeUnit.MINUTES)
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
         val service = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -221,7 +221,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
                     if (remainTime > 0) {
                         remainTime -= 1000
                     }
-                    val str = DateUtils.formatTime(remainTime)
+                    val str = DateUtils2.formatTime(remainTime)
                     // retry becomes available two minutes after the code was sent
                     if (remainTime == 180000L) {
                         binding.tvRetry.isEnabled = true
@@ -262,7 +262,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
         setContentView(binding.root)
 
         binding.apply {
-            flBack.clicks {
+            flBack.setOnSingleClickListener {
                 finishx()
             }
         }
@@ -283,7 +283,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
         binding.apply {
             // This reads Storage.instance.signUpReq with !!, so signUpReq must be set before this
             // activity starts.
-            tvDescr.text = getString(R.string.signup_phone_cert_descr_format).format("+${Storage.instance.signUpReq!!.nation} ${PhoneFormatter.format(applicationContext, Storage.instance.signUpReq!!.phone_num)}")
+            tvDescr.text = getString(R.string.signup_phone_cert_descr_format).format("+${Storage.instance.signUpReq!!.nation} ${PhoneUtils.formatPhoneNumber(applicationContext, Storage.instance.signUpReq!!.phone_num)}")
 
             etCertKey.apply {
                 // The cursor is hidden and movement is turned off so the field is used only as a
@@ -327,11 +327,11 @@ class SignUpPhoneCertActivity : ChocActivity() {
         binding.tvRetry.apply {
             isEnabled = false
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            clicks {
+            setOnSingleClickListener {
             }
         }
 
-        binding.flNext.clicks {
+        binding.flNext.setOnSingleClickListener {
             // Next is turned off before sending so repeated taps do not fire duplicate
             // certification requests.
             binding.flNext.isEnabled = false
@@ -342,7 +342,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
         binding.tvRetry.apply {
             isEnabled = false
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            clicks {
+            setOnSingleClickListener {
                 doPhoneAuth()
             }
         }

@@ -12,7 +12,7 @@ import com.dallarex.chocspoapp.databinding.ActivitySignupPolicyBinding
 import com.dallarex.chocspoapp.http.json.JSSignUpReq
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import viewclick.bind
+import app.ui.setOnSingleClickListener
 
 class SignUpPolicyActivity : ChocActivity() {
     private val tag = SignUpPolicyActivity::class.java.simpleName
@@ -33,27 +33,27 @@ class SignUpPolicyActivity : ChocActivity() {
 
         // Each creation replaces any sign-up request already in Storage, so values from an earlier
         // attempt are dropped and the intent extras below start from these defaults.
-        Storage.getInstance().signUpReq =
+        Storage.instance.signUpReq =
             JSSignUpReq("", "", "N", "", "", language, "", null, null, "N", "dallarex", null, null)
 
         // SNS values are applied only when both the SNS name and id arrive; either one alone
         // leaves the defaults.
         if (intent.hasExtra("sns_name") && intent.hasExtra("sns_id")) {
-            Storage.getInstance().signUpReq!!.sns_name = intent.getStringExtra("sns_name")
-            Storage.getInstance().signUpReq!!.sns_id = intent.getStringExtra("sns_id")
+            Storage.instance.signUpReq!!.sns_name = intent.getStringExtra("sns_name")
+            Storage.instance.signUpReq!!.sns_id = intent.getStringExtra("sns_id")
             if (intent.hasExtra("sns_image")) {
-                Storage.getInstance().signUpReq!!.img_url = intent.getStringExtra("sns_image")
+                Storage.instance.signUpReq!!.img_url = intent.getStringExtra("sns_image")
                 // The image flag becomes "Y" only when an SNS image was supplied.
-                Storage.getInstance().signUpReq!!.sns_img = "Y"
+                Storage.instance.signUpReq!!.sns_img = "Y"
             }
             if (intent.hasExtra("sns_username")) {
                 // Spaces are stripped from the SNS user name before it becomes the nickname, so
                 // "Kim Lee" is stored as "KimLee".
-                Storage.getInstance().signUpReq!!.nickname =
+                Storage.instance.signUpReq!!.nickname =
                     intent.getStringExtra("sns_username")!!.replace(" ", "")
             }
             if (intent.hasExtra("sns_email")) {
-                Storage.getInstance().signUpReq!!.email =
+                Storage.instance.signUpReq!!.email =
                     intent.getStringExtra("sns_email")!!
             }
             if (intent.hasExtra("cert_phone")) {
@@ -61,9 +61,9 @@ class SignUpPolicyActivity : ChocActivity() {
                 // Nation and phone number are copied only when cert_phone is exactly "Y"; the same
                 // flag later decides which screen Next opens.
                 if (!certPhoneYn.isNullOrEmpty() && certPhoneYn.equals("Y")) {
-                    if (intent.hasExtra("nation_code")) Storage.getInstance().signUpReq!!.nation =
+                    if (intent.hasExtra("nation_code")) Storage.instance.signUpReq!!.nation =
                         intent.getStringExtra("nation_code")!!
-                    if (intent.hasExtra("phone_number")) Storage.getInstance().signUpReq!!.phone_num =
+                    if (intent.hasExtra("phone_number")) Storage.instance.signUpReq!!.phone_num =
                         intent.getStringExtra("phone_number")!!
                 }
             }
@@ -72,14 +72,14 @@ class SignUpPolicyActivity : ChocActivity() {
         // This block runs after the SNS block, so a nickname or email passed here overwrites the
         // one taken from SNS extras.
         if (intent.hasExtra("user_id")) {
-            Storage.getInstance().signUpReq!!.user_id = intent.getStringExtra("user_id")
-            if (intent.hasExtra("nickname")) Storage.getInstance().signUpReq!!.nickname =
+            Storage.instance.signUpReq!!.user_id = intent.getStringExtra("user_id")
+            if (intent.hasExtra("nickname")) Storage.instance.signUpReq!!.nickname =
                 intent.getStringExtra("nickname")!!
-            if (intent.hasExtra("email")) Storage.getInstance().signUpReq!!.email =
+            if (intent.hasExtra("email")) Storage.instance.signUpReq!!.email =
                 intent.getStringExtra("email")!!
         }
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -100,7 +100,7 @@ class SignUpPolicyActivity : ChocActivity() {
             add(binding.tvEvent)
         }
 
-        binding.tvAgree.bind {
+        binding.tvAgree.setOnSingleClickListener {
             // "Agree all" flips its own state and forces every item to match it, so tapping it
             // clears all items when it was already selected.
             binding.tvAgree.isSelected = !binding.tvAgree.isSelected
@@ -113,38 +113,38 @@ class SignUpPolicyActivity : ChocActivity() {
 
         }
 
-        binding.tvService.bind {
+        binding.tvService.setOnSingleClickListener {
             updateBtns(binding.tvService)
         }
 
-        binding.tvServiceDetail.bind {
+        binding.tvServiceDetail.setOnSingleClickListener {
             startWebViewActivity(
                 getString(R.string.signup_policy_agree_service_title),
                 ChocComm.policyUrl()!!
             )
         }
 
-        binding.tvPrivate.bind {
+        binding.tvPrivate.setOnSingleClickListener {
             updateBtns(binding.tvPrivate)
         }
 
-        binding.tvPrivateDetail.bind {
+        binding.tvPrivateDetail.setOnSingleClickListener {
             startWebViewActivity(
                 getString(R.string.signup_policy_agree_privacy_title),
                 ChocComm.privacyUrl()!!
             )
         }
 
-        binding.tvEvent.bind {
+        binding.tvEvent.setOnSingleClickListener {
             updateBtns(binding.tvEvent)
         }
 
         binding.tvEventDetail.visibility = View.GONE
-        binding.tvEventDetail.bind {
+        binding.tvEventDetail.setOnSingleClickListener {
 
         }
 
-        binding.flNext.bind {
+        binding.flNext.setOnSingleClickListener {
             // An already verified phone skips phone verification; otherwise only Korean users verify it
             var intent = if (!certPhoneYn.isNullOrEmpty() && certPhoneYn.equals("Y")) {
                 Intent(this, SignUpAccountActivity::class.java)

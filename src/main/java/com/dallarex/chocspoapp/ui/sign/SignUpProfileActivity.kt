@@ -30,10 +30,10 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.rxbinding2.widget.RxTextView
-import helper.ViewObserver
-import helper.onClick
-import net.ApiClient
-import net.HeaderInterceptor
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
+import network.RequestInterceptor
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -45,10 +45,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.ImageUtil
-import util.PhoneUtil
-import util.Prefs
-import util.ToastManager
+import app.util2.ImageResizer
+import app.util2.PhoneUtils
+import app.util2.AppPrefs
+import app.util2.AppContextHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +63,7 @@ class SignUpProfileActivity: ChocActivity() {
         binding = ActivitySignupProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.onClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
@@ -96,10 +96,10 @@ class SignUpProfileActivity: ChocActivity() {
                         // other whitespace, such as tabs or line breaks.
                         if (!nickname.isBlank()) {
                             binding.tvNicknameError.visibility = View.INVISIBLE
-                            if (!Storage.getInstance().signUpReq!!.user_id.isNullOrEmpty()) {
-                                if (!Storage.getInstance().signUpReq!!.nickname.isNullOrEmpty()) {
+                            if (!Storage.instance.signUpReq!!.user_id.isNullOrEmpty()) {
+                                if (!Storage.instance.signUpReq!!.nickname.isNullOrEmpty()) {
                                     // An existing account only re-checks a changed nickname
-                                    if (!nickname.equals(Storage.getInstance().signUpReq!!.nickname, true)) {
+                                    if (!nickname.equals(Storage.instance.signUpReq!!.nickname, true)) {
                                         doCheckNickname()
                                     }
                                 } else {
@@ -129,36 +129,36 @@ class SignUpProfileActivity: ChocActivity() {
             }
         }
 
-        binding.flProfile.onClick {
+        binding.flProfile.setOnSingleClickListener {
             openGallery()
         }
 
         // A non-empty user_id marks an existing account, which switches both the button label and
         // the submit action to update mode.
-        if(!Storage.getInstance().signUpReq!!.user_id.isNullOrEmpty()){
+        if(!Storage.instance.signUpReq!!.user_id.isNullOrEmpty()){
             binding.tvSignUp.text = getString(R.string.signup_update_action)
         }
 
-        binding.flSignUp.onClick {
-            if(!Storage.getInstance().signUpReq!!.user_id.isNullOrEmpty()){
+        binding.flSignUp.setOnSingleClickListener {
+            if(!Storage.instance.signUpReq!!.user_id.isNullOrEmpty()){
                 doAccountUpdate()
             }else{
                 doSignUp()
             }
         }
 
-        if(!Storage.getInstance().signUpReq!!.nickname.isNullOrEmpty()){
-            binding.etNickname.setText(Storage.getInstance().signUpReq!!.nickname)
+        if(!Storage.instance.signUpReq!!.nickname.isNullOrEmpty()){
+            binding.etNickname.setText(Storage.instance.signUpReq!!.nickname)
         }
 
         // A picked img_url takes priority, and an account with an id but no img_url falls back to
         // its server profile image; with neither, no image is loaded.
-        if(Storage.getInstance().signUpReq!!.img_url.isNullOrEmpty()){
-            if(!Storage.getInstance().signUpReq!!.user_id.isNullOrEmpty()) {
-                Glide.with(this).load(ChocComm.profileUrl(Storage.getInstance().signUpReq!!.user_id!!)).into(binding.ivProfile)
+        if(Storage.instance.signUpReq!!.img_url.isNullOrEmpty()){
+            if(!Storage.instance.signUpReq!!.user_id.isNullOrEmpty()) {
+                Glide.with(this).load(ChocComm.profileUrl(Storage.instance.signUpReq!!.user_id!!)).into(binding.ivProfile)
             }
         }else{
-            Glide.with(this).load(Storage.getInstance().signUpReq!!.img_url).into(binding.ivProfile)
+            Glide.with(this).load(Storage.instance.signUpReq!!.img_url).into(binding.ivProfile)
         }
         registerForActivityResultCallback()
 
@@ -195,10 +195,10 @@ class SignUpProfileActivity: ChocActivity() {
             cursor.close()
         }
         file = File(path)
-        if(ChocComm.isValidFile(file)){
+        if(ChocComm.isValidFile(file!!)){
             // Large images are replaced by a smaller copy that is deleted after upload
             if(file!!.length() > 1000 * 1024){
-                file = File(ImageUtil.resize(this, uri).path)
+                file = File(ImageResizer.resizeImage(this, uri).path)
                 // Marks the resized copy for deletion after the upload, so the user's own picture
                 // is never deleted.
                 remove = true
@@ -207,9 +207,9 @@ class SignUpProfileActivity: ChocActivity() {
             Glide.with(this).load(uri).into(binding.ivProfile)
         } else {
             val message = getString(R.string.toast_image_format_error)
-            if (ToastManager.instance.context != null) {
+            if (AppContextHolder.instance.current().context != null) {
                 Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(ToastManager.instance.context, message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -224,7 +224,7 @@ class SignUpProfileActivity: ChocActivity() {
     }
 
     private fun doSignUp(){
-        val req = Storage.getInstance().signUpReq!!
+        val req = Storage.instance.signUpReq!!
         // Strips spaces exactly as the nickname check does, so the submitted value matches the
         // value that was checked.
         req.nickname = binding.etNickname.text.toString().replace(" ", "")
@@ -232,12 +232,12 @@ class SignUpProfileActivity: ChocActivity() {
             // Formats the stored number and removes the dashes, so the request holds digits only
             // (for example "12-34" becomes "1234"); the result is written back into the shared
             // request.
-            req.phone_num = PhoneUtil.formatNumber(applicationContext, req.phone_num).replace("-", "")
+            req.phone_num = PhoneUtils.formatPhoneNumber(applicationContext, req.phone_num).replace("-", "")
         }
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         val builder = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         // The connection may take up to five minutes, while each read or write must finish within
         // 30 seconds.
@@ -246,7 +246,7 @@ class SignUpProfileActivity: ChocActivity() {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiClient.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -267,9 +267,9 @@ class SignUpProfileActivity: ChocActivity() {
                                     // The token and userInfo are set before the image upload
                                     // because the upload reads the user id from the stored user
                                     // info, falling back to "0".
-                                    Prefs.putString("dallarex_token", res.token)
-                                    ApiClient.instance.token = res.token
-                                    Storage.getInstance().userInfo = res
+                                    AppPrefs.accessor.putString("dallarex_token", res.token)
+                                    ServerConfig.getInstance().token = res.token
+                                    Storage.instance.userInfo = res
 
                                     if(file != null) {
                                         doProfileImageUpload(file!!, true)
@@ -312,22 +312,22 @@ class SignUpProfileActivity: ChocActivity() {
     private fun doAccountUpdate(){
         // Mirrors doSignUp, but uses the update endpoint, the "AU" message prefixes and the update
         // popup.
-        val req = Storage.getInstance().signUpReq!!
+        val req = Storage.instance.signUpReq!!
         req.nickname = binding.etNickname.text.toString().replace(" ", "")
         if(!req.phone_num.isNullOrEmpty()){
-            req.phone_num = PhoneUtil.formatNumber(applicationContext, req.phone_num).replace("-", "")
+            req.phone_num = PhoneUtils.formatPhoneNumber(applicationContext, req.phone_num).replace("-", "")
         }
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         val builder = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiClient.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -343,9 +343,9 @@ class SignUpProfileActivity: ChocActivity() {
                                 val json = resby!!.string()
                                 val res = Gson().fromJson(json, JSSignUpRes::class.java)
                                 if(res.code == 200){
-                                    Prefs.putString("dallarex_token", res.token)
-                                    ApiClient.instance.token = res.token
-                                    Storage.getInstance().userInfo = res
+                                    AppPrefs.accessor.putString("dallarex_token", res.token)
+                                    ServerConfig.getInstance().token = res.token
+                                    Storage.instance.userInfo = res
 
                                     if(file != null) {
                                         // false sends the success path to the update popup instead
@@ -393,14 +393,14 @@ class SignUpProfileActivity: ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         val builder = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiClient.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -464,7 +464,7 @@ class SignUpProfileActivity: ChocActivity() {
             overridePendingTransition(R.anim.slide_bottom_in, R.anim.fade_out)
             // Tells observers, this screen included, to finish the sign-up flow once the
             // completion screen has started.
-            ViewObserver.send(this, "notification_view_finish", "value_signup")
+            Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_signup")
             mainHandler.postDelayed({
             }, 1800)
         }
@@ -475,11 +475,11 @@ class SignUpProfileActivity: ChocActivity() {
             // The sign-up flow is closed only when the popup button is pressed.
             CommPopup(this).show(getString(R.string.popup_account_cert_complete), getString(R.string.ok), object : CommPopup.OnDialogListener {
                 override fun onClick(btn: Int) {
-                    ViewObserver.send(this@SignUpProfileActivity, "notification_view_finish", "value_signup")
+                    Analytics.sendLocalBroadcast(this@SignUpProfileActivity, "notification_view_finish", "value_signup")
                 }
             })
             // Tells other screens to refresh their sign-in status as soon as the popup appears.
-            ViewObserver.send(this, "notification_view_refresh", "value_signin_status")
+            Analytics.sendLocalBroadcast(this, "notification_view_refresh", "value_signin_status")
             mainHandler.postDelayed({
             }, 300)
         }
@@ -501,18 +501,18 @@ class SignUpProfileActivity: ChocActivity() {
     fun doCheckNickname(){
         // The current user_id is sent so that an existing account's own nickname can be
         // recognised; a new sign-up sends "0".
-        val check = JSCheckAccountReq("nickname", binding.etNickname.text.toString().replace(" ", ""), Storage.getInstance().signUpReq!!.user_id ?: "0")
+        val check = JSCheckAccountReq("nickname", binding.etNickname.text.toString().replace(" ", ""), Storage.instance.signUpReq!!.user_id ?: "0")
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         val builder = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiClient.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -9,7 +9,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySignupSnsGuideBinding
 import com.dallarex.chocspoapp.utils.ChocComm
-import extensions.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /**
  * Screen shown before SNS sign-up; it carries the SNS identity from its launching intent on to the
@@ -28,7 +28,7 @@ class SignUpSnsGuideActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySignupSnsGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewClickBinder.bindClick(binding.flClose) { dismiss() }
+        binding.flClose.setOnSingleClickListener { dismiss() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 dismiss()
@@ -53,7 +53,7 @@ class SignUpSnsGuideActivity : ChocActivity() {
         }
 
 
-        ViewClickBinder.bindClick(binding.flStart) {
+        binding.flStart.setOnSingleClickListener {
 
             val intent: Intent
             // Korean users go to phone sign-in first; everyone else goes straight to the policy

@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityOnboardingBinding
 import com.dallarex.chocspoapp.ui.MainActivity
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 
 class OnboardingActivity : ChocActivity() {
     private val tag: String = "OnboardingActivity"
@@ -30,7 +30,7 @@ class OnboardingActivity : ChocActivity() {
 
         // Labels are only updated once a swipe or programmatic scroll has settled, so "start" and
         // the hidden skip button never flicker mid-drag.
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import app.ui.BaseDialog
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 
 class TutorialAwardsPopup(context: Context) : BaseDialog(context) {
     private val tag: String = "TutorialHomePopup"

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.databinding.PopupTutorialHitBoardBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import app.ui.BaseDialog
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 
 class TutorialHitBoardPopup(context: Context) : BaseDialog(context) {
     private val tag: String = "TutorialHomePopup"

@@ -17,8 +17,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.PopupTutorialLeagueBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.BaseDialog
-import common.setOnClickAction
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Full-screen tutorial overlay for the league screen, showing one sample date column and one
@@ -43,7 +43,7 @@ class TutorialLeaguePopup(context: Context) : BaseDialog(context) {
         }
 
         // Tapping the overlay fades it out and then closes the popup.
-        binding.flLayer.setOnClickAction {
+        binding.flLayer.setOnSingleClickListener {
             YoYo.with(Techniques.FadeOut).withListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.dallarex.chocspoapp.databinding.PopupTutorialLeagueV2Binding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.BaseDialog
-import common.setOnClickAction
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Full-screen tutorial overlay for the second league layout; closes after fading out when tapped.
@@ -34,7 +34,7 @@ class TutorialLeagueV2Popup(context: Context) : BaseDialog(context) {
         }
 
         // Tapping the overlay fades it out and then closes the popup.
-        binding.flLayer.setOnClickAction {
+        binding.flLayer.setOnSingleClickListener {
             YoYo.with(Techniques.FadeOut).withListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }

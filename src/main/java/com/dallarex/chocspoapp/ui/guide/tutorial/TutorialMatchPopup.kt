@@ -11,8 +11,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.PopupTutorialMatchBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.BaseDialog
-import common.setOnClickAction
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 /**
  * Full-screen tutorial overlay for match details; it mocks the tab bar with the game tab shown as
@@ -38,7 +38,7 @@ class TutorialMatchPopup(context: Context) : BaseDialog(context) {
         }
 
         // Tapping the overlay fades it out and then closes the popup.
-        binding.flLayer.setOnClickAction {
+        binding.flLayer.setOnSingleClickListener {
             YoYo.with(Techniques.FadeOut).withListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.WindowManager
 import android.widget.TextView
 import app.ui.BaseDialog
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.PopupTutorialPickBinding
 import com.daimajia.androidanimations.library.Techniques

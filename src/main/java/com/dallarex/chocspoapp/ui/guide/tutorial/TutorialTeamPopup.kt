@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import app.ui.BaseDialog
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 import com.dallarex.chocspoapp.databinding.PopupTutorialTeamBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

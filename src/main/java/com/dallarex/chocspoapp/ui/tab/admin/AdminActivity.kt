@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityAdminBinding
-import extensions.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /**
  * Admin menu that links to the auto fan post and AI report view screens.
@@ -20,19 +20,19 @@ class AdminActivity : ChocActivity() {
         binding = ActivityAdminBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The back button and the system back gesture both leave through finishx().
-        ViewClickBinder.bindClick(binding.flBack) { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
             }
         })
-        ViewClickBinder.bindClick(binding.flFanPost) {
+        binding.flFanPost.setOnSingleClickListener {
             val intent = Intent(this@AdminActivity, AutoFanPostActivity::class.java)
             startActivity(intent)
             // Same open_next/close_main transition as the other navigation from this screen.
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
         }
-        ViewClickBinder.bindClick(binding.flAIReport) {
+        binding.flAIReport.setOnSingleClickListener {
             val intent = Intent(this@AdminActivity, AIReportViewsActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.open_next, R.anim.close_main)

@@ -32,9 +32,6 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import helpers.Analytics
-import helpers.bind
-import network.ApiConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -45,9 +42,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import storage.AppContext
-import storage.AppPrefs
+import app.util2.AppContextHolder
+import app.util2.AppPrefs
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class AutoFanPostActivity : ChocActivity() {
 
@@ -154,7 +154,7 @@ class AutoFanPostActivity : ChocActivity() {
         }
 
         if (ChocComm.isSignIn())
-            ChocComm.userInfo.let {
+            ChocComm.getUserInfo().let {
                 // isSignIn is taken to mean userInfo is set; the !! throws otherwise.
                 binding.tvAccount.text = it!!.nickname
                 binding.tvAccount.setTextColor(Color.parseColor("#ffffff"))
@@ -251,7 +251,7 @@ class AutoFanPostActivity : ChocActivity() {
 
         val model = JSMatchReplyRegReq(
             gameid,
-            ChocComm.userInfo!!.user_id,
+            ChocComm.getUserInfo()!!.user_id,
             text
         )
 
@@ -275,7 +275,7 @@ class AutoFanPostActivity : ChocActivity() {
         val gson = Gson()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -416,7 +416,7 @@ class AutoFanPostActivity : ChocActivity() {
         val gson = Gson()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -455,16 +455,16 @@ class AutoFanPostActivity : ChocActivity() {
                                             // later requests through RequestInterceptor can use
                                             // it, and the user info is replaced for the rest of
                                             // the app.
-                                            AppPrefs.putString("dallarex_token", res.token)
-                                            ApiConfig.instance.token = res.token
+                                            AppPrefs.accessor.putString("dallarex_token", res.token)
+                                            ServerConfig.getInstance().token = res.token
                                             Storage.instance.userInfo = res
-                                            Analytics.send(this@AutoFanPostActivity, "notification_view_refresh", "value_signin_status")
+                                            Analytics.sendLocalBroadcast(this@AutoFanPostActivity, "notification_view_refresh", "value_signin_status")
 
                                             runOnUiThread {
 
                                                 // The toast is shown only when an app context is
                                                 // available.
-                                                AppContext.instance.context?.let { context ->
+                                                AppContextHolder.instance.current().context?.let { context ->
 
                                                     Handler(Looper.getMainLooper()).post {
                                                         Toast.makeText(context, "Sign in completed.", Toast.LENGTH_SHORT).show()

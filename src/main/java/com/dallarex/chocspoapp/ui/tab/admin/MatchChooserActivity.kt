@@ -8,8 +8,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
@@ -24,23 +22,23 @@ import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.ui.tab.common.FilterV2View
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import a.ApiFactory
-import ac.RetrofitBuilders
-import id.DateUtils2
-import jd.IntentFactory
-import jd.click
-import ld.ApiConfig
-import ld.ApiInterceptor
-import nf.a0
-import nf.b_2
-import nf.d_2
-import of.a_2
-import we.f0_2
-import we.x_2
+import app.util2.DateUtils2
+import app.ui.Analytics
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class MatchChooserActivity : ChocActivity() {
     private val tag = "MatchChooserActivity"
@@ -58,7 +56,7 @@ class MatchChooserActivity : ChocActivity() {
         matches = ArrayList()
         
         // flBack
-        binding.flBack.click {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         
@@ -106,34 +104,35 @@ class MatchChooserActivity : ChocActivity() {
     private fun refreshLayout() {
         doLeagueMatchList(
             category       = binding.filterView.getCategory(),
-            match_date     = DateUtils2.formatDate(binding.filterView.getDate(), "yyyyMMdd")
+            match_date     = DateUtils2.format(binding.filterView.getDate(), "yyyyMMdd")
         )
     }
 
     private fun doLeagueMatchList(category: String, match_date: String) {
-        val loggingInterceptor = jf.b_2(0)
+        val loggingInterceptor = HttpLoggingInterceptor()
         // logging level
-        loggingInterceptor.b = 4
-        val httpClient = c_2.h(ApiInterceptor(), loggingInterceptor)
-        httpClient.b(5L, TimeUnit.MINUTES)
-        val gson = n_2.f(httpClient, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(loggingInterceptor)
+        httpClient.connectTimeout(5L, TimeUnit.MINUTES)
+        httpClient.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
          
-        val retrofit = RetrofitBuilders.newBuilder(ApiConfig.getInstance().baseUrl)
-        retrofit.b = x_2(httpClient)
+        val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofit.client(httpClient.build())
         val service: ILeagueMatchList = ApiFactory.createService(
-            retrofit.d, a_2.d(gson), retrofit, ILeagueMatchList::class.java
+            retrofit.d, GsonConverterFactory.create(gson), retrofit, ILeagueMatchList::class.java
         ) as ILeagueMatchList
-        val call: b_2<f0_2> = service.request(
-            category, match_date, ChocComm.userInfo?.user_id ?: "0"
+        val call: Call<ResponseBody> = service.request(
+            category, match_date, ChocComm.getUserInfo()?.user_id ?: "0"
         )
-        call.a(object : d_2<f0_2> {
-            override fun onResponse(call: b_2<f0_2>, response: a0<f0_2>) {
-                val raw = response.c
-                if (response.a()) {
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val raw = response.errorBody()
+                if (response.isSuccessful) {
                     // Only HTTP 200 is parsed; any other successful status is dropped without
                     // notice.
-                    if (response.a.d == 200) {
-                        val body = response.b
+                    if (response.raw().code == 200) {
+                        val body = response.body()
     
                         if (body != null) {
                             try {
@@ -163,7 +162,7 @@ class MatchChooserActivity : ChocActivity() {
                     // the error body.
                     if (raw != null) {
                         try {
-                            notice(String.format("[PLML-2-%d] ", response.a.d) + response.a.c, getString(R.string.ok))
+                            notice(String.format("[PLML-2-%d] ", response.raw().code) + response.raw().message, getString(R.string.ok))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -175,7 +174,7 @@ class MatchChooserActivity : ChocActivity() {
                     
                 }
             }
-            override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 // failures are ignored
             }
         })
@@ -248,7 +247,7 @@ class MatchChooserActivity : ChocActivity() {
                     // Tapping toggles the nation open or closed; the league rows are always
                     // cleared first, so reopening rebuilds them from the data rather than stacking
                     // duplicates.
-                    flNation.click {
+                    flNation.setOnSingleClickListener {
                         val selected: Boolean = !flNation.isSelected
                         llLeague.removeAllViews()
                         
@@ -259,7 +258,7 @@ class MatchChooserActivity : ChocActivity() {
                                     
                                     llLeague.addView(root)
                                     
-                                    flLeague.click {
+                                    flLeague.setOnSingleClickListener {
                                         // The list holds only the rows of the most recently
                                         // toggled league; opening or closing any league clears it,
                                         // even when another league remains expanded on screen.
@@ -388,7 +387,7 @@ class MatchChooserActivity : ChocActivity() {
                 }
             }
     
-            tvTime.text = DateUtils2.convertDate(match.match_date, "yyyyMMddHHmmss", "HH:mm")
+            tvTime.text = DateUtils2.convertFormat(match.match_date, "yyyyMMddHHmmss", "HH:mm")
     
             // baseball shows the away team on the home side
             if (match.category.equals("bs", true)) {
@@ -466,9 +465,9 @@ class MatchChooserActivity : ChocActivity() {
             
             // The chosen match is returned as the "match" extra with RESULT_OK, then the screen
             // closes.
-            flMatch.click {
+            flMatch.setOnSingleClickListener {
                 val r = Runnable() {
-                    val intent = IntentFactory.newIntent()
+                    val intent = Analytics.createIntent()
                     intent.putExtra("match", match)
                     setResult(RESULT_OK, intent)
                     

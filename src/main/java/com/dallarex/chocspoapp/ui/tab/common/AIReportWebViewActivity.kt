@@ -34,11 +34,11 @@ import com.fyber.fairbid.ads.banner.BannerError
 import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
-import extensions.Analytics
-import extensions.clicks
-import helpers.AppPrefs
-import helpers.DateUtils2
-import sharing.shareApp2
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import app.billing.tasks.AppLog
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class AIReportWebViewActivity : ChocActivity() {
     private val tag = "WebViewActivity"
@@ -76,14 +76,14 @@ class AIReportWebViewActivity : ChocActivity() {
         setContentView(binding.root)
 
         if(!ChocComm.isAds()) {
-            var wvtCount = AppPrefs.getString("ai_report_view_count", "1").toInt()
+            var wvtCount = AppPrefs.accessor.getString("ai_report_view_count", "1").toInt()
             // The counter starts at "1" and grows by one on every open, so a reward ad shows on
             // the 5th, 10th, 15th open and so on.
             if(wvtCount != 1 && wvtCount % 5 == 0) {
                 AdsHelper.showAdsReward(this, "ai_report")
                 ChocLog.v3log("ads_interstitial_ai_report")
             }
-            AppPrefs.putString("ai_report_view_count", (wvtCount + 1).toString())
+            AppPrefs.accessor.putString("ai_report_view_count", (wvtCount + 1).toString())
 
             Banner.show(getString(R.string.dt_placement_banner_aireport), BannerOptions().placeInContainer(binding.llMRecTop).withSize(BannerSize.SMART), this)
             Banner.show(getString(R.string.dt_placement_mrec_aireport_bottom), BannerOptions().placeInContainer(binding.llMRecBottom).withSize(BannerSize.MREC), this)
@@ -170,7 +170,7 @@ class AIReportWebViewActivity : ChocActivity() {
             binding.webView.loadUrl(targetUrl)
         }
 
-        binding.flBack.clicks { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
 
         /*************************************************************************
          * ********************* Intent Parameter ****************************
@@ -187,7 +187,7 @@ class AIReportWebViewActivity : ChocActivity() {
             binding.flBookmark.isSelected = bookmark.equals("Y", true)
         }
 
-        binding.flBookmark.clicks {
+        binding.flBookmark.setOnSingleClickListener {
             ChocLog.v3log("aireport_detail", "BOOKMARK")
             // A signed-out user only gets the sign-in prompt. Choosing button 1 opens
             // SignInActivity, and the bookmark state is left untouched either way.
@@ -202,7 +202,7 @@ class AIReportWebViewActivity : ChocActivity() {
                         }
                     }
                 }, getString(R.string.cancel), true)
-                return@clicks
+                return@setOnSingleClickListener
             }
 
             // The current selected state decides whether to remove or add. The state only flips,
@@ -253,7 +253,7 @@ class AIReportWebViewActivity : ChocActivity() {
         }
         val home = intent.getStringExtra("home") ?: ""
         val away = intent.getStringExtra("away") ?: ""
-        binding.flShare.clicks {
+        binding.flShare.setOnSingleClickListener {
             ChocLog.v3log("aireport_detail", "SHARE")
             // The thread only posts straight back to the UI thread, so all of the share text is
             // built on the main thread.
@@ -261,8 +261,8 @@ class AIReportWebViewActivity : ChocActivity() {
                 runOnUiThread {
                     // The "date" extra must be in yyyyMMddHHmmss form. It is shown as a day label
                     // followed by HH:mm.
-                    val strDate = DateUtils2.DateFormatter.parseDate(date, "yyyyMMddHHmmss")
-                    val weekend = DateUtils2.DateFormatter.getDateLabel(this, strDate)
+                    val strDate = DateUtils2.parseDate(date, "yyyyMMddHHmmss")
+                    val weekend = DateUtils2.formatDate(this, strDate)
                     // For an unknown category, no emoji is used and the league name starts on a
                     // new line instead.
                     var emoji = "\n";
@@ -281,12 +281,12 @@ class AIReportWebViewActivity : ChocActivity() {
                         }
                     }
                     val descr =
-                        emoji + league + '\n' + "🕛 " + weekend + " " + DateUtils2.DateFormatter.formatDate(strDate, "HH:mm") + "\n\n" + home + " vs " + away + "\n\n" + getString(
+                        emoji + league + '\n' + "🕛 " + weekend + " " + DateUtils2.format(strDate, "HH:mm") + "\n\n" + home + " vs " + away + "\n\n" + getString(
                             R.string.share_ai_report
                         ) + '\n' + targetUrl + "\n\n" + getString(R.string.share_match_descr)
                     val subject = getString(R.string.share_dallarex_title)
                     val dynamicLink = getString(R.string.dynamiclink)
-                    shareApp2(subject, descr, dynamicLink)
+                    AppLog.shareText(this@AIReportWebViewActivity, subject, descr, dynamicLink)
                 }
             }.apply {
                 start()

@@ -36,13 +36,8 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import util.DateFormatter
-import util.DeviceInfo
-import helper.Analytics
-import helper.bind
-import server.ApiInterceptor
-import server.AppEnvironment
-import browser.ChildViewFinder
+import app.util2.DateUtils2
+import app.util2.DeviceIdProvider
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -52,6 +47,11 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import com.jalnedor.external.BrowserManager
+import network.RequestInterceptor
+import network.ServerConfig
 
 /**
  * Alarm Activity
@@ -106,7 +106,7 @@ class AlarmActivity : ChocActivity() {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -119,7 +119,7 @@ class AlarmActivity : ChocActivity() {
             .create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(AppEnvironment.current().apiUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -127,8 +127,8 @@ class AlarmActivity : ChocActivity() {
         retrofit.create(IAlarmList::class.java)
             .request(
                 JSAlarmListReq(
-                    ChocComm.userInfo?.user_id ?: "0",
-                    DeviceInfo.id(this@AlarmActivity),
+                    ChocComm.getUserInfo()?.user_id ?: "0",
+                    DeviceIdProvider.getDeviceId2(this@AlarmActivity),
                     page,
                     ALARM_PAGE_LIMIT
                 )
@@ -227,21 +227,21 @@ class AlarmActivity : ChocActivity() {
 
             val format = "yyyy.MM.dd"
             // 현재일
-            val today = DateFormatter.format(DateFormatter.now(), format)
+            val today = DateUtils2.format(DateUtils2.now(), format)
             // 전일
-            val yesterday = DateFormatter.format(DateFormatter.yesterday(), format)
+            val yesterday = DateUtils2.format(DateUtils2.yesterday(), format)
             var lastDate = ""
             for (alarm in alarms) {
                 // The server timestamp must be yyyyMMddHHmmss and non-null; the !! throws for a
                 // row without insert_dt, and that happens on the main thread inside updateLayout.
-                var targetDate = DateFormatter.parseAndFormat(alarm.insert_dt!!, "yyyyMMddHHmmss", format)
+                var targetDate = DateUtils2.convertFormat(alarm.insert_dt!!, "yyyyMMddHHmmss", format)
                 targetDate = when (targetDate) {
                     today -> getString(R.string.today)
                     yesterday -> getString(R.string.yesterday)
                     else ->
-                        DateFormatter.relative(
+                        DateUtils2.formatDate(
                             this,
-                            DateFormatter.parse(alarm.insert_dt!!, "yyyyMMddHHmmss")
+                            DateUtils2.parseDate(alarm.insert_dt!!, "yyyyMMddHHmmss")
                         )
                 }
                 // A header is inserted only when the label changes, so this relies on the server
@@ -285,7 +285,7 @@ class AlarmActivity : ChocActivity() {
         alarms = ArrayList()
 
         // back button
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // The system back gesture goes through the same finishx path as the on-screen back button.
@@ -355,7 +355,7 @@ class AlarmActivity : ChocActivity() {
                         startWebViewActivity(item.objx.title, item.objx.url)
                     }
                     "external_browser" -> {   //외부 브라우저
-                        ChildViewFinder.openUrl(this@AlarmActivity, item.objx.url)
+                        BrowserManager.callBrowser(this@AlarmActivity, item.objx.url)
                     }
                     "answer" -> {
                         //1:1문의 답변 알림
@@ -389,7 +389,7 @@ class AlarmActivity : ChocActivity() {
                     }
                     "pick_user_comment" -> { //픽유저 상세
                         ChocServer.doPickUser(item.objx.message_id, object : ChocServer.Companion.OnChocServerPickUserResultListener {
-                            override fun onResult(code: Int, user: JSPickUserRes?) {
+                            override fun onResult(code: Int, user: JSPickUserRes) {
                                 if (code == 200) {
                                     runOnUiThread {
                                         // user is assumed non-null whenever code is 200; origin
@@ -419,8 +419,8 @@ class AlarmActivity : ChocActivity() {
                                 // Reached only when signed in, yet userInfo and user_id are still
                                 // force-unwrapped, so a signed-in state without a stored user id
                                 // would throw.
-                                ChocServer.doUserStatus(ChocComm.userInfo!!.user_id!!, object : ChocServer.Companion.OnUserStatusListener{
-                                    override fun onResult(code: Int, user: JSUserStatusRes?) {
+                                ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!, object : ChocServer.Companion.OnUserStatusListener{
+                                    override fun onResult(code: Int, user: JSUserStatusRes) {
                                         if(code==200){
                                             Handler(Looper.getMainLooper()).post {
                                                 val itIntent = Intent(this@AlarmActivity, FreePointActivity::class.java)
@@ -436,8 +436,8 @@ class AlarmActivity : ChocActivity() {
                                 })
                             }
                             else if(item.objx.type == "attendance_check"){     //DailyCheck
-                                ChocServer.doUserStatus(ChocComm.userInfo!!.user_id!!, object : ChocServer.Companion.OnUserStatusListener{
-                                    override fun onResult(code: Int, user: JSUserStatusRes?) {
+                                ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!, object : ChocServer.Companion.OnUserStatusListener{
+                                    override fun onResult(code: Int, user: JSUserStatusRes) {
                                         if(code==200){
                                             Handler(Looper.getMainLooper()).post {
                                                 val itIntent = Intent(this@AlarmActivity, DailyCheckActivity::class.java)
@@ -470,7 +470,7 @@ class AlarmActivity : ChocActivity() {
                     "level_up", "level", "level_mission" -> {   //레벨업 알림, 프로필 알림, 미션 알림
                     if(ChocComm.isSignIn()){
                         val itIntent = Intent(this@AlarmActivity, ProfileExpActivity::class.java)
-                        itIntent.putExtra("user_id", ChocComm.userInfo!!.user_id)
+                        itIntent.putExtra("user_id", ChocComm.getUserInfo()!!.user_id)
 
                         // The server type "level" is forwarded as "level_up"; "level_up" and
                         // "level_mission" send no type extra.
@@ -504,7 +504,7 @@ class AlarmActivity : ChocActivity() {
                                         // The last argument tells which navigation target was
                                         // picked: "0" for the game list here and "1" for proto
                                         // below, before the screen closes.
-                                        Analytics.logEvent(this@AlarmActivity, "notification_change_navigation", "0")
+                                        Analytics.sendLocalBroadcast(this@AlarmActivity, "notification_change_navigation", "0")
                                         this@AlarmActivity.dismiss()
 
                                     }
@@ -544,7 +544,7 @@ class AlarmActivity : ChocActivity() {
                             override fun onClick(result: Int) {
                                 when(result){
                                     1 -> {//확인
-                                        Analytics.logEvent(this@AlarmActivity, "notification_change_navigation", "1")
+                                        Analytics.sendLocalBroadcast(this@AlarmActivity, "notification_change_navigation", "1")
                                         this@AlarmActivity.dismiss()
                                     }
                                 }

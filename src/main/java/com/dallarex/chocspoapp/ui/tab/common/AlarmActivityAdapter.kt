@@ -13,8 +13,8 @@ import com.dallarex.chocspoapp.databinding.InflateAlarmItemBinding
 import com.dallarex.chocspoapp.ui.tab.common.objects.ObjxAlarm
 import com.dallarex.chocspoapp.ui.tab.more.objects.ObjxAIReport
 import com.dallarex.chocspoapp.utils.ChocComm
-import util.DateUtils2
-import widget.ViewClickBinder
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 class AlarmActivityAdapter(private val context: Context) :
     RecyclerView.Adapter<AlarmActivityAdapter.Companion.BaseViewHolder<*>>() {

@@ -7,8 +7,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityBestMatchBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
-import util.DateUtils2
-import widget.ViewClickBinder
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 class BestMatchActivity : ChocActivity() {
 
@@ -58,9 +58,9 @@ class BestMatchActivity : ChocActivity() {
         // The format string takes one argument, today's date as formatDisplayDate renders it. It
         // is the current date, not a date taken from the passed data.
         var descr = getString(R.string.home_best_match_descr_format)
-        val outTime = DateUtils2.formatDisplayDate(
+        val outTime = DateUtils2.formatDate(
             this,
-            DateUtils2.currentDate()
+            DateUtils2.now()
         )
 
         descr = descr.format(outTime)

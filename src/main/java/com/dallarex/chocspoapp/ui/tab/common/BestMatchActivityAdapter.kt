@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import base.setOnClick
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateBestMatchItemBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import dateutil.DateUtils2
+import app.util2.DateUtils2
 import java.util.ArrayList
+import app.ui.setOnSingleClickListener
 
 class BestMatchActivityAdapter(val context: Context) : BaseAdapter() {
     private val tag = "BestMatchActivityAdapter"
@@ -100,7 +100,7 @@ class BestMatchActivityAdapter(val context: Context) : BaseAdapter() {
 
             // match_date must be present and in yyyyMMddHHmmss form, e.g. 20240101193000 shows
             // time 19:30.
-            val matchDate = DateUtils2.parse(item.match_date!!, "yyyyMMddHHmmss")
+            val matchDate = DateUtils2.parseDate(item.match_date!!, "yyyyMMddHHmmss")
             binding.tvDate.text = DateUtils2.formatDate(context, matchDate)
             binding.tvTime.text = DateUtils2.format(matchDate, "HH:mm")
 
@@ -151,7 +151,7 @@ class BestMatchActivityAdapter(val context: Context) : BaseAdapter() {
             // Rows without a game_id are disabled, so the click listener only reaches items that
             // have one.
             binding.flLayer.isEnabled = !item.game_id.isNullOrEmpty()
-            binding.flLayer.setOnClick {
+            binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(item)
             }
         }

@@ -9,11 +9,11 @@ import android.text.format.DateUtils
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseDialog
-import base.setOnClick
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 import com.applikeysolutions.cosmocalendar.selection.a_2
 import com.dallarex.chocspoapp.databinding.PopupCalendarBinding
-import dateutil.DateUtils2
+import app.util2.DateUtils2
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,7 +27,7 @@ class CalendarPopup(
 
 
     private fun setDate(time: Long) {
-        val dateText: String = DateUtils.formatDateTime(
+        val dateText: String = DateUtils.convertFormat(
             context, time,
             DateUtils.FORMAT_NO_MONTH_DAY or DateUtils.FORMAT_SHOW_YEAR
         )
@@ -42,7 +42,7 @@ class CalendarPopup(
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setBackgroundTransparent()
 
-        binding.llLayer.setOnClick {
+        binding.llLayer.setOnSingleClickListener {
             dismiss()
         }
 
@@ -56,7 +56,7 @@ class CalendarPopup(
         binding.cosmoCalendar.setSelectedDayBackgroundColor(Color.parseColor("#198FFE"))
         binding.cosmoCalendar.setOtherDayTextColor(Color.parseColor("#666666"))
         binding.cosmoCalendar.setDayTextColor(Color.parseColor("#ffffff"))
-        binding.flPrevious.setOnClick {
+        binding.flPrevious.setOnSingleClickListener {
             // Scroll the month list back by one month unless already at the first one
             val cosmoCalendar = binding.cosmoCalendar
             // Index of the first fully visible month in the horizontal month list.
@@ -66,7 +66,7 @@ class CalendarPopup(
             }
         }
 
-        binding.flNext.setOnClick {
+        binding.flNext.setOnSingleClickListener {
             binding.cosmoCalendar.f()
         }
 

@@ -20,12 +20,12 @@ import com.dallarex.chocspoapp.utils.ChocServer
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
-import dateutil.DateFormatter
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
-import uiutil.FirebaseDeepLink
-import uiutil.bind
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class DailyCheckActivity : ChocActivity() {
 
@@ -41,7 +41,7 @@ class DailyCheckActivity : ChocActivity() {
         binding = ActivityDailyCheckBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bind { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -53,20 +53,20 @@ class DailyCheckActivity : ChocActivity() {
         // The caller must pass a JSUserStatusRes under "object"; without it this cast fails and
         // the screen cannot open.
         objxx = intent.getSerializableExtra("object") as JSUserStatusRes
-        val date = DateFormatter.parseDate(objxx.target_date, "yyyyMMdd")
+        val date = DateUtils2.parseDate(objxx.target_date, "yyyyMMdd")
 
-        val month = DateFormatter.formatDate(date,"MMM")
+        val month = DateUtils2.format(date,"MMM")
         binding.tvDailyCheck.text = month + ", " + getString(R.string.daily_check_title)
 
         // This is the first day of the target month, built as the target date's "yyyyMM" plus
         // "01".
-        val start = DateFormatter.parseDate(DateFormatter.formatDate(date, "yyyyMM") + "01", "yyyyMMdd")
-        val start2 = DateFormatter.formatDisplay(this, start)
+        val start = DateUtils2.parseDate(DateUtils2.format(date, "yyyyMM") + "01", "yyyyMMdd")
+        val start2 = DateUtils2.formatDate(this, start)
 
-        val last = DateFormatter.lastDayOfMonth(start)
+        val last = DateUtils2.lastDayOfMonth(start)
         // The month's last day number is appended to the same "yyyyMM" prefix; a month with 30
         // days yields "yyyyMM30".
-        val last2 = DateFormatter.formatDisplay(this, DateFormatter.parseDate(DateFormatter.formatDate(date, "yyyyMM") + last, "yyyyMMdd"))
+        val last2 = DateUtils2.formatDate(this, DateUtils2.parseDate(DateUtils2.format(date, "yyyyMM") + last, "yyyyMMdd"))
 
         binding.tvPeriod.text = "$start2 - $last2"
 
@@ -75,17 +75,17 @@ class DailyCheckActivity : ChocActivity() {
         // Points are grouped by thousands, so 12345 is shown as "12,345 P".
         binding.tvPoints.text = DecimalFormat("#,###").format(points) + " P"
 
-        today = DateFormatter.now()
+        today = DateUtils2.now()
         // The decorators compare each calendar cell against this month from the device clock, not
         // against target_date, so only days of the current month get stamps or stars.
-        thisMonth = DateFormatter.month(today)
+        thisMonth = DateUtils2.month(today)
 
         // Event and stamp backgrounds are set by separate decorators; ComplexDecorator comes after
         // both and supplies the combined icon for days that match both.
         binding.calendarView.addDecorators(OtherMonthDecorator(), EventDecorator(), StampDecorator(), ComplexDecorator())
 
         // The empty handler makes the layer take taps so they do not reach the views beneath it.
-        binding.ivLayer.bind { }
+        binding.ivLayer.setOnSingleClickListener { }
         binding.tvAllPoints.text = objxx.calendar.standard.last.toString() + " P"
         binding.tvDailyDescr.text = String.format(getString(R.string.daily_check_descr_format), objxx.calendar.standard.total)
         binding.tvDailyPoints.text = objxx.calendar.standard.normal.toString() + " P"
@@ -101,7 +101,7 @@ class DailyCheckActivity : ChocActivity() {
         }
         // Selected means attendance is done and a tap leads to free points; otherwise a tap sends
         // the attendance check.
-        binding.flCheck.bind {
+        binding.flCheck.setOnSingleClickListener {
             if (binding.flCheck.isSelected) {
                 ChocLog.v3log("daily_attendance", "MORE")
                 FirebaseDeepLink.logEvent(this, "notification_view_finish", "value_free_point")
@@ -122,9 +122,9 @@ class DailyCheckActivity : ChocActivity() {
             else {
                 ChocLog.v3log("daily_attendance", "CHECK")
                 // "0" is sent as the user id when no user info is loaded.
-                val userId = ChocComm.userInfo?.user_id ?: "0"
+                val userId = ChocComm.getUserInfo()?.user_id ?: "0"
                 ChocServer.doUserStatusUpdate(userId, "attendance_check", object : ChocServer.Companion.OnUserStatusListener {
-                    override fun onResult(rc: Int, res: JSUserStatusRes?) {
+                    override fun onResult(rc: Int, res: JSUserStatusRes) {
                         // The server callback may arrive off the main thread, and the views are
                         // only touched inside runOnUiThread.
                         runOnUiThread {
@@ -158,7 +158,7 @@ class DailyCheckActivity : ChocActivity() {
                                 // User info is fetched again after a successful check; the result
                                 // is only used to log an event on the main thread.
                                 ChocServer.doUserInfo(object : ChocServer.Companion.OnUserInfoListener {
-                                    override fun onResult(rc2: Int, info: JSUserInfo?) {
+                                    override fun onResult(rc2: Int, info: JSUserInfo) {
                                         Handler(Looper.getMainLooper()).post {
                                             FirebaseDeepLink.logEvent(this@DailyCheckActivity, "notification_view_refresh", "value_pay")
                                         }
@@ -183,7 +183,7 @@ class DailyCheckActivity : ChocActivity() {
             val number = item.day.toDoubleOrNull()
             if (number == null) {
                 if (item.day == "last") {
-                    val last = DateFormatter.lastDayOfMonth(DateFormatter.now())
+                    val last = DateUtils2.lastDayOfMonth(DateUtils2.now())
                     if (day == last) return true
                 }
             } else {
@@ -201,7 +201,7 @@ class DailyCheckActivity : ChocActivity() {
             val number = item.day.toDoubleOrNull()
             if (number == null) {
                 if (item.day == "last") {
-                    val last = DateFormatter.lastDayOfMonth(DateFormatter.now())
+                    val last = DateUtils2.lastDayOfMonth(DateUtils2.now())
                     if (day == last) return true
                 }
             } else {
@@ -230,7 +230,7 @@ class DailyCheckActivity : ChocActivity() {
 
         override fun shouldDecorate(day: CalendarDay?): Boolean {
             day?.copyTo(calendar)
-            val month = DateFormatter.month(calendar.time)
+            val month = DateUtils2.month(calendar.time)
             // Days spilling in from neighbouring months are greyed.
             return thisMonth != month
         }
@@ -246,7 +246,7 @@ class DailyCheckActivity : ChocActivity() {
 
         override fun shouldDecorate(day: CalendarDay?): Boolean {
             day?.copyTo(calendar)
-            val month = DateFormatter.month(calendar.time)
+            val month = DateUtils2.month(calendar.time)
             if (thisMonth == month) {
                 // The day number alone is matched, which is valid because the month was already
                 // checked to be the current one.
@@ -267,7 +267,7 @@ class DailyCheckActivity : ChocActivity() {
 
         override fun shouldDecorate(day: CalendarDay?): Boolean {
             day?.copyTo(calendar)
-            val month = DateFormatter.month(calendar.time)
+            val month = DateUtils2.month(calendar.time)
             if (thisMonth == month) {
                 if (isAttendedDay(day!!.day))
                     return true
@@ -288,7 +288,7 @@ class DailyCheckActivity : ChocActivity() {
 
         override fun shouldDecorate(day: CalendarDay?): Boolean {
             day?.copyTo(calendar)
-            val month = DateFormatter.month(calendar.time)
+            val month = DateUtils2.month(calendar.time)
             if (thisMonth == month) {
                 val dayNumber = day!!.day
                 // Only days that are both attended and special get the combined star stamp.

@@ -19,8 +19,8 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
 import java.text.DecimalFormat
-import ext.Analytics
-import ext.setOnClickAction
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class ExpListActivity : ChocActivity() {
 
@@ -43,7 +43,7 @@ class ExpListActivity : ChocActivity() {
         binding = ActivityExpListBinding.inflate(layoutInflater);
         setContentView(binding.root);
 
-        binding.flBack.setOnClickAction {
+        binding.flBack.setOnSingleClickListener {
             finishx();
         }
 
@@ -109,9 +109,9 @@ class ExpListActivity : ChocActivity() {
                                 if (button == 1) {
                                     // The last argument of notification_change_navigation differs
                                     // by branch: "0" here and "1" for the bet entries.
-                                    Analytics.send(this@ExpListActivity, "notification_change_navigation", "0");
-                                    Analytics.send(this@ExpListActivity, "notification_view_finish", "value_my");
-                                    Analytics.send(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
+                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_change_navigation", "0");
+                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_my");
+                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
                                     // The 300 ms delay lets the popup close before this activity
                                     // finishes.
                                     Handler(Looper.getMainLooper()).postDelayed({
@@ -130,9 +130,9 @@ class ExpListActivity : ChocActivity() {
                         popup.show(getString(R.string.popup_information_move_proto_tab), getString(R.string.move), object : CommPopup.OnDialogListener{
                             override fun onClick(button: Int) {
                                 if (button == 1) {
-                                    Analytics.send(this@ExpListActivity, "notification_change_navigation", "1");
-                                    Analytics.send(this@ExpListActivity, "notification_view_finish", "value_my");
-                                    Analytics.send(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
+                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_change_navigation", "1");
+                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_my");
+                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         finishx ();
                                     }, 300);
@@ -178,14 +178,14 @@ class ExpListActivity : ChocActivity() {
         // refetches too.
         if(isMove == true) {
             // user status
-            val userInfo = ChocComm.userInfo
+            val userInfo = ChocComm.getUserInfo()
             var userId = "0"
             if (userInfo?.user_id != null) {
                 userId = userInfo.user_id!!
             }
             // With no logged-in user id, the request is sent with "0" as the id.
             ChocServer.doUserStatus(userId, object : ChocServer.Companion.OnUserStatusListener {
-                override fun onResult(code: Int, js: JSUserStatusRes?) {
+                override fun onResult(code: Int, js: JSUserStatusRes) {
                     // A non-200 code or a null body leaves the list and the today total as they
                     // were.
                     if (code == 200 && js != null) {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateExpItemBinding
 import com.dallarex.chocspoapp.http.json.JSGetExp
-import jd.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /**
  * Adapter for a list of JSGetExp rows; setItems must be called before the list asks for its count,
@@ -101,7 +101,7 @@ class ExpListActivityAdapter(val context: Context) : BaseAdapter() {
             if(item.remain_count > 0)
             {
                 binding.flLayer.isEnabled = true
-                ViewClickBinder.bindClick(binding.flLayer) {
+                binding.flLayer.setOnSingleClickListener {
                     listener?.onClick(item)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
-import ac.ListAccess
+import retrofit2.Retrofit
 import android.content.Context
 import android.util.AttributeSet
 import com.dallarex.chocspoapp.common.ChocView
@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.http.json.JSLeagueGame
 import com.dallarex.chocspoapp.http.json.JSLeagueListRes
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.util.Date
 
 /**
@@ -87,7 +87,7 @@ open class FilterImplView : ChocView {
      */
     fun isLiveAvailable() : Boolean {
         val formatDate = DateUtils2.DateFormatter.format(this.date, "yyyyMMdd")
-        val formatNow = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.today(), "yyyyMMdd")
+        val formatNow = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.now(), "yyyyMMdd")
         val formatYesterday = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.yesterday(), "yyyyMMdd")
         if(formatDate == formatNow || formatDate == formatYesterday)
         {
@@ -214,9 +214,9 @@ open class FilterImplView : ChocView {
             {
                 // All matches from every league are flattened into two lists, which loses the
                 // league grouping until it is rebuilt below.
-                for(j in 0 until ListAccess.matchCount(leagues[i]))
+                for(j in 0 until (leagues[i].matches?.size ?: 0))
                 {
-                    val item = androidx.room.h_2.e(leagues[i], j) as JSMatch
+                    val item = leagues[i].matches!![j]
                     if(item.status == "S" || item.status == "I")
                     {
                         leagues[i].matches!!.let { sorted.add(it[j]) }

@@ -10,9 +10,9 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewFilterV2Binding
 import com.dallarex.chocspoapp.utils.ChocLog
-import dateutil.DateUtils
+import app.util2.DateUtils2
 import java.util.Date
-import viewutil.bindClick
+import app.ui.setOnSingleClickListener
 
 class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): ChocView(context, attrs, defStyle) {
     private lateinit var binding: ViewFilterV2Binding
@@ -64,7 +64,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         bindClick(binding.flPrev) {
-            currentDate = DateUtils.formatter.addDays(currentDate, -1)
+            currentDate = DateUtils2.addDays(currentDate, -1)
             updateDate()
             listener?.onDate(currentDate)
             listener?.onEvent(category, currentDate, isLive)
@@ -72,7 +72,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         bindClick(binding.flNext) {
-            currentDate = DateUtils.formatter.addDays(currentDate, 1)
+            currentDate = DateUtils2.addDays(currentDate, 1)
             updateDate()
             listener?.onDate(currentDate)
             listener?.onEvent(category, currentDate, isLive)
@@ -81,7 +81,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // currentDate is lateinit, so it has to be set here, before updateDate or any click
         // handler reads it.
-        currentDate = DateUtils.formatter.now()
+        currentDate = DateUtils2.now()
         updateDate()
     }
 
@@ -91,12 +91,12 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     internal fun updateDate() {
-        val now = DateUtils.formatter.now()
-        val dayOfWeek = DateUtils.formatter.format(currentDate, "E")
+        val now = DateUtils2.now()
+        val dayOfWeek = DateUtils2.format(currentDate, "E")
         // Compares only the day-of-year values, not the years. When they are equal the label is
         // just the day ("d"), otherwise month and day ("M.d").
-        val sameYear = DateUtils.formatter.dayOfYear(now) == DateUtils.formatter.dayOfYear(currentDate)
-        val date = DateUtils.formatter.format(currentDate, if(sameYear) "d" else "M.d")
+        val sameYear = DateUtils2.getYear(now) == DateUtils2.getYear(currentDate)
+        val date = DateUtils2.format(currentDate, if(sameYear) "d" else "M.d")
 
         binding.tvDayOfWeek.text = dayOfWeek
         binding.tvDate.text = date

@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import clicks.bindClick
+import app.ui.setOnSingleClickListener
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewFilterBinding
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
-import dates.DateUtils2
+import app.util2.DateUtils2
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -79,7 +79,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
             binding.llCategory.addView(v)
             categories.add(v)
 
-            v.bindClick {
+            v.setOnSingleClickListener {
                 ChocLog.v3log("league", "CATEGORY")
 
                 val text = array[i]
@@ -95,7 +95,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
         currentCategory = "all"
         updateCategory(categories[0])
 
-        binding.flCalendar.bindClick {
+        binding.flCalendar.setOnSingleClickListener {
             // A selected calendar button means a picked date is in effect. A second click clears
             // it back to today instead of reopening the popup.
             if (!binding.flCalendar.isSelected) {
@@ -124,7 +124,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
             }
         }
 
-        binding.flLive.bindClick {
+        binding.flLive.setOnSingleClickListener {
             // Toggles the live filter and reports the new state.
             binding.flLive.isSelected = !binding.flLive.isSelected
             listener?.onLive(binding.flLive.isSelected)
@@ -211,7 +211,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
             } else {
                 // The month is shown only for days outside the current month of now, so labels
                 // stay short for the current month.
-                text = DateUtils2.DateFormatter.format(d, if (DateUtils2.DateFormatter.monthOf(now) == DateUtils2.DateFormatter.monthOf(d)) "E\nd" else "E\nM.d")
+                text = DateUtils2.DateFormatter.format(d, if (DateUtils2.DateFormatter.month(now) == DateUtils2.DateFormatter.month(d)) "E\nd" else "E\nM.d")
             }
 
             // Matching here is by exact instant, not by calendar day as in getTextView. A cell is
@@ -228,7 +228,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
             tv.layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
             tv.setBackgroundResource(R.drawable.ripple_light_gray)
 
-            tv.bindClick {
+            tv.setOnSingleClickListener {
                 ChocLog.v3log("league", "DATE")
 
                 currentDate = tv.tag as Date
@@ -244,7 +244,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
         }
 
         // Scroll offset keeps two days visible before the selected date
-        val today2 = DateUtils2.DateFormatter.weeksBetween(start, date) - 2
+        val today2 = DateUtils2.DateFormatter.daysBetween(start, date) - 2
         todayX = width * today2.toInt()
         // Posting defers the scroll until the rebuilt strip has been laid out. The same runnable
         // then reapplies the selection, because the cells were just recreated unselected.
@@ -293,7 +293,7 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
 
         for (v in categories) {
             binding.llCategory.addView(v)
-            v.bindClick {
+            v.setOnSingleClickListener {
                 val tv = v.tag as TextView
 
                 // Maps the tile label back to a code. An unrecognised label leaves currentCategory

@@ -18,12 +18,13 @@ import com.dallarex.chocspoapp.utils.AdsHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import helper.Analytics
-import helper.ViewClickBinder
-import tools.AccountEngine
-import tools.DateTimeFormatter
+import app.util2.AppContextHolder
+import app.util2.DateUtils2
 import java.util.Timer
 import java.util.TimerTask
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import android.widget.Toast
 
 /**
  * 무료 포인트 액티비티
@@ -74,14 +75,14 @@ class FreePointActivity : ChocActivity() {
                     // which point the lateinit adapter has been assigned.
                     mainHandler.post {
                         // 현재 시간 구하기
-                        val calendar = DateTimeFormatter.now()
+                        val calendar = DateUtils2.now()
 
                         // 시간을 분/초만 가져와서 밀리초로 변환
-                        val mm: Long = (60 * 1000L * (DateTimeFormatter.format(calendar, "mm").toLong()))
+                        val mm: Long = (60 * 1000L * (DateUtils2.format(calendar, "mm").toLong()))
                         // Example: at 12:45:30, mm = 45 × 60000 = 2,700,000 and ss = 30 × 1000 =
                         // 30,000, so endTime = 3,600,000 − 2,730,000 = 870,000 ms, i.e. 14:30
                         // until the next full hour.
-                        val ss: Long = (1000L * (DateTimeFormatter.format(calendar, "ss").toLong()))
+                        val ss: Long = (1000L * (DateUtils2.format(calendar, "ss").toLong()))
 
                         // 시간 남은 값
                         val endTime: Long = ((60*60*1000) - (mm + ss))
@@ -94,7 +95,7 @@ class FreePointActivity : ChocActivity() {
                             remainPoint?.remain_count = 1
                         }
                         else{
-                            remainPoint?.remain_time = DateTimeFormatter.formatRemain(endTime)
+                            remainPoint?.remain_time = DateUtils2.formatTime(endTime)
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -110,7 +111,7 @@ class FreePointActivity : ChocActivity() {
         setContentView(binding.root)
 
         // [BACK] 버튼
-        ViewClickBinder.setOnClick(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -144,12 +145,12 @@ class FreePointActivity : ChocActivity() {
                 // Only ask the server for the reward while uses remain; a zero count does nothing.
                 if (jsFreePoint.remain_count > 0) {
                     // Falls back to "0" when no user info is loaded.
-                    var user_id = ChocComm.userInfo?.user_id ?: "0"
+                    var user_id = ChocComm.getUserInfo()?.user_id ?: "0"
                     // 서버갔다가 오자
                     ChocServer.doUserStatusUpdate(
                         user_id, "ads_every_hour",
                         object : ChocServer.Companion.OnUserStatusListener {
-                            override fun onResult(status: Int, userStatus: JSUserStatusRes?) {
+                            override fun onResult(status: Int, userStatus: JSUserStatusRes) {
                                 if (status == 200 && userStatus != null) {
                                     runOnUiThread(Runnable {
                                         refreshFreeList(userStatus)
@@ -181,12 +182,12 @@ class FreePointActivity : ChocActivity() {
                                 override fun onResult() {
                                     // 광고 끝났을때 콜백
                                     if (jsFreePoint.remain_count > 0) {
-                                        var user_id = ChocComm.userInfo?.user_id ?: "0"
+                                        var user_id = ChocComm.getUserInfo()?.user_id ?: "0"
                                         // 서버갔다가 오자
                                         ChocServer.doUserStatusUpdate(
                                             user_id, "ads_at_once",
                                             object : ChocServer.Companion.OnUserStatusListener {
-                                                override fun onResult(status: Int, userStatus: JSUserStatusRes?) {
+                                                override fun onResult(status: Int, userStatus: JSUserStatusRes) {
                                                     if (status == 200 && userStatus != null) {
                                                         runOnUiThread(Runnable {
                                                             refreshFreeList(userStatus)
@@ -216,10 +217,10 @@ class FreePointActivity : ChocActivity() {
                     }
                     "invitation" -> run {
                         ainfo = "INVITATION"
-                        val invitationCode = ChocComm.userInfo!!.user_code
-                        if (AccountEngine.getInstance().context != null) {
+                        val invitationCode = ChocComm.getUserInfo()!!.user_code
+                        if (AppContextHolder.instance.current().context != null) {
                             val mainLooper = Looper.getMainLooper()
-                            androidx.activity.result.c_2.j(invitationCode, 10, Handler(mainLooper))
+                            Toast.makeText(AppContextHolder.instance.current().context, invitationCode, Toast.LENGTH_SHORT).show()
                         }
                     }
                     "ads_every_hour" -> {run {
@@ -266,9 +267,9 @@ class FreePointActivity : ChocActivity() {
         if(intent!!.hasExtra("notification_view_refresh")){
 
             if(intent.getStringExtra("notification_view_refresh") == "value_free_point"){
-                var user_id = ChocComm.userInfo?.user_id ?: "0"
+                var user_id = ChocComm.getUserInfo()?.user_id ?: "0"
                 ChocServer.doUserStatus(user_id, object: ChocServer.Companion.OnUserStatusListener{
-                    override fun onResult(status: Int, userStatus: JSUserStatusRes?) {
+                    override fun onResult(status: Int, userStatus: JSUserStatusRes) {
                         if(status == 200 && userStatus != null)
                             // Only a 200 response with a body refreshes the list; any other result
                             // leaves the current list as it is.
@@ -310,12 +311,12 @@ class FreePointActivity : ChocActivity() {
     fun updateUserValues() {
         // Tells other observers, this screen included, to reload free-point status. The
         // "value_pay" notice below is posted whatever retcode the user-info call returns.
-        Analytics.postNotification(this, "notification_view_refresh", "value_free_point")
+        Analytics.sendLocalBroadcast(this, "notification_view_refresh", "value_free_point")
         ChocServer.doUserInfo(object: ChocServer.Companion.OnUserInfoListener{
-            override fun onResult(retcode: Int, res: JSUserInfo?){
+            override fun onResult(retcode: Int, res: JSUserInfo){
                 // 포인트가 변경된다
                 Handler(Looper.getMainLooper()).post(Runnable {
-                    Analytics.postNotification(this@FreePointActivity, "notification_view_refresh", "value_pay"
+                    Analytics.sendLocalBroadcast(this@FreePointActivity, "notification_view_refresh", "value_pay"
                     )
                 })
             }

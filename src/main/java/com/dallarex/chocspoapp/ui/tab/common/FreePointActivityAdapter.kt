@@ -11,7 +11,7 @@ import com.dallarex.chocspoapp.http.json.JSFreePoint
 import com.dallarex.chocspoapp.utils.AdsHelper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
-import click.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class FreePointActivityAdapter(val context: Context): BaseAdapter() {
 
@@ -129,7 +129,7 @@ class FreePointActivityAdapter(val context: Context): BaseAdapter() {
                     binding.llContainer.visibility = View.GONE
                     binding.llContainer.setTag(null)
                     binding.ivIcon.setBackgroundResource(R.drawable.ico_free_ads)
-                    ViewClickBinder.bind(binding.flLayer){
+                    binding.flLayer.setOnSingleClickListener {
                         listener?.onClick(item)
                     }
 
@@ -149,7 +149,7 @@ class FreePointActivityAdapter(val context: Context): BaseAdapter() {
                     binding.llContainer.visibility = View.GONE
                     binding.llContainer.setTag(null)
                     binding.ivIcon.setBackgroundResource(R.drawable.ico_free_daily)
-                    ViewClickBinder.bind(binding.flLayer) {
+                    binding.flLayer.setOnSingleClickListener {
                         listener?.onClick(item)
                     }
 
@@ -171,7 +171,7 @@ class FreePointActivityAdapter(val context: Context): BaseAdapter() {
                     binding.llContainer.visibility = View.GONE
                     binding.llContainer.setTag(null)
                     binding.ivIcon.setBackgroundResource(R.drawable.ico_free_invite)
-                    ViewClickBinder.bind(binding.flLayer) {
+                    binding.flLayer.setOnSingleClickListener {
                         listener?.onClick(item)
                     }
                 }

@@ -1,5 +1,10 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import okhttp3.logging.HttpLoggingInterceptor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -58,16 +63,13 @@ import com.fyber.fairbid.ads.banner.BannerError
 import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
-import extension.ViewClickBinder
-import extension.startActivityRight
-import helper.DateUtils2
-import helper.NumberUtils
-import helper.RoundOutlineProvider
-import helper.animateCount
-import helper.animatePossession
-import helper.setBlur
-import network.ApiServer
-import network.HeaderInterceptor
+import app.ui.setOnSingleClickListener
+import app.util2.DateUtils2
+import app.util2.NumberFormats
+import app.ui.RoundedOutlineProvider
+import app.util2.ViewMasker
+import network.ServerConfig
+import network.RequestInterceptor
 import strings.replaceEach
 import java.util.ArrayList
 import java.util.Collections
@@ -174,14 +176,14 @@ class MatchGameView @JvmOverloads constructor(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            ViewClickBinder.bind(layout.flLayer, streamingTvClickListener())
+                                            layout.flLayer.setOnSingleClickListener(streamingTvClickListener())
                                             binding.llContainer.addView(layout.root)
                                         } else if (matchinfo.streaming == "text") {
                                             val layout = InflateMatchInfoStreamingTextBinding.inflate(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            ViewClickBinder.bind(layout.flLayer, streamingTextClickListener())
+                                            layout.flLayer.setOnSingleClickListener(streamingTextClickListener())
                                             binding.llContainer.addView(layout.root)
                                         }
                                     }
@@ -264,17 +266,17 @@ class MatchGameView @JvmOverloads constructor(
     private fun doMatchGame(game_id: String, update: Boolean) {
         // Builds a fresh HTTP client and Retrofit instance on every call; the result arrives in
         // doMatchGameCallback with the same update flag.
-        val logger = jf.b_2(0)
-        logger.b = 4
-        val clientBuilder = androidx.activity.result.c_2.h(HeaderInterceptor(), logger)
+        val logger = HttpLoggingInterceptor()
+        logger.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
         // The 5 minute value and the 30 second timeouts below apply only to this request's client.
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
-        val retrofitBuilder = ac.b_2.k(ApiServer.getInstance().baseUrl)
-        retrofitBuilder.b = we.x_2(clientBuilder)
-        val converterFactory = of.a_2.d(gson)
-        (a.a_2.e(retrofitBuilder.d, converterFactory, retrofitBuilder, IMatchGame::class.java) as IMatchGame)
+        val gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(clientBuilder.build())
+        val converterFactory = GsonConverterFactory.create(gson)
+        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IMatchGame::class.java) as IMatchGame)
             .request(game_id).a(doMatchGameCallback(this, update))
     }
 
@@ -376,7 +378,7 @@ class MatchGameView @JvmOverloads constructor(
             // index is shared by the whole view, not kept per section; each page load adds one.
             index++
             // Each tap on "more" appends the next five articles.
-            ViewClickBinder.bind(layout.flMore) {
+            layout.flMore.setOnSingleClickListener {
                 ChocLog.v3log("match_detail", "MORE_NEWS")
                 val start = index * 5
                 val moreSection = ArrayList<JSMatchGameRes.JSList.JSBody>()
@@ -449,7 +451,7 @@ class MatchGameView @JvmOverloads constructor(
                 binding2.tvTitle.text = title
                 binding2.tvDescr.text = item.source
 
-                ViewClickBinder.bind(binding2.flLayer, updateHighlightClick(item, this))
+                binding2.flLayer.setOnSingleClickListener(updateHighlightClick(item, this))
 
                 layout.llContainer.addView(binding2.root)
             }
@@ -514,7 +516,7 @@ class MatchGameView @JvmOverloads constructor(
             // The "more" button counts all body rows, including the key rows left out of the
             // preview.
             if (section.body!!.size > 5) {
-                ViewClickBinder.bind(layout.flMore, updateKeyPointMoreClick(this, layout, section))
+                layout.flMore.setOnSingleClickListener(updateKeyPointMoreClick(this, layout, section))
             } else {
                 layout.flMore.visibility = GONE
             }
@@ -589,7 +591,7 @@ class MatchGameView @JvmOverloads constructor(
             )
             timestampTemp = androidx.room.h_2.k(
                 date, "HH:mm",
-                androidx.room.h_2.l(DateUtils2.DateFormatter.getTimePostedText(context, date), ' ')
+                androidx.room.h_2.l(DateUtils2.DateFormatter.formatDate(context, date), ' ')
             )
         }
         // With no timestamp the line shows the source followed by one space.
@@ -759,9 +761,7 @@ class MatchGameView @JvmOverloads constructor(
                     }
                 }
 
-                ViewClickBinder.bind(
-                    binding.flLayer,
-                    addPlayersClickListener(flLayer, this, binding, isFront, llLayer, llContainer, item, eventList)
+                binding.flLayer.setOnSingleClickListener(addPlayersClickListener(flLayer, this, binding, isFront, llLayer, llContainer, item, eventList)
                 )
 
             } else {
@@ -1329,10 +1329,10 @@ class MatchGameView @JvmOverloads constructor(
 
             // The tab listeners are bound again on each update so they use the newest section
             // data.
-            ViewClickBinder.bind(playerLayout!!.layoutTabHome.flTab) {
+            playerLayout!!.layoutTabHome.flTab.setOnSingleClickListener {
                 changePlayer(true, playerLayout!!, section, listEvent)
             }
-            ViewClickBinder.bind(playerLayout!!.layoutTabAway.flTab) {
+            playerLayout!!.layoutTabAway.flTab.setOnSingleClickListener {
                 changePlayer(false, playerLayout!!, section, listEvent)
             }
         }
@@ -1393,19 +1393,19 @@ class MatchGameView @JvmOverloads constructor(
                 binding2.llLossDetail.visibility = VISIBLE
 
                 // Counts are shown only when they are digits; the rates are shown as given.
-                if (NumberUtils.isDigit(it.home_vote_count)) {
-                    binding2.tvWonCount.text = "(${NumberUtils.convertHangul(it.home_vote_count.toInt())})"
+                if (NumberFormats.Formatter.isNumeric(it.home_vote_count)) {
+                    binding2.tvWonCount.text = "(${NumberFormats.Formatter.convertHangul(it.home_vote_count.toInt())})"
                 }
                 binding2.tvWonRate.text = "${it.home_vote_rate}%"
 
-                if (NumberUtils.isDigit(it.away_vote_count)) {
-                    binding2.tvLossCount.text = "(${NumberUtils.convertHangul(it.away_vote_count.toInt())})"
+                if (NumberFormats.Formatter.isNumeric(it.away_vote_count)) {
+                    binding2.tvLossCount.text = "(${NumberFormats.Formatter.convertHangul(it.away_vote_count.toInt())})"
                 }
 
                 binding2.tvLossRate.text = "${it.away_vote_rate}%"
 
-                if (NumberUtils.isDigit(it.draw_vote_count)) {
-                    binding2.tvDrawCount.text = "(${NumberUtils.convertHangul(it.draw_vote_count.toInt())})"
+                if (NumberFormats.Formatter.isNumeric(it.draw_vote_count)) {
+                    binding2.tvDrawCount.text = "(${NumberFormats.Formatter.convertHangul(it.draw_vote_count.toInt())})"
                 }
 
                 binding2.tvDrawRate.text = "${it.draw_vote_rate}%"
@@ -1470,7 +1470,7 @@ class MatchGameView @JvmOverloads constructor(
             layout.flAiReports.visibility =
                 if (isShow) VISIBLE
                 else GONE
-            ViewClickBinder.bind(layout.flAiReports) {
+            layout.flAiReports.setOnSingleClickListener {
                 startAIReportActivity()
                 ChocLog.v3log("match_detail", "AIREPORT")
             }
@@ -1482,7 +1482,7 @@ class MatchGameView @JvmOverloads constructor(
     private fun updatePick(section: JSMatchGameRes.JSList) {
         val layout = InflateMatchInfoPickBinding.inflate(LayoutInflater.from(context), binding.root, false)
         layout.tvPick.text = String.format(context.getString(R.string.match_info_pick_format), section.count)
-        ViewClickBinder.bind(layout.flLayer, pickClickListener())
+        layout.flLayer.setOnSingleClickListener(pickClickListener())
         binding.llContainer.addView(layout.root)
     }
 
@@ -1546,7 +1546,7 @@ class MatchGameView @JvmOverloads constructor(
                     binding.llLayer.setBackgroundResource(R.drawable.round_corner_10_navy)
                     binding.tvAiReport.visibility = View.VISIBLE
                     if (ai_report_status == "T") {
-                        ViewClickBinder.bind(binding.flLayer) {
+                        binding.flLayer.setOnSingleClickListener {
                             listener?.onClick(objx)
                             ChocLog.v3log("match_detail", "AIREPORT_LIST")
                         }

@@ -15,9 +15,8 @@ import com.dallarex.chocspoapp.http.json.JSMatchInfoRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import app.billing.tasks.AppLog
-import dateutil.DateUtils2
-import extensions.bindClick
-import extensions.startActivityRight
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 import java.util.Timer
 import java.util.TimerTask
 
@@ -80,7 +79,7 @@ class MatchHeaderView @JvmOverloads constructor(
         val obj = objx
         if ( obj == null)  return
 
-        val cal = DateUtils2.formatter.parseDate( obj.match_date ,"yyyyMMddHHmmss")
+        val cal = DateUtils2.parseDate( obj.match_date ,"yyyyMMddHHmmss")
 
         val diff = cal.time - System.currentTimeMillis()
         // Once the start time has passed, the countdown is replaced by the "today" text. The timer
@@ -90,7 +89,7 @@ class MatchHeaderView @JvmOverloads constructor(
             return
         }
 
-        val txt = diff.let { DateUtils2.formatter.formatRemaining(it) }
+        val txt = diff.let { DateUtils2.formatTime(it) }
         binding.tvDate.setText (txt)
 
 
@@ -113,7 +112,7 @@ class MatchHeaderView @JvmOverloads constructor(
             .with(context)
             .load(ChocComm.logoUrl( objx!!.category,  objx!!.home_team_id))
             .into(binding.ivHomeLogo)
-        binding.rlHome.bindClick {
+        binding.rlHome.setOnSingleClickListener {
             startTeamInfoActivity(objx!!.home_team_id)
             ChocLog.v3log("match_detail", "TEAM")
         }
@@ -122,7 +121,7 @@ class MatchHeaderView @JvmOverloads constructor(
             .with(context)
             .load(ChocComm.logoUrl( objx!!.category,  objx!!.away_team_id))
             .into(binding.ivAwayLogo)
-        binding.rlAway.bindClick {
+        binding.rlAway.setOnSingleClickListener {
             startTeamInfoActivity(objx!!.away_team_id)
             ChocLog.v3log("match_detail", "TEAM")
         }
@@ -131,12 +130,12 @@ class MatchHeaderView @JvmOverloads constructor(
         binding.tvAwayMark.text= context.getString(R.string.away).substring(0,1)
 
         // 날짜 계산
-        val cal = DateUtils2.formatter.parseDate( objx!!.match_date ,"yyyyMMddHHmmss")
+        val cal = DateUtils2.parseDate( objx!!.match_date ,"yyyyMMddHHmmss")
 
-        val dsd: String = DateUtils2.formatter.format( DateUtils2.formatter.now(),"yy.M.d")
-        val matchDate = DateUtils2.formatter.format(cal,"yy.M.d")
-        val matchTime = DateUtils2.formatter.format(cal,"HH:mm")
-        var dateFormat = DateUtils.formatDateTime(
+        val dsd: String = DateUtils2.format( DateUtils2.now(),"yy.M.d")
+        val matchDate = DateUtils2.format(cal,"yy.M.d")
+        val matchTime = DateUtils2.format(cal,"HH:mm")
+        var dateFormat = DateUtils.convertFormat(
             context, cal.time, DateUtils.FORMAT_SHOW_DATE
                     or DateUtils.FORMAT_NUMERIC_DATE or DateUtils.FORMAT_SHOW_YEAR
         )
@@ -169,10 +168,10 @@ class MatchHeaderView @JvmOverloads constructor(
                     // Int.MAX_VALUE.
                     if( cal.time > System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000) {
                         binding.tvDate.text = dateFormat
-                    } else if (matchDate == DateUtils2.formatter.format( DateUtils2.formatter.addDays( DateUtils2.formatter.now(), 1 )  ,"yy.M.d")) {
+                    } else if (matchDate == DateUtils2.format( DateUtils2.addDays( DateUtils2.now(), 1 )  ,"yy.M.d")) {
                         binding.tvDate.text = context.getString( R.string.tomorrow )
                     }else{
-                        var diff = DateUtils2.formatter.daysBetween(DateUtils2.formatter.now(), cal)
+                        var diff = DateUtils2.daysBetween(DateUtils2.now(), cal)
                         // When the day count is 0 or less, tvDate is left unchanged.
                         if (diff > 0) {
                             if (diff == 1L) {
@@ -195,10 +194,10 @@ class MatchHeaderView @JvmOverloads constructor(
                     binding.tvDay.text =  context.getString(R.string.today)
                 } else if( cal.time > System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000) {
                     binding.tvDay.text = dateFormat
-                }else if (matchDate == DateUtils2.formatter.format( DateUtils2.formatter.addDays( DateUtils2.formatter.now(), 1 )  ,"yy.M.d")) {
+                }else if (matchDate == DateUtils2.format( DateUtils2.addDays( DateUtils2.now(), 1 )  ,"yy.M.d")) {
                     binding.tvDay.text = context.getString( R.string.tomorrow )
                 }else{
-                    val diff = DateUtils2.formatter.daysBetween(DateUtils2.formatter.now(), cal)
+                    val diff = DateUtils2.daysBetween(DateUtils2.now(), cal)
                     binding.tvDay.text = diff.toString() + " " + context.getString(  R.string.remaining_days )
                 }
 
@@ -227,7 +226,7 @@ class MatchHeaderView @JvmOverloads constructor(
                 val isLive = objx!!.status == "I"
                 binding.llScoreContainer.visibility =View.VISIBLE
 
-                if( matchDate == DateUtils2.formatter.format( DateUtils2.formatter.yesterday()  ,"yy.M.d")) {
+                if( matchDate == DateUtils2.format( DateUtils2.yesterday()  ,"yy.M.d")) {
                     binding.tvDay.text = context.getString( R.string.yesterday )
                 }else if (matchDate != dsd) {
                     binding.tvDay.text = dateFormat

@@ -29,9 +29,9 @@ import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import com.google.gson.Gson
-import id.DateFormatter
-import id.ViewMasker
-import network.ApiInterceptor
+import app.util2.DateUtils2.DateFormatter
+import app.util2.ViewMasker
+import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -131,7 +131,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .callTimeout(5, TimeUnit.MINUTES)
             .connectTimeout(30, TimeUnit.SECONDS)

@@ -30,10 +30,9 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
-import extensions.ViewClickBinder
-import extensions.startActivityRight
-import helpers.DateUtils2
-import helpers.ViewMasker
+import app.ui.setOnSingleClickListener
+import app.util2.DateUtils2
+import app.util2.ViewMasker
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -359,7 +358,7 @@ class MatchHistoryView : MatchView {
                     child.tvDescr.text = article.source
 
                     // set tap event
-                    ViewClickBinder.bind(child.flLayer) {
+                    child.flLayer.setOnSingleClickListener {
                         // open the link if it is a valid web url
                         if (!article.url.isNullOrEmpty()) {
                             val url = article.url
@@ -562,8 +561,8 @@ class MatchHistoryView : MatchView {
                     val ranked = context.getString(R.string.ranked)
 
                     // ranking
-                    ViewMasker.animateNumber(res.ranking.home.ranking,StringBuilder(strHome).append(ranked).toString(),layout.tvHomeRanking,500)
-                    ViewMasker.animateNumber(res.ranking.away.ranking,StringBuilder(strAway).append(ranked).toString(),layout.tvAwayRanking,500)
+                    ViewMasker.animateCount(res.ranking.home.ranking,StringBuilder(strHome).append(ranked).toString(),layout.tvHomeRanking, 500L)
+                    ViewMasker.animateCount(res.ranking.away.ranking,StringBuilder(strAway).append(ranked).toString(),layout.tvAwayRanking, 500L)
 
                     // update chart
                     updateChart(layout.layoutHomeChart,res.home_in_home_match_stat.win,res.home_in_home_match_stat.draw,res.home_in_home_match_stat.lose)
@@ -577,35 +576,35 @@ class MatchHistoryView : MatchView {
             }
         }
 
-        ViewClickBinder.bind(layout.flHomeTeamContainer) {
+        layout.flHomeTeamContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.home_team_id, "team_info_ranking")
         }
 
-        ViewClickBinder.bind(layout.flHomeRecentContainer) {
+        layout.flHomeRecentContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.home_team_id, "team_info_recent")
         }
 
-        ViewClickBinder.bind(layout.flHomeResultContainer) {
+        layout.flHomeResultContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.home_team_id, "team_info_home")
         }
 
-        ViewClickBinder.bind(layout.flHomeScoreContainer) {
+        layout.flHomeScoreContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.home_team_id, "team_info_avg")
         }
 
-        ViewClickBinder.bind(layout.flAwayTeamContainer) {
+        layout.flAwayTeamContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.away_team_id, "team_info_ranking")
         }
 
-        ViewClickBinder.bind(layout.flAwayRecentContainer) {
+        layout.flAwayRecentContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.away_team_id, "team_info_recent")
         }
 
-        ViewClickBinder.bind(layout.flAwayResultContainer) {
+        layout.flAwayResultContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.away_team_id, "team_info_away")
         }
 
-        ViewClickBinder.bind(layout.flAwayScoreContainer) {
+        layout.flAwayScoreContainer.setOnSingleClickListener {
             startTeamInfoActivity(matchinfo.away_team_id, "team_info_avg")
         }
 

@@ -23,11 +23,11 @@ import com.dallarex.chocspoapp.http.json.JSMatchHistoryRes
 import com.dallarex.chocspoapp.http.json.JSMatchInfoRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import display.DisplayUtils
+import display.DisplayUtil
 import he.j_2
 import kotlin.jvm.internal.Ref
-import network.ApiConfig
-import network.ApiInterceptor
+import network.ServerConfig
+import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -36,8 +36,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DateFormatter
-import util.ViewMasker
+import app.util2.DateUtils2.DateFormatter
+import app.util2.ViewMasker
 import java.util.concurrent.TimeUnit
 
 /**
@@ -78,7 +78,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         // The connect timeout is 5 minutes, while reads and writes give up after 30 seconds each.
         clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
@@ -86,7 +86,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
         clientBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -327,7 +327,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                 val h2hItemBinding = InflateMatchInfoHistoryH2hItemBinding.inflate(LayoutInflater.from(context), itemBinding.llContainer, false)
                 // Match dates arrive as "yyyyMMddHHmmss" strings and are reformatted for the
                 // current context before display.
-                val d = DateFormatter.parse(objx.h2h_match_list[i].match_date, "yyyyMMddHHmmss")
+                val d = DateFormatter.parseDate(objx.h2h_match_list[i].match_date, "yyyyMMddHHmmss")
                 val sd = DateFormatter.format(context, d)
                 h2hItemBinding.tvLeague.text = objx.h2h_match_list[i].league_name + " | " + sd
                 h2hItemBinding.tvHomeTeam.text = objx.h2h_match_list[i].home_team_name
@@ -383,7 +383,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                     "D" -> homeItemBinding.tvScore.setTextColor(Color.parseColor("#E39B27"))
                 }
                 homeItemBinding.tvTeam.text = "vs " + objx.home_in_home_match_list[i].away_team_name
-                val d = DateFormatter.parse(objx.home_in_home_match_list[i].match_date, "yyyyMMddHHmmss")
+                val d = DateFormatter.parseDate(objx.home_in_home_match_list[i].match_date, "yyyyMMddHHmmss")
                 val sd = DateFormatter.format(context, d)
                 homeItemBinding.tvDate.text = sd
                 itemBinding.llHomeContainer.addView(homeItemBinding.root)
@@ -402,7 +402,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                     "D" -> awayItemBinding.tvScore.setTextColor(Color.parseColor("#E39B27"))
                 }
                 awayItemBinding.tvTeam.text = "vs " + objx.away_in_away_match_list[i].home_team_name
-                val d = DateFormatter.parse(objx.away_in_away_match_list[i].match_date, "yyyyMMddHHmmss")
+                val d = DateFormatter.parseDate(objx.away_in_away_match_list[i].match_date, "yyyyMMddHHmmss")
                 val sd = DateFormatter.format(context, d)
                 awayItemBinding.tvDate.text = sd
                 itemBinding.llAwayContainer.addView(awayItemBinding.root)

@@ -11,8 +11,8 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
-import api.ApiInfo
-import api.ApiInterceptor
+import network.ServerConfig
+import network.RequestInterceptor
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityMatchInfoBinding
@@ -30,8 +30,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.billing.tasks.AppLog
 import compat.ViewExt
-import extension.Analytics
-import extension.setOnViewClickListener
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -40,9 +40,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.AppPrefs
-import util.DateUtils2
-import widget.ScrollViewListener
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import com.amar.library.ui.interfaces.IScrollViewListener
 import java.util.concurrent.TimeUnit
 
 class MatchInfoActivity : ChocActivity() {
@@ -74,7 +74,7 @@ class MatchInfoActivity : ChocActivity() {
 
         alphaStatusBar()
 
-        binding.flBack.setOnViewClickListener {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -114,7 +114,7 @@ class MatchInfoActivity : ChocActivity() {
 
         this.registerLifecycleCallback(binding.headerView)
 
-        binding.flReg.setOnViewClickListener {
+        binding.flReg.setOnSingleClickListener {
             ChocLog.v3log("match_detail", "POSTING")
 
             if(!ChocComm.isSignIn()) {
@@ -140,8 +140,8 @@ class MatchInfoActivity : ChocActivity() {
         this.registerForActivityResultCallback()
         doMatchInfo(game_id, false)
 
-        if (AppPrefs.getString("tutorial_match", "N") == "N") {
-            AppPrefs.putString("tutorial_match", "Y")
+        if (AppPrefs.accessor.getString("tutorial_match", "N") == "N") {
+            AppPrefs.accessor.putString("tutorial_match", "Y")
 
             val tutorial = TutorialMatchPopup(this)
             tutorial.show(object : TutorialMatchPopup.OnDialogListener {
@@ -151,7 +151,7 @@ class MatchInfoActivity : ChocActivity() {
 
         ChocLog.v3log("match_detail")
 
-        binding.flRefresh.setOnViewClickListener {
+        binding.flRefresh.setOnSingleClickListener {
             // Refreshing
             binding.flRefresh.setBackgroundResource(R.drawable.circle_dark_gray)
             binding.tvCount.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class MatchInfoActivity : ChocActivity() {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
         // The connect timeout is minutes while read and write are seconds, so a slow handshake can
         // hold the request far longer than a slow transfer.
@@ -224,7 +224,7 @@ class MatchInfoActivity : ChocActivity() {
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiInfo.Comm.getInstance().apiServerUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -347,7 +347,7 @@ class MatchInfoActivity : ChocActivity() {
             tab.root.tag = tabViews[i]
             binding.flContainer.addView(tabViews[i])
 
-            tab.flTab.setOnViewClickListener {
+            tab.flTab.setOnSingleClickListener {
                 updateLayout(tab)
 
                 // Each tab tap is logged under a name; the reply tab logs "POST" inside its branch
@@ -422,7 +422,7 @@ class MatchInfoActivity : ChocActivity() {
         // The bookmark state follows res.follow, compared to "Y" without case; success callbacks
         // change res.follow so the next tap picks add or delete.
         binding.flBookmark.isSelected = res.follow.equals("Y", true)
-        binding.flBookmark.setOnViewClickListener {
+        binding.flBookmark.setOnSingleClickListener {
             ChocLog.v3log("match_detail", "BOOKMARK")
 
             if(!ChocComm.isSignIn()) {
@@ -449,7 +449,7 @@ class MatchInfoActivity : ChocActivity() {
                                     binding.flBookmark.isSelected = false
 
                                     // Other screens are told to refresh the bookmark status.
-                                    Analytics.notifyObservers(this@MatchInfoActivity,
+                                    Analytics.sendLocalBroadcast(this@MatchInfoActivity,
                                         "notification_view_refresh", "value_bookmark_status")
                                 }
                             }
@@ -464,7 +464,7 @@ class MatchInfoActivity : ChocActivity() {
                                     res.follow = "Y"
                                     binding.flBookmark.isSelected = true
 
-                                    Analytics.notifyObservers(this@MatchInfoActivity,
+                                    Analytics.sendLocalBroadcast(this@MatchInfoActivity,
                                         "notification_view_refresh", "value_bookmark_status")
                                 }
                             }
@@ -475,11 +475,11 @@ class MatchInfoActivity : ChocActivity() {
             }
         }
 
-        binding.flShare.setOnViewClickListener {
+        binding.flShare.setOnSingleClickListener {
             ChocLog.v3log("match_detail", "SHARE")
 
             // match_date is read as yyyyMMddHHmmss, for example "20240101193000" for 19:30.
-            val game_date = DateUtils2.DateFormatter.toDate(
+            val game_date = DateUtils2.DateFormatter.parseDate(
                 res.match_date, "yyyyMMddHHmmss"
             )
 
@@ -497,7 +497,7 @@ class MatchInfoActivity : ChocActivity() {
             }
 
             msg += res.league_name
-            msg += "\n🕛 " + DateUtils2.DateFormatter.toDisplayDate(this@MatchInfoActivity, game_date) + " "
+            msg += "\n🕛 " + DateUtils2.DateFormatter.formatDate(this@MatchInfoActivity, game_date) + " "
             msg += DateUtils2.DateFormatter.format(game_date, "HH:mm")
             msg += "\n\n" + res.home_team_name
             msg += " vs " + res.away_team_name
@@ -506,11 +506,11 @@ class MatchInfoActivity : ChocActivity() {
             AppLog.shareText(this, getString(R.string.share_dallarex_title), msg, getString(R.string.dynamiclink) )
         }
 
-        binding.flPostHome.setOnViewClickListener {
+        binding.flPostHome.setOnSingleClickListener {
             this@MatchInfoActivity.postAction(true, res)
         }
 
-        binding.flPostAway.setOnViewClickListener {
+        binding.flPostAway.setOnSingleClickListener {
             this@MatchInfoActivity.postAction(false, res)
         }
     }

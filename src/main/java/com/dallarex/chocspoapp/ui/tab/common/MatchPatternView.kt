@@ -1,5 +1,13 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
+import okhttp3.ResponseBody
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -39,12 +47,11 @@ import com.google.gson.Gson
 
 import java.util.concurrent.TimeUnit
 
-import api.ApiFactory
-import collections.ListAccess
-import id.DateUtils2
+import retrofit2.Retrofit
+import app.util2.DateUtils2
 import network.RequestInterceptor
 import network.ServerConfig
-import views.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class MatchPatternView @JvmOverloads constructor(context: Context, private val matchinfo: JSMatchInfoRes, attrs: AttributeSet? = null, defStyle: Int = 0): MatchView(context, attrs, defStyle) {
     private val tag: String = MatchPatternView::class.java.simpleName
@@ -53,24 +60,24 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
 
     private fun doMatchPattern() {
         val request = JSMatchPatternReq(matchinfo.home_team_id, matchinfo.away_team_id, matchinfo.league, matchinfo.game_id)
-        val logging = jf.b_2(0)
-        logging.b = 4
-        val clientBuilder: we.x_2.a_2 = c_2.h(RequestInterceptor(), logging)
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson: Gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
-        val retrofitBuilder: nf.b0_2.b_2 = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-        retrofitBuilder.b = we.x_2(clientBuilder)
-        val converter: of.a_2 = of.a_2.d(gson)
-        (ApiFactory.create(retrofitBuilder.d, converter, retrofitBuilder, IMatchPattern::class.java) as IMatchPattern)
+        val gson: Gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
+        val retrofitBuilder: Retrofit.Builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(clientBuilder.build())
+        val converter: GsonConverterFactory = GsonConverterFactory.create(gson)
+        (retrofitBuilder.addConverterFactory(converter).build().create(IMatchPattern::class.java) as IMatchPattern)
             .request(request)
-            .a(object: nf.d_2<we.f0_2> {
-                override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+            .a(object: Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // failures are ignored
                 }
 
-                override fun onResponse(call: nf.b_2<we.f0_2>, resp: nf.a0<we.f0_2>) {
-                    val err: we.f0_2? = resp.c
+                override fun onResponse(call: Call<ResponseBody>, resp: Response<ResponseBody>) {
+                    val err: ResponseBody? = resp.c
                     val isSuccess: Boolean = resp.a()
                     val rawResponse: we.e0_2 = resp.a
 
@@ -78,7 +85,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
                     // 2xx status and an empty body end the call without a notice.
                     if (isSuccess) {
                         if (rawResponse.d == 200) {
-                            val body: we.f0_2? = resp.b
+                            val body: ResponseBody? = resp.b
                             if (body != null) {
                                 try {
                                     val res: JSMatchPatternRes = Gson().fromJson(body.string(), JSMatchPatternRes::class.java)
@@ -407,7 +414,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         parent.addView(binding.root)
         // Each tap flips the selected state; selecting builds the chart fresh and deselecting
         // removes it, so the chart is never duplicated.
-        ViewClickBinder.bind(binding.flLayer) {
+        binding.flLayer.setOnSingleClickListener {
             val nextStatus: Boolean = !binding.flLayer.isSelected
             if (nextStatus) {
                 this.updateTokTok(title, homeMatchDates.toTypedArray(), awayMatchDates.toTypedArray(), home.list, away.list, binding.llContainer)

@@ -39,13 +39,12 @@ import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
-import datetime.DateUtils2
-import extension.setOnClick
-import extension.startActivityRight
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import network.ApiInterceptor
-import network.ApiServer
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -79,7 +78,7 @@ class MatchPredictView @JvmOverloads constructor(
         }
 
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(httpLoggingInterceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -89,7 +88,7 @@ class MatchPredictView @JvmOverloads constructor(
         val gson = GsonBuilder().setLenient().create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -97,11 +96,7 @@ class MatchPredictView @JvmOverloads constructor(
         val ip = retrofit.create(IPredictInitialInfo::class.java)
         // A signed-out user is sent as user id "0". The response is handled by updatePredict,
         // which rebuilds the whole layout.
-        ip.request(game_id, ChocComm.userInfo?.user_id ?: "0").enqueue(object : ChocCallback2<JSPredictInitialInfoRes> {
-            override fun onReceive(res: JSPredictInitialInfoRes) {
-                updatePredict(res)
-            }
-        })
+        ip.request(game_id, ChocComm.userInfo?.user_id ?: "0").enqueue(DoPredictInitialInfoCallback(this))
     }
 
     private fun refreshLayout() {
@@ -111,7 +106,7 @@ class MatchPredictView @JvmOverloads constructor(
     override fun onCreate() {
         // isIgnore is reset before super.onCreate(), and the binding is inflated after it,
         // attaching to this view.
-        isIgnore = false
+        ignore = false
         super.onCreate()
 
         binding = ViewMatchInfoPredictBinding.inflate(LayoutInflater.from(context), this, true)
@@ -143,7 +138,7 @@ class MatchPredictView @JvmOverloads constructor(
         }
 
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(httpLoggingInterceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -154,7 +149,7 @@ class MatchPredictView @JvmOverloads constructor(
             .create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -162,7 +157,7 @@ class MatchPredictView @JvmOverloads constructor(
         val ip = retrofit.create(IPredict::class.java)
         // The callback keeps a reference to this view and the request so the result screen can
         // open with both.
-        ip.request(req).enqueue(PredictResultCallback(this, req))
+        ip.request(req).enqueue(DoPredictCallback(this, req))
     }
 
     internal fun resetPredict(text : String, item: InflatePredictionItemBinding) {
@@ -388,7 +383,7 @@ class MatchPredictView @JvmOverloads constructor(
             // 20240101123000.
             val d = DateUtils2.DateFormatter.parseDate(user_game.insert_dt!!, "yyyyMMddHHmmss")
 
-            var s = "${DateUtils2.DateFormatter.getDisplayDate(context, d)} ${DateUtils2.DateFormatter.formatDate(d, "HH:mm:ss")} "
+            var s = "${DateUtils2.DateFormatter.formatDate(context, d)} ${DateUtils2.DateFormatter.formatDate(d, "HH:mm:ss")} "
 
             // The summary lists a fixed subset of factors for each sport; for any other category
             // only the date and time are shown.
@@ -443,14 +438,14 @@ class MatchPredictView @JvmOverloads constructor(
                 }
             }
             prediction.tvDescr.text = s
-            prediction.flLayer.setOnClick {
+            prediction.flLayer.setOnSingleClickListener {
                 val i = Intent(context, MyPredictActivity::class.java)
                 i.putExtra("save_id", user_game.saving_id)
                 i.putExtra("game_id", user_game.game_id)
                 startActivityRight(i)
             }
             bind.llContainer.addView(prediction.root)
-            bind.flMore.setOnClick {
+            bind.flMore.setOnSingleClickListener {
                 val i = Intent(context, MyPredictListActivity::class.java)
                 startActivityRight(i)
             }
@@ -503,9 +498,9 @@ class MatchPredictView @JvmOverloads constructor(
 
                 val r = ResetClick(bind, this, res, predictKey)
 
-                bind.flReset.setOnClick(r)
+                bind.flReset.setOnSingleClickListener(r)
 
-                bind.flPredict.setOnClick(PerformResetClick(this, predictKey, res, bind))
+                bind.flPredict.setOnSingleClickListener(MatchPredictViewUpdatePredict2(this, predictKey, res, bind))
 
                 binding.llContainer.addView(bind.root)
 
@@ -546,7 +541,7 @@ class MatchPredictView @JvmOverloads constructor(
             container?.addView(prediction.root)
             // Each tap opens a new bottom sheet for this item. Apply stays disabled until the seek
             // bar listener changes the value.
-            prediction.flLayer.setOnClick {
+            prediction.flLayer.setOnSingleClickListener {
                 ChocLog.v3log("match_detail", "PREDICTION_ITEM")
 
                 val bottomSheet = BottomSheetDialog(context)
@@ -555,17 +550,17 @@ class MatchPredictView @JvmOverloads constructor(
                 val popup = PopupPredictionBinding.inflate(inflater)
 
                 popup.tvTitle.text = view
-                popup.flClose.setOnClick(ClosePopupClick(bottomSheet))
+                popup.flClose.setOnSingleClickListener(MatchPredictViewUpdatePredictController111(bottomSheet))
 
                 popup.flApply.isEnabled = false
-                popup.flApply.setOnClick(ApplyPopupClick(prediction, popup, bottomSheet))
+                popup.flApply.setOnSingleClickListener(MatchPredictViewUpdatePredictController112(prediction, popup, bottomSheet))
 
                 popup.tvDefault.text = context.getString(R.string.default_value) + " " + value
                 popup.tvValue.text = value
                 // The value passed here is already a rounded integer string from
                 // getPredictInitialValue, so toInt() does not fail on it.
                 popup.seekBar.setProgress(value.toInt(), true)
-                popup.seekBar.setOnSeekBarChangeListener(SeekBarListener(popup, value, bind))
+                popup.seekBar.setOnSeekBarChangeListener(MatchPredictViewUpdatePredictController113(popup, value, bind))
                 bottomSheet.setContentView(popup.root)
                 bottomSheet.show()
 
@@ -627,6 +622,24 @@ class MatchPredictView @JvmOverloads constructor(
             if (hasController)
                 // isAds is set only when the ad goes with the prediction controller.
                 isAds = true
+        }
+    }
+
+    /**
+     * Reset button of the prediction controller: puts every item back to its initial value and
+     * disables reset until a value is changed again.
+     */
+    private class ResetClick(
+        private val layout: InflateMatchInfoPredictionControllerBinding,
+        private val view: MatchPredictView,
+        private val res: JSPredictInitialInfoRes,
+        private val predictKey: Ref.ObjectRef<Map<String, InflatePredictionItemBinding>>
+    ) : (View) -> Unit {
+        override fun invoke(v: View) {
+            predictKey.element?.forEach { (key, item) ->
+                view.resetPredict(view.getPredictInitialValue(view.matchinfo.category.lowercase(), key, res), item)
+            }
+            layout.flReset.isEnabled = false
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class MatchPredictViewUpdatePredict2(
     private val view: MatchPredictView,
-    private val predictionsRef: Ref.ObjectRef<MutableMap<String, InflatePredictionItemBinding?>>,
+    private val predictionsRef: Ref.ObjectRef<Map<String, InflatePredictionItemBinding>>,
     private val res: JSPredictInitialInfoRes,
     private val layout: InflateMatchInfoPredictionControllerBinding
 ) : (View) -> Unit {

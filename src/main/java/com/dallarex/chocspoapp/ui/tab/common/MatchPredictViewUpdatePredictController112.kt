@@ -4,7 +4,7 @@ import android.view.View
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflatePredictionItemBinding
 import com.dallarex.chocspoapp.databinding.PopupPredictionBinding
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Apply handler that copies the popup's value into the item and marks it as chosen.
@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.b_2
 class MatchPredictViewUpdatePredictController112(
     private val item: InflatePredictionItemBinding,
     private val popup: PopupPredictionBinding,
-    private val dlg: b_2
+    private val dlg: BottomSheetDialog
 
 ) : (View) -> Unit {
     override fun invoke(it: View) {

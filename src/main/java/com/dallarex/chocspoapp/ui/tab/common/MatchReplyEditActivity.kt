@@ -16,8 +16,8 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import extension.clickEffect
-import network.ApiConfig
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -44,7 +44,7 @@ class MatchReplyEditActivity : ChocActivity() {
         binding = ActivityMatchReplyEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clickEffect {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -65,7 +65,7 @@ class MatchReplyEditActivity : ChocActivity() {
             }
         })
 
-        binding.flEdit.clickEffect {
+        binding.flEdit.setOnSingleClickListener {
             // Disabled before the request so repeated taps cannot send the same edit twice while
             // it is in flight.
             binding.flEdit.isEnabled = false
@@ -111,7 +111,7 @@ class MatchReplyEditActivity : ChocActivity() {
         client.writeTimeout(30, TimeUnit.SECONDS)
 
         val gson = Gson()
-        val builder = Retrofit.Builder().baseUrl(ApiConfig.getInstance().baseUrl).also {
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).also {
             it.client(client.build())
         }
         val retrofit = builder.addConverterFactory(GsonConverterFactory.create(gson)).build()

@@ -16,8 +16,8 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import extension.clickEffect
-import network.ApiConfig
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -43,7 +43,7 @@ class MatchReplyRegActivity : ChocActivity() {
         binding = ActivityMatchReplyRegBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clickEffect {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -64,7 +64,7 @@ class MatchReplyRegActivity : ChocActivity() {
             }
         })
 
-        binding.flReg.clickEffect {
+        binding.flReg.setOnSingleClickListener {
             // Disabled before the request so repeated taps cannot register the same reply twice.
             binding.flReg.isEnabled = false
             hideKeyboard()
@@ -104,7 +104,7 @@ class MatchReplyRegActivity : ChocActivity() {
         client.writeTimeout(30, TimeUnit.SECONDS)
 
         val gson = Gson()
-        val builder = Retrofit.Builder().baseUrl(ApiConfig.getInstance().baseUrl).also {
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).also {
             it.client(client.build())
         }
         val retrofit = builder.addConverterFactory(GsonConverterFactory.create(gson)).build()

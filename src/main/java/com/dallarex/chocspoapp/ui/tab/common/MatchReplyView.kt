@@ -20,11 +20,9 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import datetime.DateUtils2
-import extensions.startActivityBottom
-import extensions.startActivityRight
-import network.ClientSettings
-import network.HttpInterceptor
+import app.util2.DateUtils2
+import network.ServerConfig
+import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -189,14 +187,14 @@ class MatchReplyView @JvmOverloads constructor(
 		val logging = HttpLoggingInterceptor()
 		logging.level = HttpLoggingInterceptor.Level.BODY
 		val httpClient = OkHttpClient.Builder()
-			.addInterceptor(HttpInterceptor())
+			.addInterceptor(RequestInterceptor())
 			.addInterceptor(logging)
 			.connectTimeout(5, TimeUnit.MINUTES)
 			.readTimeout(30, TimeUnit.SECONDS)
 			.writeTimeout(30, TimeUnit.SECONDS)
 		val gson = Gson()
 		val client = Retrofit.Builder()
-			.baseUrl(ClientSettings.getInstance().baseUrl)
+			.baseUrl(ServerConfig.getInstance().baseUrl)
 			.client(httpClient.build())
 			.addConverterFactory(GsonConverterFactory.create(gson))
 			.build()
@@ -250,14 +248,14 @@ class MatchReplyView @JvmOverloads constructor(
 		val logging = HttpLoggingInterceptor()
 		logging.level = HttpLoggingInterceptor.Level.BODY
 		val httpClient = OkHttpClient.Builder()
-			.addInterceptor(HttpInterceptor())
+			.addInterceptor(RequestInterceptor())
 			.addInterceptor(logging)
 			.connectTimeout(5, TimeUnit.MINUTES)
 			.readTimeout(30, TimeUnit.SECONDS)
 			.writeTimeout(30, TimeUnit.SECONDS)
 		val gson = Gson()
 		val client = Retrofit.Builder()
-			.baseUrl(ClientSettings.getInstance().baseUrl)
+			.baseUrl(ServerConfig.getInstance().baseUrl)
 			.client(httpClient.build())
 			.addConverterFactory(GsonConverterFactory.create(gson))
 			.build()

@@ -18,9 +18,9 @@ import com.dallarex.chocspoapp.http.json.JSMatchReplyListRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import util.DateUtils2
-import util.ViewMasker
-import click.bind
+import app.util2.DateUtils2
+import app.util2.ViewMasker
+import app.ui.setOnSingleClickListener
 
 class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter<MatchReplyViewAdapter.ViewHolder>() {
     private var tag = "MatchReplyViewAdapter"
@@ -88,7 +88,7 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
 
 
         // 메뉴
-        holder.binding.flSettings.bind {
+        holder.binding.flSettings.setOnSingleClickListener {
 
             // 작성자
 
@@ -98,13 +98,13 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
 
                 // The listener types are 0 for edit, 1 for delete, 2 for report and 3 for profile;
                 // the edit and delete handlers are re-bound on every menu open.
-                holder.binding.tvEdit.bind { // 수정
+                holder.binding.tvEdit.setOnSingleClickListener { // 수정
                     holder.binding.llMenu2.visibility = View.GONE
                     listener?.onClick(0, item)
                 }
 
 
-                holder.binding.tvDelete.bind { // 삭제
+                holder.binding.tvDelete.setOnSingleClickListener { // 삭제
                     holder.binding.llMenu2.visibility = View.GONE
                     listener?.onClick(1, item)
                 }
@@ -112,7 +112,7 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
             else{
                 holder.binding.llMenu1.visibility = View.VISIBLE
 
-                holder.binding.tvReport.bind {
+                holder.binding.tvReport.setOnSingleClickListener {
                     holder.binding.llMenu1.visibility = View.GONE
                     listener?.onClick(2, item)
                 }
@@ -122,7 +122,7 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
         }
 
 
-        holder.binding.flLayer.bind { // 메뉴 닫기
+        holder.binding.flLayer.setOnSingleClickListener { // 메뉴 닫기
             holder.binding.llMenu1.visibility = View.GONE
             holder.binding.llMenu2.visibility = View.GONE
         }
@@ -192,7 +192,7 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
         // same image that was loaded.
         item.user_profile = imgUrl
 
-        holder.binding.ivProfile.bind { // 프로필
+        holder.binding.ivProfile.setOnSingleClickListener { // 프로필
 
             listener?.onClick(3, item)
 

@@ -20,9 +20,6 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extensions.clicks
-import network.ApiInterceptor
-import network.ServerInfo
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -34,6 +31,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 /**
  * history of point
@@ -75,18 +75,18 @@ class PointHistoryActivity : ChocActivity() {
      */
     private fun doPointList() {
         // When no user info is present, "0" is sent as the user id.
-        val user_id = ChocComm.userInfo?.user_id ?: "0"
+        val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
 
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerInfo.instance.url)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -153,7 +153,7 @@ class PointHistoryActivity : ChocActivity() {
         binding.tvPoints.text = DecimalFormat("#,###").format(res.today_remain_point) + " P"
         // Each successful status call sets the click handler again, so the latest response is the
         // one passed on as "object".
-        binding.flFreePoints.clicks {
+        binding.flFreePoints.setOnSingleClickListener {
             startActivity(Intent(this, FreePointActivity::class.java).apply {
                 putExtra("object", res)
             })
@@ -168,14 +168,14 @@ class PointHistoryActivity : ChocActivity() {
 
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerInfo.instance.url)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -231,7 +231,7 @@ class PointHistoryActivity : ChocActivity() {
         binding = ActivityPointHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -251,13 +251,13 @@ class PointHistoryActivity : ChocActivity() {
         adapter.setItems(point_list)
         binding.listView.adapter = adapter
 
-        // ChocComm.userInfo is forced non-null here, so this screen expects a logged-in user; an
+        // ChocComm.getUserInfo() is forced non-null here, so this screen expects a logged-in user; an
         // absent one throws on open.
-        binding.tvMyPoint.text = "${getString(R.string.point_my_amount)} : ${DecimalFormat("#,###").format(ChocComm.userInfo!!.point)} P"
+        binding.tvMyPoint.text = "${getString(R.string.point_my_amount)} : ${DecimalFormat("#,###").format(ChocComm.getUserInfo()!!.point)} P"
 
         // Both requests run in parallel and finish in either order; each updates its own views.
         doPointList()
-        doUserStatus(ChocComm.userInfo!!.user_id)
+        doUserStatus(ChocComm.getUserInfo()!!.user_id)
 
         ChocLog.v3log("point")
     }
@@ -272,7 +272,7 @@ class PointHistoryActivity : ChocActivity() {
         // Only a refresh broadcast with the value "value_free_point" reloads the status; other
         // observed intents are ignored.
         if (intent!!.hasExtra("notification_view_refresh") && intent.getStringExtra("notification_view_refresh") == "value_free_point") {
-            doUserStatus(Storage.with(Storage.FCM_TOKEN).getString())
+            doUserStatus(Storage.instance.userId)
         }
     }
 }

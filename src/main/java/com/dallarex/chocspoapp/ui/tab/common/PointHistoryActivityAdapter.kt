@@ -9,7 +9,7 @@ import android.widget.BaseAdapter
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflatePointHistoryItemBinding
 import com.dallarex.chocspoapp.http.json.JSPointListRes
-import dateutil.DateUtils2
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date

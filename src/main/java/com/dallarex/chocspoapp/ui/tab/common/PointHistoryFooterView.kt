@@ -20,8 +20,7 @@ import com.dallarex.chocspoapp.databinding.ViewPointHistoryFooterBinding
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.ui.tab.more.InquireActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import viewext.ViewClickBinder
-import viewext.startActivityRight
+import app.ui.setOnSingleClickListener
 
 /**
  * Footer for the point history screen. It holds expandable info sections, an inquiry link, policy
@@ -52,7 +51,7 @@ class PointHistoryFooterView @JvmOverloads constructor(
         binding = ViewPointHistoryFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
         // 포인트 획득안내
-        ViewClickBinder.setClickListener(binding.tvCorpInfo) {
+        binding.tvCorpInfo.setOnSingleClickListener {
             // isSelected stores whether the section is open, and the detail's visibility follows
             // it.
             binding.tvCorpInfo.isSelected = !binding.tvCorpInfo.isSelected
@@ -60,12 +59,12 @@ class PointHistoryFooterView @JvmOverloads constructor(
         }
 
         // 문의하기
-        ViewClickBinder.setClickListener(binding.tvInquire) {
+        binding.tvInquire.setOnSingleClickListener {
             startActivityRight(Intent(context, InquireActivity::class.java))
         }
 
         // 서비스이용약관
-        ViewClickBinder.setClickListener(binding.tvPolicy) {
+        binding.tvPolicy.setOnSingleClickListener {
             // This throws if policyUrl returns null. The same applies to privacyUrl below.
             startWebViewActivity(
                 context.getString(R.string.signup_policy_agree_service_title),
@@ -73,14 +72,14 @@ class PointHistoryFooterView @JvmOverloads constructor(
             )
         }
         // 개인정보처리방침
-        ViewClickBinder.setClickListener(binding.tvPrivacy) {
+        binding.tvPrivacy.setOnSingleClickListener {
             startWebViewActivity(
                 context.getString(R.string.signup_policy_agree_privacy_title),
                 ChocComm.privacyUrl()!!
             )
         }
         // 이용안내
-        ViewClickBinder.setClickListener(binding.tvUseGuide) {
+        binding.tvUseGuide.setOnSingleClickListener {
             binding.tvUseGuide.isSelected = !binding.tvUseGuide.isSelected
             binding.tvUseGuideDetail.visibility = if (binding.tvUseGuide.isSelected) View.VISIBLE else View.GONE
         }

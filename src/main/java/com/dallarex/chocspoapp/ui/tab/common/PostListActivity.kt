@@ -30,8 +30,8 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extensions.onClick
-import network.ApiInterceptor
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -41,7 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.dpToPx
+import display.DisplayUtil
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +57,7 @@ class PostListActivity : ChocActivity() {
 
         layouts = ArrayList()
 
-        binding.flBack.onClick { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
@@ -76,7 +76,7 @@ class PostListActivity : ChocActivity() {
 
         // The posted text is "<team name>, <chip text>". The team name is added here, which is why
         // updateLayout strips a leading "%s, " or ", " from the server phrases.
-        binding.flReg.onClick {
+        binding.flReg.setOnSingleClickListener {
             val sb = StringBuilder()
             sb.append("${if (isHome) gameInfo.home_team_name else gameInfo.away_team_name}, ")
             sb.append(getSelectedText())
@@ -108,7 +108,7 @@ class PostListActivity : ChocActivity() {
     private fun doPostTextList() {
         val logging = HttpLoggingInterceptor()
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
-        val builder = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).addInterceptor(logging)
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
         val gson: Gson = GsonBuilder().setLenient().create()
 
@@ -222,7 +222,7 @@ class PostListActivity : ChocActivity() {
                     // Single selection: tapping a chip toggles it and clears all the others.
                     // Tapping the selected chip again leaves nothing selected and disables the
                     // button.
-                    fl.onClick { clicked ->
+                    fl.setOnSingleClickListener { clicked ->
                         layouts.forEach {
                             if (clicked == it) {
                                 it.isSelected = !it.isSelected
@@ -290,7 +290,7 @@ class PostListActivity : ChocActivity() {
     private fun doMatchReplyReg(gameId: String, replyTxt: String) {
         val logging = HttpLoggingInterceptor()
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
-        val builder = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).addInterceptor(logging)
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
         val gson: Gson = GsonBuilder().setLenient().create()
 

@@ -1,5 +1,13 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
+import okhttp3.ResponseBody
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -24,12 +32,11 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
-import id.DateUtils2
-import jd.ViewClickBinder
-import a.ApiFactory
-import ac.ListAccess
-import ld.AppEnv
-import ld.HeaderInterceptor
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
+import retrofit2.Retrofit
+import network.ServerConfig
+import network.RequestInterceptor
 import java.util.concurrent.TimeUnit
 
 class PredictCollectActivity : ChocActivity() {
@@ -42,7 +49,7 @@ class PredictCollectActivity : ChocActivity() {
         binding = ActivityPredictCollectBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flBack) { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
 
         // System back uses finishx(), the same path as the back button.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -64,7 +71,7 @@ class PredictCollectActivity : ChocActivity() {
                         getString(R.string.service_windrawwin_s) + " : " + getString(R.string.service_windrawwin)
 
             binding.tvTooltip.text = helpText
-            ViewClickBinder.bind(binding.flHelp) {
+            binding.flHelp.setOnSingleClickListener {
                 // Each tap toggles the selected state. The tooltip is shown with a 500 ms bounce
                 // only when the button becomes selected.
                 binding.flHelp.isSelected = !binding.flHelp.isSelected
@@ -78,7 +85,7 @@ class PredictCollectActivity : ChocActivity() {
                     // Tapping the tooltip closes it and clears the help selection, so the next tap
                     // on help opens it again. This handler is bound again each time the tooltip
                     // opens.
-                    ViewClickBinder.bind(binding.flTooltip) {
+                    binding.flTooltip.setOnSingleClickListener {
                         binding.flTooltip.visibility = View.GONE
                         binding.flHelp.isSelected = false
                     }
@@ -101,31 +108,26 @@ class PredictCollectActivity : ChocActivity() {
     }
 
     private fun doPredictLeagueList() {
-        val config = jf.b_2(0).apply {
-            b = 4
+        val config = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
         }
 
-        val client = androidx.activity.result.c_2.h(HeaderInterceptor(), config).apply {
-            b(5L, TimeUnit.MINUTES)
+        val client = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(config).apply {
+            connectTimeout(5L, TimeUnit.MINUTES)
         }
 
-        val gson = androidx.fragment.app.n_2.f(client, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        val gson = run { client.readTimeout(30L, TimeUnit.SECONDS); client.writeTimeout(30L, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
-        val builder = ListAccess.createRetrofitBuilder(AppEnv.instance.config().baseUrl)
-        builder.b = we.x_2(client)
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builder.client(client.build())
 
-        val converterFactory = of.a_2.d(gson)
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        val service = ApiFactory.create(
-            builder.d,
-            converterFactory,
-            builder,
-            IPredictLeagueList::class.java
-        ) as IPredictLeagueList
+        val service = builder.addConverterFactory(converterFactory).build().create(IPredictLeagueList::class.java) as IPredictLeagueList
 
         // The league list is always requested with the fixed argument "sc".
-        service.request("sc").a(object : nf.d_2<we.f0_2> {
-            override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
+        service.request("sc").a(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody = response.c
 
                 if (response.a()) {
@@ -174,7 +176,7 @@ class PredictCollectActivity : ChocActivity() {
 
             // A transport failure leaves the screen unchanged. No loader was shown for this
             // request, so there is nothing to hide.
-            override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
         })
     }
@@ -184,30 +186,25 @@ class PredictCollectActivity : ChocActivity() {
         // clears it.
         showLoader()
 
-        val config = jf.b_2(0).apply {
-            b = 4
+        val config = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
         }
 
-        val client = androidx.activity.result.c_2.h(HeaderInterceptor(), config).apply {
-            b(5L, TimeUnit.MINUTES)
+        val client = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(config).apply {
+            connectTimeout(5L, TimeUnit.MINUTES)
         }
 
-        val gson = androidx.fragment.app.n_2.f(client, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        val gson = run { client.readTimeout(30L, TimeUnit.SECONDS); client.writeTimeout(30L, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
-        val builder = ListAccess.createRetrofitBuilder(AppEnv.instance.config().baseUrl)
-        builder.b = we.x_2(client)
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builder.client(client.build())
 
-        val converterFactory = of.a_2.d(gson)
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        val service = ApiFactory.create(
-            builder.d,
-            converterFactory,
-            builder,
-            IPredictCollectList::class.java
-        ) as IPredictCollectList
+        val service = builder.addConverterFactory(converterFactory).build().create(IPredictCollectList::class.java) as IPredictCollectList
 
-        service.request(predictId).a(object : nf.d_2<we.f0_2> {
-            override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
+        service.request(predictId).a(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody = response.c
 
                 if (response.a()) {
@@ -245,7 +242,7 @@ class PredictCollectActivity : ChocActivity() {
                 hideLoader()
             }
 
-            override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideLoader()
             }
         })
@@ -262,8 +259,8 @@ class PredictCollectActivity : ChocActivity() {
 
                 // A null match_date throws here. The exception is not caught in this method,
                 // because it runs from the posted UI task.
-                val date = DateUtils2.parse(collect.match_date!!, "yyyyMMddHHmmss")
-                val dateTime = DateUtils2.formatDateLabel(this@PredictCollectActivity, date) + "\n"
+                val date = DateUtils2.parseDate(collect.match_date!!, "yyyyMMddHHmmss")
+                val dateTime = DateUtils2.formatDate(this@PredictCollectActivity, date) + "\n"
                 // The result is the date label, a line break, then the "HH:mm" match time.
                 val matchTime = androidx.room.h_2.k(date, "HH:mm", androidx.fragment.app.n_2.p(dateTime))
                 binding.tvDate.text = matchTime
@@ -276,7 +273,7 @@ class PredictCollectActivity : ChocActivity() {
 
                 // Rows without a game_id get no tap handler, so they never open MatchInfoActivity.
                 if (!collect.game_id.isNullOrEmpty()) {
-                    ViewClickBinder.bind(binding.flLayer) {
+                    binding.flLayer.setOnSingleClickListener {
                         val intent = Intent(this@PredictCollectActivity, MatchInfoActivity::class.java)
                         intent.putExtra("game_id", collect.game_id)
                         startActivity(intent)
@@ -293,7 +290,7 @@ class PredictCollectActivity : ChocActivity() {
         }
 
         // Consumes taps on the container
-        ViewClickBinder.bind(container) {
+        container.setOnSingleClickListener {
         }
 
         val animation = YoYo.with(Techniques.Bounce)
@@ -349,7 +346,7 @@ class PredictCollectActivity : ChocActivity() {
                 // For example, "England (12)". total_count is shown exactly as it arrives.
                 inflateBinding.tvNation.text = nation.nation_name + " (" + nation.total_count + ")"
 
-                ViewClickBinder.bind(inflateBinding.flLayer) {
+                inflateBinding.flLayer.setOnSingleClickListener {
                     inflateBinding.flLayer.isSelected = !inflateBinding.flLayer.isSelected
                     // The league rows are rebuilt on every toggle, never reused. This keeps a
                     // reopened nation from showing duplicate league rows.
@@ -364,7 +361,7 @@ class PredictCollectActivity : ChocActivity() {
                             binding.tvLeague.text = league.league_name
                             inflateBinding.llLeague.addView(binding.root)
 
-                            ViewClickBinder.bind(binding.flLeague) {
+                            binding.flLeague.setOnSingleClickListener {
                                 binding.flLeague.isSelected = !binding.flLeague.isSelected
                                 if (binding.flLeague.isSelected) {
                                     // Each time a league is expanded, a new request is sent. The

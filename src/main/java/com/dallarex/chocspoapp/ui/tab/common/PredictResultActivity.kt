@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import clicks.bind
+import app.ui.setOnSingleClickListener
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityPredictResultBinding
@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.utils.Utils
 import com.google.gson.Gson
-import network.ApiInterceptor
+import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -39,9 +39,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import scroll.ScrollViewListener
-import views.fill
-import views.percent
+import com.amar.library.ui.interfaces.IScrollViewListener
+import app.util2.ViewMasker
 import java.util.concurrent.TimeUnit
 
 class PredictResultActivity : ChocActivity() {
@@ -71,7 +70,7 @@ class PredictResultActivity : ChocActivity() {
 
         // The on-screen back button and the system back both go through finishx, so they close the
         // screen the same way.
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -102,7 +101,7 @@ class PredictResultActivity : ChocActivity() {
 
         // Save logs the event after starting the request, so it is logged even if the save later
         // fails.
-        binding.flSave.bind {
+        binding.flSave.setOnSingleClickListener {
             doPredictSave()
             ChocLog.v3log("prediction_result", "SAVE")
         }
@@ -122,7 +121,7 @@ class PredictResultActivity : ChocActivity() {
         // A new client and Retrofit instance is built per call, with the same setup as
         // doPredictSave. Changes to timeouts or interceptors must be made in both places.
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         // The connect timeout is five minutes, while read and write use 30 seconds each. A slow
         // connect can therefore keep the request pending far longer than a slow read.
@@ -171,7 +170,7 @@ class PredictResultActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)
@@ -234,11 +233,11 @@ class PredictResultActivity : ChocActivity() {
         val homeVal = Math.round(predictResponse!!.home.total!!.toFloat())
         val awayVal = Math.round(predictResponse!!.away.total!!.toFloat())
 
-        binding.tvHomeValue.percent(homeVal)
-        binding.tvAwayValue.percent(awayVal)
+        ViewMasker.animateCount(homeVal, "%", binding.tvHomeValue, 1500L)
+        ViewMasker.animateCount(awayVal, "%", binding.tvAwayValue, 1500L)
         // The fill fraction is taken from the home share alone, on a 0–100 scale. A homeVal of 63
         // gives 0.63.
-        binding.ivValue.fill(homeVal.toFloat() / 100)
+        ViewMasker.setBarRatio(binding.ivValue, homeVal.toFloat() / 100)
         binding.tvPrediction.text = predictResponse!!.description
         // The prediction text zooms in over 1000 ms each time the layout is filled.
         YoYo.with(Techniques.ZoomIn)

@@ -28,10 +28,6 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import com.jakewharton.rxbinding.widget.RxTextView
 import filter.NicknameFilter
-import helper.Analytics
-import helper.click
-import network.Env
-import network.ResponseInterceptor
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -42,11 +38,15 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import support.getRealPathFromURI
-import support.toast
+import app.util2.ImageResizer
+import android.widget.Toast
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class ProfileEditActivity : ChocActivity() {
 
@@ -59,7 +59,7 @@ class ProfileEditActivity : ChocActivity() {
         binding = ActivityProfileEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.click {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -70,10 +70,10 @@ class ProfileEditActivity : ChocActivity() {
             }
         })
 
-        binding.etNickname.setText(ChocComm.userInfo?.nickname)
+        binding.etNickname.setText(ChocComm.getUserInfo()?.nickname)
 
         // 프로필 변경 버튼 클릭 이벤트
-        binding.flProfile.click {
+        binding.flProfile.setOnSingleClickListener {
             val items = arrayListOf(
                 ChoosePopup.Item(getString(R.string.popup_profile_album)),
                 ChoosePopup.Item(getString(R.string.popup_profile_default)),
@@ -81,8 +81,8 @@ class ProfileEditActivity : ChocActivity() {
             ChoosePopup(this@ProfileEditActivity).show(
                 getString(R.string.popup_profile_title),
                 items,
-                object : ChoosePopup.Callback {
-                    override fun onSelect(position: Int) {
+                object : ChoosePopup.OnDialogListener {
+                    override fun onClick(position: Int) {
                         when (position) {
                             0 -> {
                                 // Failures to open the gallery are only logged. The user sees no
@@ -114,7 +114,7 @@ class ProfileEditActivity : ChocActivity() {
             }
         })
 
-        binding.flSave.click {
+        binding.flSave.setOnSingleClickListener {
             // Save is disabled before the request is sent. Within this activity it is re-evaluated
             // only through checkValues, which runs when the server returns a non-200 code or after
             // a duplicate-check reply.
@@ -130,12 +130,12 @@ class ProfileEditActivity : ChocActivity() {
 
         // The SNS image URL is used only when sns_img is "Y" and img_url is non-empty. Otherwise
         // the URL is built from the user id, with "0" when the id is missing.
-        val url = if (ChocComm.userInfo?.sns_img.equals("Y")
-            && ChocComm.userInfo?.img_url.isNullOrEmpty().not()) {
-            ChocComm.userInfo?.img_url
+        val url = if (ChocComm.getUserInfo()?.sns_img.equals("Y")
+            && ChocComm.getUserInfo()?.img_url.isNullOrEmpty().not()) {
+            ChocComm.getUserInfo()?.img_url
 
         } else {
-            ChocComm.profileUrl(ChocComm.userInfo?.user_id ?: "0")
+            ChocComm.profileUrl(ChocComm.getUserInfo()?.user_id ?: "0")
         }
 
         // The same placeholder is used while loading and on failure. Disk caching is kept for both
@@ -174,7 +174,7 @@ class ProfileEditActivity : ChocActivity() {
             // getRealPathFromURI and sent with isResize true. Smaller files are uploaded as they
             // are with isResize false.
             if (filesize > 1024000) {
-                getRealPathFromURI(this, url).apply {
+                ImageResizer.resizeImage(this, url).apply {
                     doProfileImageUpload(File(this.path), true)
                 }
             } else {
@@ -186,7 +186,7 @@ class ProfileEditActivity : ChocActivity() {
             Glide.with(this).load(url).into(binding.ivProfile)
         } else {
             val msg = getString(R.string.toast_image_format_error)
-            msg.toast(this)
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         }
         Log.d(tag, "")
     }
@@ -200,7 +200,7 @@ class ProfileEditActivity : ChocActivity() {
         if (binding.etNickname.text.length >= 2) {
             // Save is enabled only when the text has at least 2 characters, differs from the
             // current nickname ignoring case, and is not blocked by NicknameFilter.
-            binding.flSave.isEnabled = binding.etNickname.text.toString().equals(ChocComm.userInfo?.nickname, true).not()
+            binding.flSave.isEnabled = binding.etNickname.text.toString().equals(ChocComm.getUserInfo()?.nickname, true).not()
                 && NicknameFilter.isBlocked(binding.etNickname.text.toString()).not()
         } else {
             binding.flSave.isEnabled = false
@@ -225,12 +225,12 @@ class ProfileEditActivity : ChocActivity() {
         // All spaces are stripped before the duplicate check, so "a b" is checked as "ab".
         val nickname = binding.etNickname.text.toString().replace(" ", "")
         // A missing user id is sent as "0".
-        val _no = Storage.getInstance().userInfo?.user_id ?: "0"
+        val _no = Storage.instance.userInfo?.user_id ?: "0"
         val req = JSCheckAccountReq("nickname", nickname, _no)
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val http = OkHttpClient.Builder()
-            .addInterceptor(ResponseInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
 
         val timeout: Long = 30
@@ -241,7 +241,7 @@ class ProfileEditActivity : ChocActivity() {
         http.writeTimeout(timeout, TimeUnit.SECONDS)
 
         val retrofitClient = Retrofit.Builder()
-            .baseUrl(Env.read().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val converter = GsonConverterFactory.create(Gson())
@@ -322,12 +322,12 @@ class ProfileEditActivity : ChocActivity() {
         
         // The change request sends the text exactly as typed, spaces included, and needs a
         // non-null email.
-        val req = JSChangeNicknameReq(ChocComm.userInfo?.email!!, binding.etNickname.text.toString())
+        val req = JSChangeNicknameReq(ChocComm.getUserInfo()?.email!!, binding.etNickname.text.toString())
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val http = OkHttpClient.Builder()
-            .addInterceptor(ResponseInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
 
         val timeout: Long = 30
@@ -336,7 +336,7 @@ class ProfileEditActivity : ChocActivity() {
         http.writeTimeout(timeout, TimeUnit.SECONDS)
 
         val retrofitClient = Retrofit.Builder()
-            .baseUrl(Env.read().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val converter = GsonConverterFactory.create(Gson())
@@ -359,7 +359,7 @@ class ProfileEditActivity : ChocActivity() {
                                 if (base.code == 200) {
                                     // The local nickname is updated only after the server's body
                                     // code is 200. The screen then closes.
-                                    ChocComm.userInfo?.nickname = req.nickname
+                                    ChocComm.getUserInfo()?.nickname = req.nickname
                                     finishx()
                                 } else {
                                     // On refusal the server message is shown and the Save state is
@@ -381,13 +381,13 @@ class ProfileEditActivity : ChocActivity() {
     fun updateLayout(res: JSImageUploadRes) {
         res.list?.apply {
             if (isNotEmpty()) {
-                Storage.getInstance().userInfo?.sns_img = "N"
-                Storage.getInstance().userInfo?.img = "Y"
+                Storage.instance.userInfo?.sns_img = "N"
+                Storage.instance.userInfo?.img = "Y"
                 // The first list entry's original URL becomes the profile image, and sns_img is
                 // set to "N" so the SNS image is no longer preferred. An empty or null list
                 // changes nothing.
-                Storage.getInstance().userInfo?.img_url = res.list!![0].original
-                Analytics.post(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
+                Storage.instance.userInfo?.img_url = res.list!![0].original
+                Analytics.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
             }
         }
     }
@@ -401,7 +401,7 @@ class ProfileEditActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val http = OkHttpClient.Builder()
-            .addInterceptor(ResponseInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
 
         val timeout: Long = 30
@@ -410,7 +410,7 @@ class ProfileEditActivity : ChocActivity() {
         http.writeTimeout(timeout, TimeUnit.SECONDS)
 
         val retrofitClient = Retrofit.Builder()
-            .baseUrl(Env.read().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val converter = GsonConverterFactory.create(Gson())
@@ -419,7 +419,7 @@ class ProfileEditActivity : ChocActivity() {
             .build()
             .create(IProfileImageUpload::class.java)
 
-        val _id = ChocComm.userInfo?.user_id ?: "0"
+        val _id = ChocComm.getUserInfo()?.user_id ?: "0"
         endPoint.request(_id, body)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -451,7 +451,7 @@ class ProfileEditActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val http = OkHttpClient.Builder()
-            .addInterceptor(ResponseInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
 
         val timeout: Long = 30
@@ -460,7 +460,7 @@ class ProfileEditActivity : ChocActivity() {
         http.writeTimeout(timeout, TimeUnit.SECONDS)
 
         val retrofitClient = Retrofit.Builder()
-            .baseUrl(Env.read().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val converter = GsonConverterFactory.create(Gson())
@@ -468,7 +468,7 @@ class ProfileEditActivity : ChocActivity() {
         retrofitClient.addConverterFactory(converter)
             .build()
             .create(IProfileLevel::class.java)
-            .request(ChocComm.userInfo?.user_id ?: "0", ChocComm.userInfo!!.level)
+            .request(ChocComm.getUserInfo()?.user_id ?: "0", ChocComm.getUserInfo()!!.level)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 }
@@ -487,7 +487,7 @@ class ProfileEditActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val http = OkHttpClient.Builder()
-            .addInterceptor(ResponseInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
 
         val timeout: Long = 30
@@ -496,7 +496,7 @@ class ProfileEditActivity : ChocActivity() {
         http.writeTimeout(timeout, TimeUnit.SECONDS)
 
         val retrofitClient = Retrofit.Builder()
-            .baseUrl(Env.read().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val converter = GsonConverterFactory.create(Gson())
@@ -505,7 +505,7 @@ class ProfileEditActivity : ChocActivity() {
             .build()
             .create(IProfileDelete::class.java)
 
-        endPoint.request(ChocComm.userInfo?.user_id ?: "0")
+        endPoint.request(ChocComm.getUserInfo()?.user_id ?: "0")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 }
@@ -514,14 +514,14 @@ class ProfileEditActivity : ChocActivity() {
                     if (res.isSuccessful && res.raw().code == 200) {
                         // After a successful delete the local flag is set to "N" and the default
                         // icon is shown without waiting for a reload.
-                        Storage.getInstance().userInfo?.img = "N"
+                        Storage.instance.userInfo?.img = "N"
                         Glide.with(this@ProfileEditActivity)
                             .load(R.drawable.icon_profile_person)
                             .circleCrop()
                             .into(binding.ivProfile)
                         // The same analytics event is posted after an upload or a delete, so both
                         // paths report the profile refresh in the same way.
-                        Analytics.post(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
+                        Analytics.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
                     } else {
                         res.errorBody()?.let { Log.e(tag, it.string()) }
                     }

@@ -20,7 +20,6 @@ import com.dallarex.chocspoapp.ui.tab.more.awards.AwardsDetailActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import extensions.bindClick
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -33,6 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
 
 class ProfileExpActivity : ChocActivity() {
     val tag = ProfileExpActivity::class.java.simpleName
@@ -49,7 +49,7 @@ class ProfileExpActivity : ChocActivity() {
         binding = ActivityProfileExpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bindClick { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -141,7 +141,7 @@ class ProfileExpActivity : ChocActivity() {
         binding.listView.adapter = adapter
 
 
-        binding.flExp.bindClick {
+        binding.flExp.setOnSingleClickListener {
             val intent = Intent(this@ProfileExpActivity, ExpListActivity::class.java)
 
             intent.putExtra("object", objxx)
@@ -182,7 +182,7 @@ class ProfileExpActivity : ChocActivity() {
             if (intent.getStringExtra("notification_view_refresh") == "value_user_profile") {
                 // The refresh notice reloads the status of the stored user id, which can differ
                 // from the user_id in the launch intent.
-                doUserStatus(Storage.getUserId())
+                doUserStatus(Storage.instance.userId)
             }
         } else if (intent.hasExtra("notification_view_finish")) {
             val value = intent.getStringExtra("notification_view_finish")

@@ -9,9 +9,9 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateHofHistoryBinding
 import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import datetime.DateUtils
-import viewext.ViewClickBinder
+import app.util2.DateUtils2
 import java.text.DecimalFormat
+import app.ui.setOnSingleClickListener
 
 class ProfileExpActivityAdapter(val context: Context): BaseAdapter() {
     private val tag = "ProfileExpActivityAdapter"
@@ -49,7 +49,7 @@ class ProfileExpActivityAdapter(val context: Context): BaseAdapter() {
             }
 
             // Converts the date form, for example "20240105" becomes "2024.01.05".
-            binding.tvDate.text = DateUtils.DateFormatter.format(item.aggregation_dt, "yyyyMMdd", "yyyy.MM.dd")
+            binding.tvDate.text = DateUtils2.convertFormat(item.aggregation_dt, "yyyyMMdd", "yyyy.MM.dd")
 
             var unit = ""
             val locale: String = ChocComm.getLocale(context)
@@ -84,7 +84,7 @@ class ProfileExpActivityAdapter(val context: Context): BaseAdapter() {
                 }
             }
 
-            ViewClickBinder.setClick(binding.flLayer) {
+            binding.flLayer.setOnSingleClickListener {
                 // Always reports position 0. Callers must use the item, not the position.
                 listener?.onClick(0, item)
             }

@@ -28,12 +28,10 @@ import com.dallarex.chocspoapp.ui.tab.pick.PickListActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 
-import util.ChocStringUtils
+import app.util2.NumberFormats
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
-import extension.Analytics
-import extension.bind
-import extension.startActivityRight
-import extension.startActivityRightDelayed
 
 class ProfileExpHeaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -98,8 +96,8 @@ class ProfileExpHeaderView @JvmOverloads constructor(
             object : CommPopup.OnDialogListener {
                 override fun onClick(which: Int) {
                     if (which == 1) {
-                        Analytics.logEvent(context, "notification_change_navigation", "1")
-                        Analytics.logEvent(context, "notification_view_finish", "value_my")
+                        Analytics.sendLocalBroadcast(context, "notification_change_navigation", "1")
+                        Analytics.sendLocalBroadcast(context, "notification_view_finish", "value_my")
                         missionPopup?.dismiss()
                         // Event 0 asks the listener to switch tabs. Dismissing the mission popup
                         // first keeps it from staying over the new tab.
@@ -158,7 +156,7 @@ class ProfileExpHeaderView @JvmOverloads constructor(
                         binding.tvBestRecords.visibility = View.INVISIBLE
                         binding.flMission.visibility = View.VISIBLE
 
-                        binding.flMission.bind {
+                        binding.flMission.setOnSingleClickListener {
                             missionPopup = MissionPopup(context)
                             missionPopup?.show(
                                 res.missions,
@@ -184,14 +182,14 @@ class ProfileExpHeaderView @JvmOverloads constructor(
                                                         object : CommPopup.OnDialogListener {
                                                             override fun onClick(which: Int) {
                                                                 if (which == 1) {
-                                                                    Analytics.logEvent(
+                                                                    Analytics.sendLocalBroadcast(
                                                                         context,
                                                                         "notification_change_navigation",
                                                                         "0"
                                                                     )
                                                                     missionPopup?.dismiss()
                                                                     listener?.onEvent(0)
-                                                                    Analytics.logEvent(
+                                                                    Analytics.sendLocalBroadcast(
                                                                         context,
                                                                         "notification_view_finish",
                                                                         "value_my"
@@ -240,7 +238,7 @@ class ProfileExpHeaderView @JvmOverloads constructor(
         var isVerifyProfileImage = true
         Glide.with(context)
             .load(img_url)
-            .B(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
@@ -266,12 +264,12 @@ class ProfileExpHeaderView @JvmOverloads constructor(
                     return false
                 }
             })
-            .f(DiskCacheStrategy.a)
-            .q()
-            .g(R.drawable.icon_profile_person)
-            .h(R.drawable.icon_profile_person)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .circleCrop()
+            .placeholder(R.drawable.icon_profile_person)
+            .error(R.drawable.icon_profile_person)
             .into(binding.ivProfile)
-        binding.flProfile.bind {
+        binding.flProfile.setOnSingleClickListener {
             if (isMe) {
                 val intent = Intent(context, ProfileEditActivity::class.java)
                 startActivityRightDelayed(intent)
@@ -289,9 +287,9 @@ class ProfileExpHeaderView @JvmOverloads constructor(
         ChocComm.setLevel(res.level, binding.flProfile, binding.tvProfile)
         binding.tvNickname.text = res.nickname
         binding.tvLevel.text =
-            "${context.getString(R.string.my_info_level)} ${ChocStringUtils.formatNumber(res.level)}"
+            "${context.getString(R.string.my_info_level)} ${NumberFormats.Formatter.formatWithGrouping(res.level)}"
         binding.tvRanking.text = context.getString(R.string.my_info_ranking_format).format(
-            ChocStringUtils.formatNumber(res.ranking)
+            NumberFormats.Formatter.formatWithGrouping(res.ranking)
         )
         // The top three ranks get bold dark text and a place-specific background. Every other
         // rank, including zero or negative values, falls back to the normal style.
@@ -310,7 +308,7 @@ class ProfileExpHeaderView @JvmOverloads constructor(
             binding.tvRanking.setTextColor(Color.parseColor("#ffffff"))
             binding.flRanking.setBackgroundResource(R.drawable.img_ranking_normal_bg)
         }
-        binding.flRanking.bind {
+        binding.flRanking.setOnSingleClickListener {
             // When this header is shown from user ranking, the click is passed back through the
             // listener with event 0 instead of opening the ranking screen again.
             if (from_user_ranking) {
@@ -329,7 +327,7 @@ class ProfileExpHeaderView @JvmOverloads constructor(
             // makes the value non-finite, and the bar receives that value.
             val per = (res.exp.level_current / res.exp.level_full) * 100f
             binding.progBar.setAnimationLength(1800)
-            binding.progBar.setProgress(per, true)
+            binding.progBar.setProgressPercentage(per, true)
             binding.progBar.setTextSize(0f)
             binding.tvExp.text = "EXP ${res.exp.level_current.toInt()} / ${res.exp.level_full.toInt()}"
         }
@@ -340,14 +338,14 @@ class ProfileExpHeaderView @JvmOverloads constructor(
         // Only numeric records are reformatted with grouping. Anything else is shown exactly as
         // received, including the "0" default. toInt() can still throw for numbers that are
         // outside Int range or fractional, if isNumber accepts them.
-        if(ChocStringUtils.isNumber(fold_value)) {
-            fold_value = ChocStringUtils.formatNumber(fold_value.toInt())
+        if(NumberFormats.Formatter.isNumeric(fold_value)) {
+            fold_value = NumberFormats.Formatter.formatWithGrouping(fold_value.toInt())
         }
         binding.tvBestFold.text = context.getString(R.string.my_info_best_record_fold_format)
             .format(fold_value)
         var win_value = extractBestValue(res, "win")
-        if(ChocStringUtils.isNumber(win_value)) {
-            win_value = ChocStringUtils.formatNumber(win_value.toInt())
+        if(NumberFormats.Formatter.isNumeric(win_value)) {
+            win_value = NumberFormats.Formatter.formatWithGrouping(win_value.toInt())
         }
         binding.tvBestWin.text = context.getString(R.string.my_info_best_record_win_format)
             .format(win_value)

@@ -28,14 +28,14 @@ import com.dallarex.chocspoapp.ui.tab.common.objects.ObjxProto
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import dateutil.DateUtils2
-import network.AppContext
+import app.util2.DateUtils2
+import network.ServerConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import viewutil.bind
+import app.ui.setOnSingleClickListener
 import java.util.concurrent.TimeUnit
 
 class ProtoGameListActivity: ChocActivity()
@@ -99,9 +99,9 @@ class ProtoGameListActivity: ChocActivity()
         binding.layoutHeader.tvLeague.text = proto.objx.league_name
 
         // Throws if match_date is null; the server string is read as yyyyMMddHHmmss.
-        val date = DateUtils2.formatter.parse(proto.objx.match_date!!, "yyyyMMddHHmmss")
-        val dstr = DateUtils2.formatter.formatDate(this@ProtoGameListActivity, date)
-        val tstr = DateUtils2.formatter.format(date, " (E) HH:mm")
+        val date = DateUtils2.parseDate(proto.objx.match_date!!, "yyyyMMddHHmmss")
+        val dstr = DateUtils2.formatDate(this@ProtoGameListActivity, date)
+        val tstr = DateUtils2.format(date, " (E) HH:mm")
         binding.layoutHeader.tvDate.text = "$dstr$tstr"
 
         binding.layoutHeader.tvHomeTeam.text = proto.objx.home_team_name
@@ -123,7 +123,7 @@ class ProtoGameListActivity: ChocActivity()
 
         // The header is disabled when there is no game_id, but the click handler is still bound.
         binding.layoutHeader.flLayer.isEnabled = !proto.objx.game_id.isNullOrEmpty()
-        binding.layoutHeader.flLayer.bind {
+        binding.layoutHeader.flLayer.setOnSingleClickListener {
             val intent = Intent(this@ProtoGameListActivity, MatchInfoActivity::class.java)
             intent.putExtra("game_id", proto.objx.game_id)
             startActivity(intent)
@@ -234,7 +234,7 @@ class ProtoGameListActivity: ChocActivity()
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(AppContext.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -261,7 +261,7 @@ class ProtoGameListActivity: ChocActivity()
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(AppContext.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -292,7 +292,7 @@ class ProtoGameListActivity: ChocActivity()
         binding.recyclerView.addItemDecoration(i_2(binding.recyclerView.getContext()))
         binding.recyclerView.addOnScrollListener(StickyProc(this, objxs, manager))
 
-        binding.flBack.bind { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
@@ -301,7 +301,7 @@ class ProtoGameListActivity: ChocActivity()
 
         // Lists every round in a bottom sheet. This needs rounds to be loaded first; before that,
         // touching the lateinit field throws.
-        binding.tvRound.bind {
+        binding.tvRound.setOnSingleClickListener {
             val dlg = BottomSheetDialog(this)
             val popupView = PopupBottomSheetBinding.inflate(layoutInflater)
             popupView.tvTitle.text = getString(R.string.proto_round_select)

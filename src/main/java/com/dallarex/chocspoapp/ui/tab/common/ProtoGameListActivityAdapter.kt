@@ -16,9 +16,9 @@ import com.dallarex.chocspoapp.databinding.IncludeProtoHeaderBinding
 import com.dallarex.chocspoapp.databinding.InflateProtoBinding
 import com.dallarex.chocspoapp.ui.tab.common.objects.ObjxProto
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateFormatter
+import app.util2.DateUtils2.DateFormatter
 import java.util.ArrayList
-import jd.onClick
+import app.ui.setOnSingleClickListener
 
 class ProtoGameListActivityAdapter(private val context: Context) : RecyclerView.Adapter<ProtoGameListActivityAdapter.Companion.BaseViewHolder<*>>() {
     private val tag = "ProtoGameListActivityAdapter"
@@ -90,7 +90,7 @@ class ProtoGameListActivityAdapter(private val context: Context) : RecyclerView.
                 // match_date must be non-null and in the form yyyyMMddHHmmss, for example
                 // 20240105193000 for 19:30:00 on that day; a null here throws.
                 val date = DateFormatter.parseDate(item.objx.match_date!!, "yyyyMMddHHmmss")
-                holder.binding.tvDate.text = "${DateFormatter.dateLabel(context, date)}${DateFormatter.formatDate(date, " (E) HH:mm")}"
+                holder.binding.tvDate.text = "${DateFormatter.formatDate(context, date)}${DateFormatter.formatDate(date, " (E) HH:mm")}"
 
                 holder.binding.tvHomeTeam.text = item.objx.home_team_name
                 Glide.with(context)
@@ -325,7 +325,7 @@ class ProtoGameListActivityAdapter(private val context: Context) : RecyclerView.
                 holder.binding.flLayer
             }
             else -> return
-        }.onClick {
+        }.setOnSingleClickListener {
             listener?.onClick(0, item)
         }
     }

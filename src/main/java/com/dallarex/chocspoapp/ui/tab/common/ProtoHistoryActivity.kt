@@ -1,5 +1,13 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
+import okhttp3.ResponseBody
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -32,12 +40,11 @@ import com.dallarex.chocspoapp.ui.tab.my.MyProtoHistoryActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import buildersupport.ApiBuilders
-import dateutil.DateUtils2
-import network.ApiInterceptor
+import retrofit2.Retrofit
+import app.util2.DateUtils2
+import network.RequestInterceptor
 import network.ServerConfig
-import servicesupport.ServiceCreator
-import viewutil.clicks
+import app.ui.setOnSingleClickListener
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +83,7 @@ class ProtoHistoryActivity : ChocActivity() {
         binding = ActivityProtoHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -185,7 +192,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
         }
 
-        binding.tvRound.clicks {
+        binding.tvRound.setOnSingleClickListener {
 
             val dlg = com.google.android.material.bottomsheet.b_2(this@ProtoHistoryActivity)
             val v = PopupBottomSheetBinding.inflate(layoutInflater)
@@ -196,7 +203,7 @@ class ProtoHistoryActivity : ChocActivity() {
             v1.tvText.text = getString(R.string.all)
             v.llContainer.addView(v1.root)
 
-            v1.llLayer.clicks {
+            v1.llLayer.setOnSingleClickListener {
 
                 binding.tvRound.text = getString(R.string.all)
 
@@ -287,7 +294,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
                     v.llContainer.addView(v2.root)
 
-                    v2.llLayer.clicks {
+                    v2.llLayer.setOnSingleClickListener {
 
                         binding.tvRound.text = text
 
@@ -335,7 +342,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
         binding.tvRound.text = getString(R.string.all)
 
-        binding.flSort.clicks {
+        binding.flSort.setOnSingleClickListener {
 
             val inflater = LayoutInflater.from(this@ProtoHistoryActivity)
             val dlg = com.google.android.material.bottomsheet.b_2(this@ProtoHistoryActivity)
@@ -353,7 +360,7 @@ class ProtoHistoryActivity : ChocActivity() {
                 v1.tvText.text = t
                 v.llContainer.addView(v1.root)
 
-                v1.llLayer.clicks {
+                v1.llLayer.setOnSingleClickListener {
 
                     binding.tvSort.text = list[i]
 
@@ -405,7 +412,7 @@ class ProtoHistoryActivity : ChocActivity() {
             binding.flHit, binding.tvHit, binding.flHit.isSelected
         )
 
-        binding.flHit.clicks {
+        binding.flHit.setOnSingleClickListener {
 
             // Toggling sends sales "Y" when selected and "A" otherwise in the next filter request.
             binding.flHit.isSelected = !binding.flHit.isSelected
@@ -428,7 +435,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
         if (ChocComm.isSignIn()) {
 
-            binding.flMy.clicks {
+            binding.flMy.setOnSingleClickListener {
                 val intent = Intent(this@ProtoHistoryActivity, MyProtoHistoryActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.open_next, R.anim.close_main)
@@ -477,24 +484,22 @@ class ProtoHistoryActivity : ChocActivity() {
      */
     fun doBetList(isScroll: Boolean) {
 
-        val logging = jf.b_2(0)
-        logging.b = 4
-        val clientBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
-        val retrofitBuilder = ApiBuilders.newBuilder(ServerConfig.getInstance().baseUrl)
-        retrofitBuilder.b = we.x_2(clientBuilder)
-        val converterFactory = of.a_2.d(gson)
-        val service = ServiceCreator.create(
-            retrofitBuilder.d, converterFactory, retrofitBuilder, IBetList::class.java
-        ) as IBetList
+        val gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(clientBuilder.build())
+        val converterFactory = GsonConverterFactory.create(gson)
+        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetList::class.java) as IBetList
         val requ = service.request3(lastDate, "0")
 
-        requ.a(object : nf.d_2<we.f0_2> {
+        requ.a(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: nf.b_2<we.f0_2>,
-                response: nf.a0<we.f0_2>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
 
                 val error = response.c
@@ -564,7 +569,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
             // Network failures are ignored silently, which also leaves isApi set.
             override fun onFailure(
-                call: nf.b_2<we.f0_2>,
+                call: Call<ResponseBody>,
                 t: Throwable
             ) {
             }
@@ -583,24 +588,22 @@ class ProtoHistoryActivity : ChocActivity() {
             order = sortType, page = pageIndex, pageUnit = 10
         ))
 
-        val logging = jf.b_2(0)
-        logging.b = 4
-        val clientBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
-        val retrofitBuilder = ApiBuilders.newBuilder(ServerConfig.getInstance().baseUrl)
-        retrofitBuilder.b = we.x_2(clientBuilder)
-        val converterFactory = of.a_2.d(gson)
-        val service = ServiceCreator.create(
-            retrofitBuilder.d, converterFactory, retrofitBuilder, IBetFilterList::class.java
-        ) as IBetFilterList
+        val gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(clientBuilder.build())
+        val converterFactory = GsonConverterFactory.create(gson)
+        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetFilterList::class.java) as IBetFilterList
         val requ = service.request(body)
 
-        requ.a(object : nf.d_2<we.f0_2> {
+        requ.a(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: nf.b_2<we.f0_2>,
-                response: nf.a0<we.f0_2>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
 
                 val error = response.c
@@ -667,7 +670,7 @@ class ProtoHistoryActivity : ChocActivity() {
             }
 
             override fun onFailure(
-                call: nf.b_2<we.f0_2>,
+                call: Call<ResponseBody>,
                 t: Throwable
             ) {
             }
@@ -741,24 +744,22 @@ class ProtoHistoryActivity : ChocActivity() {
      */
     private fun doProtoBetRoundList() {
 
-        val logging = jf.b_2(0)
-        logging.b = 4
-        val clientBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = androidx.fragment.app.n_2.f(clientBuilder, 30L, unit, unit)
-        val retrofitBuilder = ApiBuilders.newBuilder(ServerConfig.getInstance().baseUrl)
-        retrofitBuilder.b = we.x_2(clientBuilder)
-        val converterFactory = of.a_2.d(gson)
-        val service = ServiceCreator.create(
-            retrofitBuilder.d, converterFactory, retrofitBuilder, IProtoBetRoundList::class.java
-        ) as IProtoBetRoundList
+        val gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(clientBuilder.build())
+        val converterFactory = GsonConverterFactory.create(gson)
+        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IProtoBetRoundList::class.java) as IProtoBetRoundList
         val requ = service.request()
 
-        requ.a(object : nf.d_2<we.f0_2> {
+        requ.a(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: nf.b_2<we.f0_2>,
-                response: nf.a0<we.f0_2>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
 
                 val error = response.c
@@ -825,7 +826,7 @@ class ProtoHistoryActivity : ChocActivity() {
             }
 
             override fun onFailure(
-                call: nf.b_2<we.f0_2>,
+                call: Call<ResponseBody>,
                 t: Throwable
             ) {
             }

@@ -25,11 +25,11 @@ import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import d4.l_2
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
-import jd.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class ProtoHistoryActivityAdapter(private val context: Context) :
     RecyclerView.Adapter<ProtoHistoryActivityAdapter.ViewHolder>() {
@@ -91,7 +91,7 @@ class ProtoHistoryActivityAdapter(private val context: Context) :
             }
             // Tapping the profile passes the bound bet to the listener. If no listener is set, the
             // tap does nothing.
-            ViewClickBinder.bind(holder.binding.flProfile) {
+            holder.binding.flProfile.setOnSingleClickListener {
                 listener?.onClick(item)
             }
 
@@ -198,7 +198,7 @@ class ProtoHistoryActivityAdapter(private val context: Context) :
                     // match_date is asserted non-null for non-BETMAN legs. A missing date throws
                     // during binding.
                     val matchDate = DateUtils2.DateFormatter.parseDate(item.bet_list[i].match_date!!, "yyyyMMddHHmmss")
-                    itemBinding.tvMatch.text = DateUtils2.DateFormatter.formatMatchDate(context, matchDate)
+                    itemBinding.tvMatch.text = DateUtils2.DateFormatter.formatDate(context, matchDate)
                 }
 
                 itemBinding.tvHometeam.text = item.bet_list[i].home_team_name
@@ -320,7 +320,7 @@ class ProtoHistoryActivityAdapter(private val context: Context) :
                 holder.binding.llBanner.visibility = View.VISIBLE
                     val placementName = context.getString(R.string.dt_placement_mrec_item)
                     val mrec = BannerOptions().placeInContainer(holder.binding.llBanner).withSize(BannerSize.MREC)
-                    val activity: MainActivity? = Storage.getInstance()?.getActivity()
+                    val activity: MainActivity? = Storage.instance.activity
                     // This needs the activity from Storage, and the !! assertion throws if it
                     // isn't there. The listener is set after show and applies to Banner globally,
                     // so each later bind replaces it.

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.databinding.InflateBetItemBinding
 import com.dallarex.chocspoapp.databinding.InflateProtoReceiptItemBinding
 import com.dallarex.chocspoapp.http.json.JSBetListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -81,12 +81,12 @@ class ProtoHistoryActivityListViewAdapter(val context: Context) : BaseAdapter() 
       }
 
       // "yyyyMMddHHmmss" 형태의 String를 Date로 변환
-      val inParser = DateUtils2.stringToDate(item.insert_dt, "yyyyMMddHHmmss")
+      val inParser = DateUtils2.parseDate(item.insert_dt, "yyyyMMddHHmmss")
 
-      binding.tvDate.text = "${DateUtils2.getLocaleDate(
+      binding.tvDate.text = "${DateUtils2.formatDate(
         context,
         inParser
-      )} ${DateUtils2.dateToString(inParser, "HH:mm:ss")}"
+      )} ${DateUtils2.format(inParser, "HH:mm:ss")}"
 
       binding.tvMatches.text =
         "${item.betslip} ${context.getString(R.string.proto_receipt_matches)}"
@@ -170,8 +170,8 @@ class ProtoHistoryActivityListViewAdapter(val context: Context) : BaseAdapter() 
           binding.tvMatch.text = item.bet_list[i].game_no
         } else {
           // date로 파싱 => locale 적용해서 형식 변경
-          val inParser = DateUtils2.stringToDate(item.bet_list[i].match_date!!, "yyyyMMddHHmmss")
-          val formattedDate = DateUtils2.getLocaleMatchDate(context, inParser)
+          val inParser = DateUtils2.parseDate(item.bet_list[i].match_date!!, "yyyyMMddHHmmss")
+          val formattedDate = DateUtils2.formatDate(context, inParser)
 
           binding.tvMatch.text = formattedDate
         }

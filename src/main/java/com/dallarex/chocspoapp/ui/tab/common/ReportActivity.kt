@@ -1,6 +1,5 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
-import access.ListAccess
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +13,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isGone
-import api.ApiFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -35,14 +33,26 @@ import com.dallarex.chocspoapp.http.json.JSReportReq
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import helper.Analytics
-import helper.clicks
-import network.ApiInterceptor
 import network.ServerConfig
-import util.ActivityStack
-import util.ImageResizer
+import app.util2.AppContextHolder
+import app.util2.ImageResizer
 import java.io.File
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import android.widget.Toast
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
+import okhttp3.MultipartBody
 
 class ReportActivity : ChocActivity() {
 	private lateinit var binding: ActivityReportBinding
@@ -63,10 +73,10 @@ class ReportActivity : ChocActivity() {
 		val inflater = LayoutInflater.from(this)
 		// The add tile is inflated once and reattached by refreshAttach, never recreated.
 		attach = InflateAttachBinding.inflate(inflater, binding.llContainer, false)
-		attach.flLayer.clicks { openGallery() }
+		attach.flLayer.setOnSingleClickListener { openGallery() }
 		attachFiles = ArrayList()
 		attached = ArrayList()
-		binding.flBack.clicks { finishx() }
+		binding.flBack.setOnSingleClickListener { finishx() }
 		// Back, like the back button, leaves through finishx.
 		onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
@@ -104,27 +114,27 @@ class ReportActivity : ChocActivity() {
 		if (rt != null) {
 			binding.tvType.text = "${getString(R.string.report_type)} | ${getString(rt)}"
 		}
-		binding.llAbuse.clicks {
+		binding.llAbuse.setOnSingleClickListener {
 			binding.llAbuse.isSelected = !binding.llAbuse.isSelected
 			checkValues()
 		}
-		binding.llIllegal.clicks {
+		binding.llIllegal.setOnSingleClickListener {
 			binding.llIllegal.isSelected = !binding.llIllegal.isSelected
 			checkValues()
 		}
-		binding.llPornography.clicks {
+		binding.llPornography.setOnSingleClickListener {
 			binding.llPornography.isSelected = !binding.llPornography.isSelected
 			checkValues()
 		}
-		binding.llPrivacy.clicks {
+		binding.llPrivacy.setOnSingleClickListener {
 			binding.llPrivacy.isSelected = !binding.llPrivacy.isSelected
 			checkValues()
 		}
-		binding.llPromotion.clicks {
+		binding.llPromotion.setOnSingleClickListener {
 			binding.llPromotion.isSelected = !binding.llPromotion.isSelected
 			checkValues()
 		}
-		binding.llEtc.clicks {
+		binding.llEtc.setOnSingleClickListener {
 			binding.llEtc.isSelected = !binding.llEtc.isSelected
 			// The etc input is visible only while etc is selected.
 			binding.llEtcInput.isGone = !binding.llEtc.isSelected
@@ -142,7 +152,7 @@ class ReportActivity : ChocActivity() {
 			override fun afterTextChanged(s: Editable?) {
 			}
 		})
-		binding.flReg.clicks {
+		binding.flReg.setOnSingleClickListener {
 			val user_info = ChocComm.getUserInfo()!!
 			val req = JSReportReq(user_info.user_id, message_id)
 			val reasons = ArrayList<String>()
@@ -214,7 +224,7 @@ class ReportActivity : ChocActivity() {
 			img.root.tag = uri
 			attached.add(img)
 			refreshAttach()
-			img.flLayer.clicks {
+			img.flLayer.setOnSingleClickListener {
 				// Removal matches by identity of the binding, so two copies of the same image are
 				// removed one at a time.
 				for (a in 0 until attached.size) {
@@ -228,10 +238,10 @@ class ReportActivity : ChocActivity() {
 		}
 		else {
 			val msg = getString(R.string.toast_image_format_error)
-			if (ActivityStack.getInstance().topActivity != null) {
+			if (AppContextHolder.instance.current().context != null) {
 				val handler = Handler(Looper.getMainLooper())
 				// The format error is shown only when some activity is on top of the stack.
-				androidx.activity.result.c_2.j(msg, 10, handler)
+				Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
 			}
 		}
 	}
@@ -267,23 +277,24 @@ class ReportActivity : ChocActivity() {
 	 * timeouts, then posts req to one endpoint interface.
 	 */
 	private fun doPickUserReport(req: JSReportReq) {
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val httpBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-		httpBuilder.b(5L, TimeUnit.MINUTES)
-		val gson = androidx.fragment.app.n_2.f(httpBuilder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-		val client = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-		client.b = we.x_2(httpBuilder)
-		val apiService = ApiFactory.create(client.d, of.a_2.d(gson), client, IPickUserReport::class.java)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val httpBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		httpBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+		httpBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+		val gson = Gson()
+		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		client.client(httpBuilder.build())
+		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IPickUserReport::class.java)
 		val call = (apiService as IPickUserReport).request(req)
-		call.a(object : nf.d_2<we.f0_2> {
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				var errorBody = response.c
-				var isSuccess = response.a()
-				var code = response.a.d
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				var errorBody = response.errorBody()
+				var isSuccess = response.isSuccessful
+				var code = response.raw().code
 				if (isSuccess) {
 					if (code == 200) {
-						errorBody = response.b
+						errorBody = response.body()
 						if (errorBody != null) {
 							try {
 								var jsStr = errorBody!!.string()
@@ -306,8 +317,8 @@ class ReportActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							var msg = String.format("[P-2-%d] ", response.a.d)
-							msg += response.a.c
+							var msg = String.format("[P-2-%d] ", response.raw().code)
+							msg += response.raw().message
 							notice(msg, getString(R.string.ok))
 						}
 						catch (e: Exception) {
@@ -320,29 +331,30 @@ class ReportActivity : ChocActivity() {
 				}
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				Log.d(tag, "")
 			}
 		})
 	}
 	private fun doPickUserReplyReport(req: JSReportReq) {
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val httpBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-		httpBuilder.b(5L, TimeUnit.MINUTES)
-		val gson = androidx.fragment.app.n_2.f(httpBuilder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-		val client = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-		client.b = we.x_2(httpBuilder)
-		val apiService = ApiFactory.create(client.d, of.a_2.d(gson), client, IPickUserReplyReport::class.java)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val httpBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		httpBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+		httpBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+		val gson = Gson()
+		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		client.client(httpBuilder.build())
+		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IPickUserReplyReport::class.java)
 		val call = (apiService as IPickUserReplyReport).request(req)
-		call.a(object : nf.d_2<we.f0_2> {
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				var errorBody = response.c
-				var isSuccess = response.a()
-				var code = response.a.d
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				var errorBody = response.errorBody()
+				var isSuccess = response.isSuccessful
+				var code = response.raw().code
 				if (isSuccess) {
 					if (code == 200) {
-						errorBody = response.b
+						errorBody = response.body()
 						if (errorBody != null) {
 							try {
 								var jsStr = errorBody!!.string()
@@ -365,8 +377,8 @@ class ReportActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							var msg = String.format("[P-2-%d] ", response.a.d)
-							msg += response.a.c
+							var msg = String.format("[P-2-%d] ", response.raw().code)
+							msg += response.raw().message
 							notice(msg, getString(R.string.ok))
 						}
 						catch (e: Exception) {
@@ -379,29 +391,30 @@ class ReportActivity : ChocActivity() {
 				}
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				Log.d(tag, "")
 			}
 		})
 	}
 	private fun doMatchReplyReport(req: JSReportReq) {
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val httpBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-		httpBuilder.b(5L, TimeUnit.MINUTES)
-		val gson = androidx.fragment.app.n_2.f(httpBuilder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-		val client = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-		client.b = we.x_2(httpBuilder)
-		val apiService = ApiFactory.create(client.d, of.a_2.d(gson), client, IMatchReplyReport::class.java)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val httpBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		httpBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+		httpBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+		val gson = Gson()
+		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		client.client(httpBuilder.build())
+		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IMatchReplyReport::class.java)
 		val call = (apiService as IMatchReplyReport).request(req)
-		call.a(object : nf.d_2<we.f0_2> {
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				var errorBody = response.c
-				var isSuccess = response.a()
-				var code = response.a.d
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				var errorBody = response.errorBody()
+				var isSuccess = response.isSuccessful
+				var code = response.raw().code
 				if (isSuccess) {
 					if (code == 200) {
-						errorBody = response.b
+						errorBody = response.body()
 						if (errorBody != null) {
 							try {
 								var jsStr = errorBody!!.string()
@@ -424,8 +437,8 @@ class ReportActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							var msg = String.format("[P-2-%d] ", response.a.d)
-							msg += response.a.c
+							var msg = String.format("[P-2-%d] ", response.raw().code)
+							msg += response.raw().message
 							notice(msg, getString(R.string.ok))
 						}
 						catch (e: Exception) {
@@ -438,29 +451,30 @@ class ReportActivity : ChocActivity() {
 				}
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				Log.d(tag, "")
 			}
 		})
 	}
 	private fun doBoardReport(req: JSReportReq) {
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val httpBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-		httpBuilder.b(5L, TimeUnit.MINUTES)
-		val gson = androidx.fragment.app.n_2.f(httpBuilder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-		val client = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-		client.b = we.x_2(httpBuilder)
-		val apiService = ApiFactory.create(client.d, of.a_2.d(gson), client, IBoardReport::class.java)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val httpBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		httpBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+		httpBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+		val gson = Gson()
+		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		client.client(httpBuilder.build())
+		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IBoardReport::class.java)
 		val call = (apiService as IBoardReport).request(req)
-		call.a(object : nf.d_2<we.f0_2> {
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				var errorBody = response.c
-				var isSuccess = response.a()
-				var code = response.a.d
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				var errorBody = response.errorBody()
+				var isSuccess = response.isSuccessful
+				var code = response.raw().code
 				if (isSuccess) {
 					if (code == 200) {
-						errorBody = response.b
+						errorBody = response.body()
 						if (errorBody != null) {
 							try {
 								var jsStr = errorBody!!.string()
@@ -483,8 +497,8 @@ class ReportActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							var msg = String.format("[P-2-%d] ", response.a.d)
-							msg += response.a.c
+							var msg = String.format("[P-2-%d] ", response.raw().code)
+							msg += response.raw().message
 							notice(msg, getString(R.string.ok))
 						}
 						catch (e: Exception) {
@@ -497,29 +511,30 @@ class ReportActivity : ChocActivity() {
 				}
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				Log.d(tag, "")
 			}
 		})
 	}
 	private fun doBoardReplyReport(req: JSReportReq) {
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val httpBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-		httpBuilder.b(5L, TimeUnit.MINUTES)
-		val gson = androidx.fragment.app.n_2.f(httpBuilder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-		val client = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-		client.b = we.x_2(httpBuilder)
-		val apiService = ApiFactory.create(client.d, of.a_2.d(gson), client, IBoardReplyReport::class.java)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val httpBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		httpBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+		httpBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+		val gson = Gson()
+		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		client.client(httpBuilder.build())
+		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IBoardReplyReport::class.java)
 		val call = (apiService as IBoardReplyReport).request(req)
-		call.a(object : nf.d_2<we.f0_2> {
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				var errorBody = response.c
-				var isSuccess = response.a()
-				var code = response.a.d
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				var errorBody = response.errorBody()
+				var isSuccess = response.isSuccessful
+				var code = response.raw().code
 				if (isSuccess) {
 					if (code == 200) {
-						errorBody = response.b
+						errorBody = response.body()
 						if (errorBody != null) {
 							try {
 								var jsStr = errorBody!!.string()
@@ -542,8 +557,8 @@ class ReportActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							var msg = String.format("[P-2-%d] ", response.a.d)
-							msg += response.a.c
+							var msg = String.format("[P-2-%d] ", response.raw().code)
+							msg += response.raw().message
 							notice(msg, getString(R.string.ok))
 						}
 						catch (e: Exception) {
@@ -556,40 +571,41 @@ class ReportActivity : ChocActivity() {
 				}
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				Log.d(tag, "")
 			}
 		})
 	}
 	private fun doImageUpload(images: ArrayList<File>, req: JSReportReq) {
 		// Builds one multipart part per file, keeping the order of attachFiles.
-		val images_ = ArrayList<we.w_2.c_2>()
+		val images_ = ArrayList<MultipartBody.Part>()
 		images.forEach {
-			val rb = we.d0_2.a_2.a(it, we.w_2.f)
-			val p = we.w_2.c_2.a_2.b(it.name, rb)
+			val rb = it.asRequestBody(MultipartBody.FORM)
+			val p = MultipartBody.Part.createFormData("file", it.name, rb)
 			images_.add(p)
 		}
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val httpBuilder = androidx.activity.result.c_2.h(ApiInterceptor(), logging)
-		httpBuilder.b(5L, TimeUnit.MINUTES)
-		val gson = androidx.fragment.app.n_2.f(httpBuilder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-		val client = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-		client.b = we.x_2(httpBuilder)
-		val apiService = ApiFactory.create(client.d, of.a_2.d(gson), client, IImageUpload::class.java)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val httpBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		httpBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+		httpBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+		val gson = Gson()
+		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		client.client(httpBuilder.build())
+		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IImageUpload::class.java)
 		val call = (apiService as IImageUpload).request(images_)
-		call.a(object : nf.d_2<we.f0_2> {
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				// The error body is read only on the failure branch; the success branch replaces
 				// it with the normal body.
-				var errorBody = response.c
-				var isSuccess = response.a()
-				var code = response.a.d
+				var errorBody = response.errorBody()
+				var isSuccess = response.isSuccessful
+				var code = response.raw().code
 				if (isSuccess) {
 					// A successful response other than 200, or one with no body, ends here with no
 					// message to the user.
 					if (code == 200) {
-						errorBody = response.b
+						errorBody = response.body()
 						if (errorBody != null) {
 							try {
 								var jsStr = errorBody!!.string()
@@ -626,8 +642,8 @@ class ReportActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							var msg = String.format("[P-2-%d] ", response.a.d)
-							msg += response.a.c
+							var msg = String.format("[P-2-%d] ", response.raw().code)
+							msg += response.raw().message
 							notice(msg, getString(R.string.ok))
 						}
 						catch (e: Exception) {
@@ -644,7 +660,7 @@ class ReportActivity : ChocActivity() {
 
 			// A transport failure leaves the screen as it was, with submit still enabled for a
 			// retry.
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				Log.d(tag, "")
 			}
 		})
@@ -661,7 +677,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.newIntent()
+				val intent = Analytics.createIntent()
 				intent.putExtra("type", "pick_user")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -672,7 +688,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.newIntent()
+				val intent = Analytics.createIntent()
 				intent.putExtra("type", "pick_user_comment")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -683,7 +699,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.newIntent()
+				val intent = Analytics.createIntent()
 				intent.putExtra("type", "game")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -694,7 +710,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.newIntent()
+				val intent = Analytics.createIntent()
 				intent.putExtra("type", "hit_board")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -705,7 +721,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.newIntent()
+				val intent = Analytics.createIntent()
 				intent.putExtra("type", "hit_board_comment")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -767,7 +783,7 @@ class ReportActivity : ChocActivity() {
 			var file = File(path)
 			// large images are replaced by the copy made from the uri
 			if (file.length() > 1024000L) {
-				file = File(ImageResizer.resize(this, uri).path)
+				file = File(ImageResizer.resizeImage(this, uri).path)
 			}
 			attachFiles.add(file)
 		}

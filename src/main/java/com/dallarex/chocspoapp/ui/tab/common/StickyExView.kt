@@ -12,8 +12,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewStickyExBinding
 import com.dallarex.chocspoapp.utils.ChocLog
-import prefs.AppPrefs
-import views.click
+import app.util2.AppPrefs
+import app.ui.setOnSingleClickListener
 
 /**
  * Two-row sticky header: a sliding tab toggle (match / AI report) and a league/match view-type
@@ -89,7 +89,7 @@ constructor(
         binding.flLayer.addView(toggleView)
 
         // Toggle Tab
-        binding.flTab.click {
+        binding.flTab.setOnSingleClickListener {
             // The new state is computed first so the animation starts before the selected flag
             // flips; the listener then reads the updated flag.
             val isSelected = binding.flTab.isSelected.not()
@@ -105,7 +105,7 @@ constructor(
         }
 
         // Toggle Type
-        binding.flType.click {
+        binding.flType.setOnSingleClickListener {
             val isSelected = binding.flType.isSelected.not()
             if (isSelected) {
                 binding.tvGame.text = context.getString(R.string.sub_tab_game)
@@ -123,13 +123,13 @@ constructor(
             ChocLog.v3log("league", "TYPE")
             // Once the type switch has been used, the stored flag stops the pulse hint from
             // showing on later creations.
-            AppPrefs.prefs.put("cta_league", "Y")
+            AppPrefs.accessor.putString("cta_league", "Y")
             binding.pulseView.visibility = View.GONE
         }
 
         // The pulse shows until the flag is stored as something other than "N", and a missing key
         // counts as "N".
-        binding.pulseView.visibility = if (AppPrefs.prefs["cta_league", "N"] == "N") View.VISIBLE else View.GONE
+        binding.pulseView.visibility = if (AppPrefs.accessor["cta_league", "N"] == "N") View.VISIBLE else View.GONE
 
 
     }

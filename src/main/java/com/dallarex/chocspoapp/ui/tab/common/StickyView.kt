@@ -10,7 +10,7 @@ import display.DisplayUtil
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewStickyBinding
-import views.click
+import app.ui.setOnSingleClickListener
 
 /**
  * Single-row two-tab toggle with a sliding highlight. It reports the chosen tab index (0 or 1) to
@@ -65,7 +65,7 @@ constructor(
         }
         binding.flLayer.addView(toggleView)
 
-        binding.flTab.click {
+        binding.flTab.setOnSingleClickListener {
             val isSelected = binding.flTab.isSelected.not()
             if (isSelected) {
                 toggleView.animate().translationX(width.toFloat()).duration = 100L

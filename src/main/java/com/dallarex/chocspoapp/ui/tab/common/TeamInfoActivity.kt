@@ -63,18 +63,18 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAMarker
 import com.google.gson.Gson
-import helper.AppPrefs
-import helper.DateUtils2
-import helper.ViewMasker
-import network.ApiInterceptor
-import network.ApiServer
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import app.util2.ViewMasker
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import viewext.ViewClickBinder
+import app.ui.setOnSingleClickListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -146,13 +146,13 @@ class TeamInfoActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-                .addInterceptor(ApiInterceptor())
+                .addInterceptor(RequestInterceptor())
                 .addInterceptor(logging)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
         val build = Retrofit.Builder()
-                .baseUrl(ApiServer.instance().baseUrl)
+                .baseUrl(ServerConfig.getInstance()().baseUrl)
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
@@ -163,7 +163,7 @@ class TeamInfoActivity : ChocActivity() {
             build.create(ITeamInfo::class.java)
                     .request(league_id, team_id)
         }
-        request.enqueue(DoTeamInfoCallback(this))
+        request.enqueue(TeamInfoActivityDoTeamInfo1(this))
     }
 
     /**
@@ -258,7 +258,7 @@ class TeamInfoActivity : ChocActivity() {
             layoutAway.tvSummary.text = res.recent_away_games_result
             res.recent_away_games.forEach { game ->
                 val gameLayer = InflateTeamInfoMatchItemBinding.inflate(LayoutInflater.from(this), layoutAway.root, false)
-                gameLayer.tvDate.text = DateUtils2.toDisplayDate(this, DateUtils2.parseDate(game.match_date, "yyyyMMddHHmmss"))
+                gameLayer.tvDate.text = DateUtils2.formatDate(this, DateUtils2.parseDate(game.match_date, "yyyyMMddHHmmss"))
                 // Shows the opponent, which is the home team in an away game.
                 gameLayer.tvTeam.text = game.home_team_name
                 gameLayer.tvResult.text = game.result
@@ -297,7 +297,7 @@ class TeamInfoActivity : ChocActivity() {
             layoutHome.tvSummary.text = res.recent_home_games_result
             res.recent_home_games.forEach { game ->
                 val gameLayer = InflateTeamInfoMatchItemBinding.inflate(LayoutInflater.from(this), layoutHome.root, false)
-                gameLayer.tvDate.text = DateUtils2.toDisplayDate(this, DateUtils2.parseDate(game.match_date, "yyyyMMddHHmmss"))
+                gameLayer.tvDate.text = DateUtils2.formatDate(this, DateUtils2.parseDate(game.match_date, "yyyyMMddHHmmss"))
                 gameLayer.tvTeam.text = game.away_team_name
                 gameLayer.tvResult.text = game.result
                 when {
@@ -327,10 +327,10 @@ class TeamInfoActivity : ChocActivity() {
      * Blurs every text cell of a key-point row. It is used for rows past the fourth.
      */
     private fun updateKeyPointBlur(layer: InflateTeamInfoKeypointItemBinding, isBlur: Boolean) {
-        ViewMasker.setBlur(layer.tvKey, isBlur)
-        ViewMasker.setBlur(layer.tvTotal, isBlur)
-        ViewMasker.setBlur(layer.tvHome, isBlur)
-        ViewMasker.setBlur(layer.tvAway, isBlur)
+        ViewMasker.setMasked(layer.tvKey, isBlur)
+        ViewMasker.setMasked(layer.tvTotal, isBlur)
+        ViewMasker.setMasked(layer.tvHome, isBlur)
+        ViewMasker.setMasked(layer.tvAway, isBlur)
     }
 
     /**
@@ -413,7 +413,7 @@ class TeamInfoActivity : ChocActivity() {
                 }
             }
 
-            ViewClickBinder.setOnClick(layout.flTouchMore, UpdateKeyPointsClickCallback(this, layout, res))
+            layout.flTouchMore.setOnSingleClickListener(TeamInfoActivityUpdateKeyPoints2(this, layout, res))
 
             binding.llContainer.addView(layout.root)
         } else {
@@ -788,7 +788,7 @@ class TeamInfoActivity : ChocActivity() {
             layoutRecents.tvSummary.text = res.recent_games_result
             res.recent_games.forEach { game ->
                 val layerRecent = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(this), layoutRecents.root, false)
-                layerRecent.tvDate.text = DateUtils2.toDisplayDate(this, DateUtils2.parseDate(game.match_date, "yyyyMMddHHmmss"))
+                layerRecent.tvDate.text = DateUtils2.formatDate(this, DateUtils2.parseDate(game.match_date, "yyyyMMddHHmmss"))
                 layerRecent.tvHome.text = game.home_team_name
                 layerRecent.tvHomeScore.text = game.home_score.toString()
                 layerRecent.tvAway.text = game.away_team_name
@@ -852,7 +852,7 @@ class TeamInfoActivity : ChocActivity() {
 
             res.schedule.forEach { schedule ->
                 val layoutScheduleItem = InflateTeamInfoScheduleItemBinding.inflate(LayoutInflater.from(this), layoutSchedule.root, false)
-                layoutScheduleItem.tvDate.text = DateUtils2.toDisplayDate(this, DateUtils2.parseDate(schedule.match_date, "yyyyMMddHHmmss"))
+                layoutScheduleItem.tvDate.text = DateUtils2.formatDate(this, DateUtils2.parseDate(schedule.match_date, "yyyyMMddHHmmss"))
                 // Any value other than "home" (compared ignoring case) is treated as away.
                 if (schedule.home_away.equals("home", true)) {
                     layoutScheduleItem.tvTeam.text = schedule.away_team_name
@@ -912,7 +912,7 @@ class TeamInfoActivity : ChocActivity() {
                 layoutScoreItem.tvHomeScore.text = homeScore
                 layoutScoreItem.tvAwayScore.text = awayScore
                 layoutScoreItem.tvResult.text = score.result
-                layoutScoreItem.tvDate.text = DateUtils2.toDisplayDate(this, DateUtils2.parseDate(score.match_date, "yyyyMMddHHmmss"))
+                layoutScoreItem.tvDate.text = DateUtils2.formatDate(this, DateUtils2.parseDate(score.match_date, "yyyyMMddHHmmss"))
                 layoutScoreItem.tvHome.text = score.home_team_name
                 layoutScoreItem.tvAway.text = score.away_team_name
 
@@ -1034,7 +1034,7 @@ class TeamInfoActivity : ChocActivity() {
         layerTokTok.tvName.text = name
         layerTokTok.tvSummary.text = String.format(getString(R.string.team_info_toktok_summary_format), data.avg, data.min, data.max)
         groupView.addView(layerTokTok.root)
-        ViewClickBinder.setOnClick(layerTokTok.flLayer, UpdateTokTokClickCallback(layerTokTok, this, name, dates, data))
+        layerTokTok.flLayer.setOnSingleClickListener(TeamInfoActivityUpdateTokTok2(layerTokTok, this, name, dates, data))
 
         if (isChart) {
             layerTokTok.flLayer.isSelected = true
@@ -1104,13 +1104,13 @@ class TeamInfoActivity : ChocActivity() {
                 binding.layoutTabSchedule)
 
         tabs.forEachIndexed { _, tabBinding ->
-            ViewClickBinder.setOnClick(tabBinding.flTab) { changeLayout(tabBinding) }
+            tabBinding.flTab.setOnSingleClickListener { changeLayout(tabBinding) }
         }
         // Highlights the first tab before data exists. No section is tagged yet, so there is no
         // scroll.
         changeLayout(tabs[0])
 
-        ViewClickBinder.setOnClick(binding.flBack) { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
@@ -1132,10 +1132,10 @@ class TeamInfoActivity : ChocActivity() {
         val tutorialKey = "tutorial_team"
         // The tutorial is shown once. The flag is stored before the popup opens, so it is not
         // shown again even if it is closed early.
-        val tutorial = AppPrefs.getString(tutorialKey, "N")
+        val tutorial = AppPrefs.accessor.getString(tutorialKey, "N")
         if (tutorial == "N") {
-            AppPrefs.putString(tutorialKey, "Y")
-            TutorialTeamPopup(this).show(OnCreateTutorialCallback())
+            AppPrefs.accessor.putString(tutorialKey, "Y")
+            TutorialTeamPopup(this).show(TeamInfoActivityOnCreate4())
         }
 
         ChocLog.v3log("team_detail")

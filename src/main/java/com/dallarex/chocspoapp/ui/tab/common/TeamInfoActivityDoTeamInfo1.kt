@@ -4,11 +4,11 @@ import android.util.Log
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSTeamInfoRes
 import com.google.gson.Gson
-import nf.Call
-import nf.Callback
-import nf.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import org.json.JSONObject
-import we.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * Retrofit-style callback for the team-info request. Results reach the screen only through

@@ -20,9 +20,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extension.setDefaultLayoutClickListener
 import network.ServerConfig
-import network.TokenInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -32,6 +30,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 
 class UserRankingActivity : ChocActivity() {
     private lateinit var binding: ActivityUserRankingBinding
@@ -43,7 +43,7 @@ class UserRankingActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUserRankingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.flBack.setDefaultLayoutClickListener {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
@@ -71,11 +71,11 @@ class UserRankingActivity : ChocActivity() {
         doUserRankingList()
         // Signed-in users get their own rank fetched; otherwise the "my" row becomes a sign-in
         // prompt and the level badge is hidden.
-        if( ChocComm.isSignIn == true ) {
-            doUserStatus( ChocComm.userInfo!!.user_id )
+        if( ChocComm.isSignIn() == true ) {
+            doUserStatus( ChocComm.getUserInfo()!!.user_id )
         } else {
             binding.tvMy.setText(getString(R.string.awards_my_need_signin))
-            binding.flMy.setDefaultLayoutClickListener {
+            binding.flMy.setOnSingleClickListener {
                 // Open the sign-in screen after a short delay
                 mainHandler.postDelayed({
                     startActivity(Intent(this@UserRankingActivity, SignInActivity::class.java))
@@ -142,7 +142,7 @@ class UserRankingActivity : ChocActivity() {
             .into(binding.ivProfile)
         // This replaces the sign-in click handler set in onCreate, so after status loads the "my"
         // row opens the user's own profile.
-        binding.flMy.setDefaultLayoutClickListener {
+        binding.flMy.setOnSingleClickListener {
             val intent = Intent(this, ProfileExpActivity::class.java)
             intent.putExtra("user_id", res.user_id)
             intent.putExtra("from", "user_ranking")
@@ -160,7 +160,7 @@ class UserRankingActivity : ChocActivity() {
         // Only the sign-in status refresh reloads the user's rank; the assertion assumes userInfo
         // is set by the time that notification arrives, and a null intent throws.
         if( intent!!.hasExtra("notification_view_refresh") && intent.getStringExtra("notification_view_refresh") == "value_signin_status" ) {
-            doUserStatus( ChocComm.userInfo!!.user_id )
+            doUserStatus( ChocComm.getUserInfo()!!.user_id )
         }
     }
 
@@ -171,7 +171,7 @@ class UserRankingActivity : ChocActivity() {
         logging.level = HttpLoggingInterceptor.Level.BODY
 
         val http = OkHttpClient.Builder()
-            .addInterceptor(TokenInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         // Connecting may take up to five minutes, while each read or write waits at most thirty
         // seconds.
@@ -186,7 +186,7 @@ class UserRankingActivity : ChocActivity() {
             .create()
 
         val builder = Retrofit.Builder()
-            .baseUrl(ServerConfig.current().url)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val api_query = builder
@@ -253,7 +253,7 @@ class UserRankingActivity : ChocActivity() {
         logging.level = HttpLoggingInterceptor.Level.BODY
 
         val http = OkHttpClient.Builder()
-            .addInterceptor(TokenInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         http.connectTimeout(5, TimeUnit.MINUTES)
         http.readTimeout(30, TimeUnit.SECONDS)
@@ -264,7 +264,7 @@ class UserRankingActivity : ChocActivity() {
             .create()
 
         val builder = Retrofit.Builder()
-            .baseUrl(ServerConfig.current().url)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(http.build())
 
         val api_query = builder

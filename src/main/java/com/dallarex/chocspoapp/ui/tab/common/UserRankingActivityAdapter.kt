@@ -13,7 +13,8 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import java.text.DecimalFormat
-import viewclick.bind
+import app.ui.setOnSingleClickListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class UserRankingActivityAdapter(val context: Context) : BaseAdapter() {
     private val tag: String = "UserRankingActivityAdapter"
@@ -97,10 +98,10 @@ class UserRankingActivityAdapter(val context: Context) : BaseAdapter() {
 
             Glide.with(context)
                 .load(imgUrl)
-                .f(d4.l_2.a)
-                .q()
-                .g(R.drawable.icon_profile_person)
-                .h(R.drawable.icon_profile_person)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .circleCrop()
+                .placeholder(R.drawable.icon_profile_person)
+                .error(R.drawable.icon_profile_person)
                 .into(binding.ivProfile)
 
             // The tag marks that the fade-in has already been played on this view
@@ -131,7 +132,7 @@ class UserRankingActivityAdapter(val context: Context) : BaseAdapter() {
             }
 
             // The listener is read at click time, so one set after binding still receives clicks.
-            binding.flLayer.bind {
+            binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(item)
             }
         }

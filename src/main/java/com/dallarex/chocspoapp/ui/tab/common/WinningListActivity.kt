@@ -24,10 +24,10 @@ import com.dallarex.chocspoapp.ui.tab.common.objects.ObjxWinning
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import datetime.DateUtils2
-import extensions.bind
-import network.ApiInterceptor
-import network.ApiServer
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -62,7 +62,7 @@ class WinningListActivity  : ChocActivity(){
         binding.recyclerView.adapter = adapter
         binding.layoutHeader.vPaddingView.visibility = View.GONE
 
-        binding.flClose.bind {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
 
@@ -72,7 +72,7 @@ class WinningListActivity  : ChocActivity(){
             }
         })
 
-        binding.flNext.bind {
+        binding.flNext.setOnSingleClickListener {
             // The visible strip holds five days in ascending order, so dates[0] is its first day;
             // the next page starts five days later and is drawn forward from there.
             currentDate = DateUtils2.addDays(dates[0].root.tag as Date, 5)
@@ -90,7 +90,7 @@ class WinningListActivity  : ChocActivity(){
             }
         }
 
-        binding.flPrev.bind {
+        binding.flPrev.setOnSingleClickListener {
             // dates[4] is the last day of the strip; the previous page ends five days before it
             // and is drawn backward, so currentDate becomes the rightmost day.
             currentDate = DateUtils2.addDays(dates[4].root.tag as Date, -5)
@@ -213,7 +213,7 @@ class WinningListActivity  : ChocActivity(){
         layout.tvDate.text = day
         // Tapping a day keeps the strip in place and only moves the highlight and reloads that
         // day's list.
-        layout.flLayer.bind {
+        layout.flLayer.setOnSingleClickListener {
             currentDate = date
             updateDate()
             doWinningList()
@@ -285,14 +285,14 @@ class WinningListActivity  : ChocActivity(){
         logging.level = HttpLoggingInterceptor.Level.BODY
 
         val httpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         httpClient.connectTimeout(5, TimeUnit.MINUTES)
         httpClient.readTimeout(30, TimeUnit.SECONDS)
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()

@@ -12,8 +12,8 @@ import com.dallarex.chocspoapp.databinding.IncludeWinningHeaderBinding
 import com.dallarex.chocspoapp.databinding.InflateWinningBinding
 import com.dallarex.chocspoapp.ui.tab.common.objects.ObjxWinning
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
-import jd.bindClick
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -103,8 +103,7 @@ class WinningListActivityAdapter(private val context: Context) :
             holder.binding.tvHomeScore.setTextColor(Color.parseColor("#ffffff"))
 
 
-            val dateFlag = DateUtils2.dateFlag
-            val time = DateUtils2.DateFormatter.format(item.objx.match_date, "yyyyMMddHHmmss", "HH:mm")
+            val time = DateUtils2.DateFormatter.convertFormat(item.objx.match_date, "yyyyMMddHHmmss", "HH:mm")
             holder.binding.tvTime.text = time
             // All three result icons are hidden before the status check; only finished or in-play
             // rows turn one back on, so other rows show none.
@@ -169,7 +168,7 @@ class WinningListActivityAdapter(private val context: Context) :
 
             // The listener is read when the click happens, so a listener set after binding still
             // receives clicks; the index passed is always 0, not the row position.
-            holder.binding.flMatch.bindClick {
+            holder.binding.flMatch.setOnSingleClickListener {
                 listener?.onClick(0, item)
             }
         }

@@ -28,13 +28,12 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 
-import helper.AppPrefs
-import helper.DateUtils2
-import helper.NumberUtils
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import app.util2.NumberFormats
 
-import extension.Analytics
+import app.ui.Analytics
 import extension.setOnAttachedListener
-import extension.startActivityRight
 
 import java.util.Date
 import java.util.Locale
@@ -520,7 +519,7 @@ class GameAIReportView : FilterImplView
 
         updateReportStatus(result, binding)
 
-        binding.tvView.setText(NumberUtils.formatCount(result.aireport_click, 0))
+        binding.tvView.setText(NumberFormats.Formatter.formatCompact(result.aireport_click.toDouble(), 0))
     }
 
     private fun updateReportStatus(result: JSMatch, binding: InflateMatchThinBinding)
@@ -580,7 +579,7 @@ class GameAIReportView : FilterImplView
             else
             {
                 // 공개 시각까지 남은 시간
-                val dateReal = DateUtils2.stringToDate(result.publish_date, "yyyyMMddHHmmss")
+                val dateReal = DateUtils2.parseDate(result.publish_date, "yyyyMMddHHmmss")
                 val todayReal = DateUtils2.now()
                 val dl = dateReal.time - todayReal.time
                 if (dl > 0)
@@ -644,7 +643,7 @@ class GameAIReportView : FilterImplView
         if (isKorean == false)
         {
             // The device locale is the default when no report language has been saved.
-            val lang = AppPrefs.getString("ai_report_language", locale!!)
+            val lang = AppPrefs.accessor.getString("ai_report_language", locale!!)
             val isEnglish = lang.equals("en", true)
             if (isEnglish == false)
             {
@@ -766,7 +765,7 @@ class GameAIReportView : FilterImplView
                                 result.follow = "N"
                                 updateLayout(result, binding)
 
-                                Analytics.sendEvent(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
+                                Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
                             }
                         }
                     }).doBookmarkDel("follow_ai_report", result.game_id)
@@ -783,7 +782,7 @@ class GameAIReportView : FilterImplView
                                 result.follow = "Y"
                                 updateLayout(result, binding)
 
-                                Analytics.sendEvent(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
+                                Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
                             }
                         }
                     }).doBookmarkAdd("follow_ai_report", result.game_id)

@@ -26,11 +26,10 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import prefs.AppPrefs
+import app.util2.AppPrefs
 import java.util.Date
-import extensions.click
-import extensions.startActivityRight
-import scroll.ScrollViewListener
+import app.ui.setOnSingleClickListener
+import com.amar.library.ui.interfaces.IScrollViewListener
 
 class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : TabView(context, attrs, defStyleAttr) {
     private val tag = "GameMainView"
@@ -58,7 +57,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // The default is the device locale, so a language_code equal to it (ignoring case) counts
         // as selected until the user picks one.
-        var selectLanguage = AppPrefs.getString("ai_report_language", ChocComm.getLocale(context)!!)
+        var selectLanguage = AppPrefs.accessor.getString("ai_report_language", ChocComm.getLocale(context)!!)
         var data1 : JSServerRes.JSAiReport? = null
         // The whole list is walked even after a match so every language gets a row. If several
         // codes match, the last one sets the title.
@@ -69,11 +68,11 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val itemBinding = InflateBsAiReportLanguageBinding.inflate(inflater)
             itemBinding.tvLanguage.text = data2.language
             bottomBinding.llContainer.addView(itemBinding.root)
-            itemBinding.llLanguage.click {
+            itemBinding.llLanguage.setOnSingleClickListener {
                 // The save, reload and dismiss wait 300 ms on the main looper. A second tap in
                 // that window posts another runnable, and the last one to run wins.
                 val runnable = Runnable {
-                    AppPrefs.putString("ai_report_language", data2.language_code)
+                    AppPrefs.accessor.putString("ai_report_language", data2.language_code)
                     gameAIReportView.invalidateLayout()
                     bottomSheet.dismiss()
                 }
@@ -95,7 +94,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             binding.flLan.visibility = View.VISIBLE
             // Each call to this branch sets the click listener again, replacing the earlier one.
-            binding.flLan.click {
+            binding.flLan.setOnSingleClickListener {
                 popupLanguage()
             }
         }
@@ -123,10 +122,10 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             }
         })
-        binding.flGnb.click {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
-        binding.flAlarm.click {
+        binding.flAlarm.setOnSingleClickListener {
             listener?.onAlarm()
         }
         binding.filterView.setOnFilterEventListener(object : FilterView.OnFilterEventListener {
@@ -169,7 +168,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         if(ChocComm.getLocale(context).equals("kkk", true)) {
             binding.flProto.visibility = View.VISIBLE
-            binding.flProto.click {
+            binding.flProto.setOnSingleClickListener {
                 val intent = Intent(context, ProtoGameListActivity::class.java)
                 startActivityRight(intent)
             }
@@ -223,13 +222,13 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
 
 
-            binding.flProtoIco.click {
+            binding.flProtoIco.setOnSingleClickListener {
                 val intent = Intent(context, ProtoGameListActivity::class.java)
                 startActivityRight(intent)
             }
         }
 
-        binding.flTop.click {
+        binding.flTop.setOnSingleClickListener {
             binding.scrollView.g(View.FOCUS_UP)
         }
     }

@@ -31,18 +31,17 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import extensions.Analytics
-import extensions.bindAction
-import extensions.startActivityRight
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
-import formatting.DateFormatter
-import formatting.NumberFormatter
+import app.util2.DateUtils2.DateFormatter
+import app.util2.NumberFormats
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import network.ApiConfig
-import network.ApiInterceptor
+import network.ServerConfig
+import network.RequestInterceptor
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -80,14 +79,14 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -253,7 +252,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
         updateLayout(match, item)
         // Bookmarking needs sign-in. A signed-out user gets a confirm popup, where button 1 opens
         // sign-in, and nothing is toggled.
-        item.flBookmark.bindAction {
+        item.flBookmark.setOnSingleClickListener {
             ChocLog.v3log("league", "BOOKMARK")
             if (!ChocComm.isSignIn()) {
                 CommPopup(context).show(context.getString(R.string.popup_signin_confirm), context.getString(R.string.signin),
@@ -288,7 +287,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                                     match.follow = "N"
                                     updateLayout(match, item)
                                     // [Refresh notification]
-                                    Analytics.post(
+                                    Analytics.sendLocalBroadcast(
                                         context,
                                         "notification_view_refresh",
                                         "value_bookmark_league_game"
@@ -309,7 +308,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                                     match.follow = "Y"
                                     updateLayout(match, item)
                                     // [Refresh notification]
-                                    Analytics.post(
+                                    Analytics.sendLocalBroadcast(
                                         context,
                                         "notification_view_refresh",
                                         "value_bookmark_league_game"
@@ -320,7 +319,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                     }).doBookmarkAdd("follow_game", match.game_id)
             }
         }
-        item.flMatch.bindAction {
+        item.flMatch.setOnSingleClickListener {
             // [Start match info activity]
             startMatchInfoActivity(match)
             ChocLog.v3log("league", "LEAGUE_MATCH")
@@ -490,7 +489,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         // View count formatted with thousands separators and 0 decimals, for example 12345 becomes
         // "12,345".
-        binder.tvView.text = NumberFormatter.comma(match.click, 0)
+        binder.tvView.text = NumberFormats.Formatter.formatCompact(match.click.toDouble(), 0)
     }
 
     /**

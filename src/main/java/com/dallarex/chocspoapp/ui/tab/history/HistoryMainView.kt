@@ -19,11 +19,10 @@ import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.history.objects.ObjxHistory
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.sql.Timestamp
 import java.util.Date
-import jd.btnClickBind
-import jd.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class HistoryMainView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : TabView(context, attrs, defStyleAttr) {
@@ -60,7 +59,7 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
             h(StickyProc(objxs, binding.layoutHeader.tvDate, layoutManager))
         }
 
-        binding.flEdit.btnClickBind {
+        binding.flEdit.setOnSingleClickListener {
             mainHandler.postDelayed({
                 binding.flGnb.visibility = View.GONE
                 binding.flCtrler.visibility = View.VISIBLE
@@ -71,7 +70,7 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
             }, 300)
         }
 
-        binding.flDel.btnClickBind {
+        binding.flDel.setOnSingleClickListener {
             val selected = ArrayList<String>()
             for (item in objxs) {
                 if (item.select && item.type == ObjxHistory.Companion.Type.CONTENTS) {
@@ -114,7 +113,7 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        binding.flAll.btnClickBind {
+        binding.flAll.setOnSingleClickListener {
             binding.flAll.isSelected = !binding.flAll.isSelected
             for (item in objxs) {
                 item.select = binding.flAll.isSelected
@@ -122,11 +121,11 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
             adapter.notifyDataSetChanged()
         }
 
-        binding.flCancel.btnClickBind {
+        binding.flCancel.setOnSingleClickListener {
             mainHandler.postDelayed({ initCtrler() }, 300)
         }
 
-        binding.flGnb.btnClickBind {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
 
@@ -185,12 +184,12 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
         val histories = ChocComm.getHistoriesDesc(context)
         if (histories != null && histories.size > 0) {
             val datePattern = "yyyy.MM.dd"
-            val today = DateUtils2.getStringFromDate(DateUtils2.getToday(), datePattern)
-            val yesterday = DateUtils2.getStringFromDate(DateUtils2.getYesterday(), datePattern)
+            val today = DateUtils2.format(DateUtils2.now(), datePattern)
+            val yesterday = DateUtils2.format(DateUtils2.yesterday(), datePattern)
             var prevDate = ""
             for (history in histories) {
                 val timestamp = history.date.toLong()
-                val date = DateUtils2.getStringFromTimestamp(timestamp, datePattern)
+                val date = DateUtils2.format(timestamp, datePattern)
 
                 // Today and yesterday are matched by comparing formatted "yyyy.MM.dd" strings, so
                 // a history from any time on the same calendar day gets the same label. Older
@@ -199,7 +198,7 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
                     today -> context.getString(R.string.today)
                     yesterday -> context.getString(R.string.yesterday)
                     else -> {
-                        val localizedDate = DateUtils2.getLocalizedDate(context, Date(Timestamp(timestamp).time))
+                        val localizedDate = DateUtils2.formatDate(context, Date(Timestamp(timestamp).time))
                         localizedDate
                     }
                 }

@@ -12,9 +12,9 @@ import com.dallarex.chocspoapp.databinding.IncludeHistoryHeaderBinding
 import com.dallarex.chocspoapp.databinding.InflateHistoryBinding
 import com.dallarex.chocspoapp.ui.tab.history.objects.ObjxHistory
 import com.dallarex.chocspoapp.utils.ChocComm
-import datetime.DateUtils2
+import app.util2.DateUtils2
 import java.text.DecimalFormat
-import viewclick.bind
+import app.ui.setOnSingleClickListener
 
 /**
  * Lists ObjxHistory entries as date headers and game rows. It supports an edit mode in which rows
@@ -92,7 +92,7 @@ class HistoryMainViewAdapter(private val context: Context): RecyclerView.Adapter
 
                 // match_date is parsed as yyyyMMddHHmmss and only the hour and minute are kept.
                 // For example, a value ending in 183000 shows "18:30".
-                DateUtils2.DateFormatter.convert(item.objx.match_date, "yyyyMMddHHmmss", "HH:mm").also { holder.binding.tvTime.text = it }
+                DateUtils2.DateFormatter.convertFormat(item.objx.match_date, "yyyyMMddHHmmss", "HH:mm").also { holder.binding.tvTime.text = it }
 
                 // Categories whose code starts with "bs" (case-insensitive) are laid out reversed:
                 // the away team fills the left "home" slot and the home team the right one, with
@@ -215,7 +215,7 @@ class HistoryMainViewAdapter(private val context: Context): RecyclerView.Adapter
                 // The selection is stored on the item rather than the view, so a recycled holder
                 // shows the right state after rebinding.
                 holder.binding.flLayer.isSelected = item.select
-                holder.binding.flLayer.bind {
+                holder.binding.flLayer.setOnSingleClickListener {
                     if (enable) {
                         // In edit mode a tap only toggles selection and writes it back to the
                         // item. The listener is called only when edit mode is off.
@@ -234,7 +234,7 @@ class HistoryMainViewAdapter(private val context: Context): RecyclerView.Adapter
                 }
 
                 // 날짜 표시
-                if (item.date != context.getString(R.string.today)) DateUtils2.DateFormatter.formatTimestamp(item.timestamp, "HH:mm").also { holder.binding.tvDate.text = it }
+                if (item.date != context.getString(R.string.today)) DateUtils2.DateFormatter.format(item.timestamp, "HH:mm").also { holder.binding.tvDate.text = it }
                 else {
                     val current = System.currentTimeMillis()
                     // The gap is measured in whole seconds. Up to 60 s reads as "moment", 125 s

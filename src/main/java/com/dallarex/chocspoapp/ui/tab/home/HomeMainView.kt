@@ -44,14 +44,8 @@ import com.google.gson.GsonBuilder
 
 import java.util.concurrent.TimeUnit
 
-import extension.setOnClick
-import extension.startActivityRight
 
-import prefs.AppPrefs
-
-import network.ApiInterceptor
-import network.ApiServer
-
+import app.util2.AppPrefs
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -61,6 +55,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class HomeMainView : TabView {
 
@@ -72,17 +69,17 @@ class HomeMainView : TabView {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     override fun onCreate() {
-        super.setIgnore(false)
+        ignore = false
         super.onCreate()
 
         binding = ViewMainHomeBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.flGnb.setOnClick {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
-        binding.flAlarm.setOnClick {
+        binding.flAlarm.setOnSingleClickListener {
             listener?.onAlarm()
         }
-        binding.tvCorpInfo.setOnClick {
+        binding.tvCorpInfo.setOnSingleClickListener {
             binding.tvCorpInfo.isSelected = !binding.tvCorpInfo.isSelected
             if(binding.tvCorpInfo.isSelected){
                 binding.tvCorpInfoDetail.visibility = VISIBLE
@@ -94,13 +91,13 @@ class HomeMainView : TabView {
             }
         }
 
-        binding.tvInquire.setOnClick {
+        binding.tvInquire.setOnSingleClickListener {
             startActivityRight(Intent(context, InquireActivity::class.java))
         }
-        binding.tvPolicy.setOnClick {
+        binding.tvPolicy.setOnSingleClickListener {
             startWebViewActivity( context.getString( R.string.signup_policy_agree_service_title), ChocComm.policyUrl()!!)
         }
-        binding.tvPrivacy.setOnClick {
+        binding.tvPrivacy.setOnSingleClickListener {
             startWebViewActivity( context.getString( R.string.signup_policy_agree_privacy_title), ChocComm.privacyUrl()!!)
         }
         binding.swipeLayout.setOnRefreshListener {
@@ -119,8 +116,8 @@ class HomeMainView : TabView {
 
         // The flag is written before the popup opens, so the tutorial shows only once even if the
         // user leaves it open.
-        if( AppPrefs.getString("tutorial_home", "N").equals("N")) {
-            AppPrefs.putString("tutorial_home", "Y")
+        if( AppPrefs.accessor.getString("tutorial_home", "N").equals("N")) {
+            AppPrefs.accessor.putString("tutorial_home", "Y")
             TutorialHomePopup( context).show(object : TutorialHomePopup.OnDialogListener {
                 override fun onClick( type: Int) {
                 }
@@ -128,8 +125,8 @@ class HomeMainView : TabView {
         }
 
         ChocServer.doMoreInfo( context, object : ChocServer.Companion.OnChocServerMoreResultListener{
-            override fun onResult(callType: Int, res: JSMoreInfoRes?) {
-                // Only a 200 result with a body is stored. Storage.moreInfo keeps the last good
+            override fun onResult(callType: Int, res: JSMoreInfoRes) {
+                // Only a 200 result with a body is stored. Storage.instance.moreInfo keeps the last good
                 // value, which onAlarm reuses.
                 if (callType == 200 && res != null) {
                     Storage.instance.moreInfo = res
@@ -185,7 +182,7 @@ class HomeMainView : TabView {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         // Connecting may take up to 5 minutes, while reads and writes each time out after 30
         // seconds.
@@ -194,7 +191,7 @@ class HomeMainView : TabView {
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val resService = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -39,31 +39,28 @@ import com.google.gson.Gson
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import id.AppPrefs
-import id.DateUtils2
-import id.NumberUtils
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import app.util2.NumberFormats
 
-import ac.ListAccess
-import a.ApiFactory
-import jd.Analytics
-import jd.ViewClickBinder
-import jd.startActivityRight
+import retrofit2.Retrofit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
-import jf.LogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
-import ld.RequestInterceptor
-import ld.ServerConfig
+import network.RequestInterceptor
+import network.ServerConfig
 
-import nf.ApiClient
-import nf.HttpCall
-import nf.HttpCallback
-import nf.HttpResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import of.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import we.HttpClient
-import we.RawResponse
-import we.ResponseBody
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -96,30 +93,28 @@ class LeagueAIReportView @JvmOverloads constructor(
      * from the raw body instead of through the converter.
      */
     private fun doLeagueReportList(category: String, date: String, refresh: Boolean) {
-        val httpLoggingInterceptor: LogInterceptor = LogInterceptor(0)
+        val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.level = 4
 
-        val builder: HttpClient.Builder = c_2.h(RequestInterceptor(), httpLoggingInterceptor)
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor)
         builder.timeout(5L, TimeUnit.MINUTES)
         val client: Gson = n_2.f(builder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
 
-        val retrofit: ApiClient.Builder = ListAccess.apiBuilder(ServerConfig.shared.current().baseUrl)
-        retrofit.callFactory = HttpClient(builder)
-        val converterFactory: JsonConverterFactory = JsonConverterFactory.create(client)
+        val retrofit: Retrofit.Builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofit.client(builder.build())
+        val converterFactory: JsonConverterFactory = GsonConverterFactory.create(client)
 
         val apiService: ILeagueReportList =
-            ApiFactory.createService(
-                retrofit.converterFactories, converterFactory, retrofit, ILeagueReportList::class.java
-            ) as ILeagueReportList
+            retrofit.addConverterFactory(converterFactory).build().create(ILeagueReportList::class.java) as ILeagueReportList
         val userInfo: JSUserInfo? = ChocComm.getUserInfo()
         // Signed-out users are sent as user id "0".
         val userId: String = userInfo?.user_id ?: "0"
-        val call: HttpCall<ResponseBody> = apiService.request2(category, date, userId)
+        val call: Call<ResponseBody> = apiService.request2(category, date, userId)
         // Failures reach onFailure and produce no message or retry.
-        call.enqueue(object : HttpCallback<ResponseBody> {
-            override fun onFailure(call: HttpCall<ResponseBody>, t: Throwable) {
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
-            override fun onResponse(call: HttpCall<ResponseBody>, response: HttpResponse<ResponseBody>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody: ResponseBody? = response.errorBody
                 val success: Boolean = response.isSuccessful()
                 val row: RawResponse = response.raw
@@ -279,7 +274,7 @@ class LeagueAIReportView @JvmOverloads constructor(
         // The translate badge is only offered outside Korean, and only when the stored report
         // language is not English; the stored value defaults to the device locale.
         if (!locale.equals("ko", ignoreCase = true)) {
-            val appPrefs: AppPrefs.AppPrefsStore = AppPrefs.store
+            val appPrefs: AppPrefs.AppPrefsStore = AppPrefs.accessor
             val langLang: String? = appPrefs.getString("ai_report_language", locale!!)   // app internal setting.
 
             if (!langLang.equals("en", ignoreCase = true)) {
@@ -372,7 +367,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                 }
                 nationLayout.tvNation.text = nationName + " (" + nation.total_count + ")"
 
-                ViewClickBinder.bind(nationLayout.flNation) {
+                nationLayout.flNation.setOnSingleClickListener {
                     ChocLog.v3log("league", "NATION")
                     // Selected state works as the open flag; every tap clears and, when opening,
                     // rebuilds the league rows.
@@ -386,7 +381,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
                             nationLayout.llLeague.addView(leagueLayout.root)
 
-                            ViewClickBinder.bind(leagueLayout.flLeague) {
+                            leagueLayout.flLeague.setOnSingleClickListener {
                                 ChocLog.v3log("league", "LEAGUE")
                                 // Opening a league inflates fresh match rows and adds them to
                                 // matches; closing removes the views but not those entries.
@@ -442,7 +437,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
         updateReport(match, binding)
 
-        val time: String = DateUtils2.convertTime(match.match_date, "yyyyMMddHHmmss", "HH:mm")
+        val time: String = DateUtils2.convertFormat(match.match_date, "yyyyMMddHHmmss", "HH:mm")
         binding.tvTime.text = time
 
         // For baseball the away team is placed in the home slots and the home team in the away
@@ -474,7 +469,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
         updateLayout(match, binding)
 
-        ViewClickBinder.bind(binding.flBookmark) {
+        binding.flBookmark.setOnSingleClickListener {
             ChocLog.v3log("league", "BOOKMARK")
             // Bookmarking needs sign-in; otherwise a popup offers the sign-in screen, where button
             // 1 opens it.
@@ -490,7 +485,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                                     match.follow = "N"
                                     updateLayout(match, binding)
 
-                                    Analytics.postNotification(context, "notification_view_refresh", "value_bookmark_match_ai_report")
+                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                 }
                             }
                         }).doBookmarkDel("follow_ai_report", match.game_id)
@@ -503,7 +498,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                                     match.follow = "Y"
                                     updateLayout(match, binding)
 
-                                    Analytics.postNotification(context, "notification_view_refresh", "value_bookmark_match_ai_report")
+                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                 }
                             }
                         }).doBookmarkAdd("follow_ai_report", match.game_id)
@@ -617,7 +612,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
         updateReportStatus(match, binding)
 
-        binding.tvView.text = NumberUtils.convertNumber(match.aireport_click, 0)
+        binding.tvView.text = NumberFormats.Formatter.formatCompact(match.aireport_click.toDouble(), 0)
     }
 
     private fun updateReportStatus(match: JSMatch, binding: InflateMatchThinBinding) {
@@ -632,7 +627,7 @@ class LeagueAIReportView @JvmOverloads constructor(
             binding.llHour.visibility = GONE
             binding.tvView.visibility = VISIBLE
 
-            ViewClickBinder.bind(binding.flMatch) {
+            binding.flMatch.setOnSingleClickListener {
                 val url: String = ChocComm.getReportUrl(
                     context, match.category.lowercase(), match.game_id, match.translation == "Y"
                 )
@@ -668,8 +663,8 @@ class LeagueAIReportView @JvmOverloads constructor(
             var hour: String? = null
 
             if (!publishDate.isNullOrEmpty()) {
-                val srcTime: Long = DateUtils2.convertDate(publishDate, "yyyyMMddHHmmss").time
-                val curTime: Long = DateUtils2.getCurrentDate().time
+                val srcTime: Long = DateUtils2.parseDate(publishDate, "yyyyMMddHHmmss").time
+                val curTime: Long = DateUtils2.now().time
                 // The countdown is the publish time minus now, so it is only shown while the
                 // report is still in the future; a publish time already passed leaves hour null
                 // and falls through to the "as soon as" text below.

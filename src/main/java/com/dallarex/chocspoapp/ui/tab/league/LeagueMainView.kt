@@ -30,11 +30,10 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.onClick
-import extensions.startActivityRight
-import prefs.AppPrefs
+import app.ui.setOnSingleClickListener
+import app.util2.AppPrefs
 import java.util.Date
-import z2.a_2
+import com.amar.library.ui.interfaces.IScrollViewListener
 
 class LeagueMainView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -95,14 +94,14 @@ class LeagueMainView @JvmOverloads constructor(
         gameAIReportView = GameAIReportView(context)
 
         // Event Handler
-        binding.flGnb.onClick {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
-        binding.flAlarm.onClick {
+        binding.flAlarm.setOnSingleClickListener {
             listener?.onAlarm()
         }
 
-        binding.flRefresh.onClick {
+        binding.flRefresh.setOnSingleClickListener {
             binding.flRefresh.setBackgroundResource(R.drawable.circle_dark_gray)
             binding.tvCount.visibility = View.VISIBLE
             binding.flRefresh.isEnabled = false
@@ -201,7 +200,7 @@ class LeagueMainView @JvmOverloads constructor(
                     2 -> {  // 양식, 게임
                         viewType = value
 
-                        AppPrefs.store.putString("match_view_type", viewType.toString())
+                        AppPrefs.accessor.putString("match_view_type", viewType.toString())
                         // Re-enters this same handler with kind 1 so the container is rebuilt for
                         // the new viewType while keeping the current match/AI report tab.
                         onClick(1, tabType)
@@ -230,7 +229,7 @@ class LeagueMainView @JvmOverloads constructor(
 
         updateLanguage(0)
         // View Type
-        val store = AppPrefs.store
+        val store = AppPrefs.accessor
         // Defaults to "1", so without a stored value the game view is shown first; the value is
         // parsed with toInt, so a non-numeric stored string throws here.
         viewType = store.getString("match_view_type", "1").toInt()
@@ -261,7 +260,7 @@ class LeagueMainView @JvmOverloads constructor(
 
         if (ChocComm.getLocale(context).equals("kkk", true)) {
             binding.flProto.visibility = VISIBLE
-            binding.flProto.onClick {
+            binding.flProto.setOnSingleClickListener {
                 startActivityRight(Intent(context, ProtoGameListActivity::class.java))
             }
 
@@ -310,7 +309,7 @@ class LeagueMainView @JvmOverloads constructor(
                 }
             })
 
-            binding.flProtoIco.onClick {
+            binding.flProtoIco.setOnSingleClickListener {
                 startActivityRight(Intent(context, ProtoGameListActivity::class.java))
             }
         }
@@ -329,7 +328,7 @@ class LeagueMainView @JvmOverloads constructor(
             binding.flLan.visibility = VISIBLE
             // The click listener is set again on each call; it only opens the popup, so replacing
             // it has no added effect.
-            binding.flLan.onClick {
+            binding.flLan.setOnSingleClickListener {
                 popupLanguage()
             }
         }
@@ -339,7 +338,7 @@ class LeagueMainView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         val dlg = BottomSheetDialog(context)
         val binding = PopupBottomSheetBinding.inflate(inflater)
-        val store = AppPrefs.store
+        val store = AppPrefs.accessor
         // Falls back to the device locale when no report language has been chosen; the title uses
         // the entry whose language_code matches, ignoring case.
         val lan = store.getString("ai_report_language", ChocComm.getLocale(context)!!)
@@ -354,7 +353,7 @@ class LeagueMainView @JvmOverloads constructor(
             val lb = InflateBsAiReportLanguageBinding.inflate(inflater)
             lb.tvLanguage.text = report.language
             binding.llContainer.addView(lb.root)
-            lb.llLanguage.onClick {
+            lb.llLanguage.setOnSingleClickListener {
                 // The 300 ms delay lets the row's touch feedback show before the choice is saved,
                 // the AI report relaid out and the sheet closed.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -378,7 +377,7 @@ class LeagueMainView @JvmOverloads constructor(
             updateLayout(Storage.instance.moreInfo!!)
         }
 
-        val store = AppPrefs.store
+        val store = AppPrefs.accessor
         // The tutorial is marked as shown before it opens, so it appears at most once even if the
         // popup is dismissed early.
         if (store.getString("tutorial_league", "N") == "N") {

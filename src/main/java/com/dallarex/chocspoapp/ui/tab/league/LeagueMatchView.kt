@@ -31,11 +31,10 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extensions.Analytics
-import extensions.ViewClickBinder
-import extensions.startActivityRight
-import network.ApiConfig
-import network.ApiInterceptor
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
+import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -44,9 +43,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.AppPrefs
-import util.DateUtils2
-import util.NumberUtils
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import app.util2.NumberFormats
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -71,14 +70,14 @@ class LeagueMatchView @JvmOverloads constructor(
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(httpLoggingInterceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
         val builder = Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
         val service = builder.build().create(ILeagueMatchList::class.java)
@@ -331,7 +330,7 @@ class LeagueMatchView @JvmOverloads constructor(
                 }
                 // The preference defaults to "1". A stored value that is not an integer makes
                 // toInt throw here.
-                val matchViewType = AppPrefs.instance.getString("match_view_type", "1").toInt()
+                val matchViewType = AppPrefs.accessor.getString("match_view_type", "1").toInt()
                 // With view type 0, the choice is handed to the listener. Otherwise the list is
                 // fetched again for the chosen category. isFirst is already false, so that second
                 // response draws normally.
@@ -385,7 +384,7 @@ class LeagueMatchView @JvmOverloads constructor(
                 } else {
                     nation.nation_name
                 }) + " (${nation.total_count})"
-                ViewClickBinder.bind(binding1.flNation) {
+                binding1.flNation.setOnSingleClickListener {
                     ChocLog.v3log("league", "NATION")
                     // Each tap flips the selected state. League rows are rebuilt from scratch when
                     // the nation opens and removed when it closes.
@@ -401,7 +400,7 @@ class LeagueMatchView @JvmOverloads constructor(
                                 ).let { leagueLayout ->
                                     leagueLayout.tvLeague.text = "${league.league_name} (${league.total_count})"
                                     binding1.llLeague.addView(leagueLayout.root)
-                                    ViewClickBinder.bind(leagueLayout.flLeague) {
+                                    leagueLayout.flLeague.setOnSingleClickListener {
                                         ChocLog.v3log("league", "LEAGUE")
                                         // Match rows are inflated on each expand. Every new row is
                                         // tagged with its JSMatch and added to matches so that
@@ -481,7 +480,7 @@ class LeagueMatchView @JvmOverloads constructor(
         )
 
         updateMatch(theObjx, viewBinding)
-        viewBinding.tvTime.text = DateUtils2.convert(
+        viewBinding.tvTime.text = DateUtils2.convertFormat(
             theObjx.match_date,
             "yyyyMMddHHmmss",
             "HH:mm"
@@ -504,7 +503,7 @@ class LeagueMatchView @JvmOverloads constructor(
         }
         updateLayout(theObjx, viewBinding)
 
-        ViewClickBinder.bind(viewBinding.flBookmark) {
+        viewBinding.flBookmark.setOnSingleClickListener {
             ChocLog.v3log("league", "BOOKMARK")
             // A user who is not signed in only gets the sign-in prompt. Action 1 opens the sign-in
             // screen, and no bookmark request is sent.
@@ -518,7 +517,7 @@ class LeagueMatchView @JvmOverloads constructor(
                     }
                 },
                     context.getString(R.string.cancel), true)
-                return@bind
+                return@setOnSingleClickListener
             }
             if (theObjx.follow.equals("Y", true)) {
                 BookmarkHelper(context, object : BookmarkHelper.OnBookmarkResultListener {
@@ -528,7 +527,7 @@ class LeagueMatchView @JvmOverloads constructor(
                         if(stringResId == 200) {
                             theObjx.follow = "N"
                             updateLayout(theObjx, viewBinding)
-                            Analytics.send(context, "notification_view_refresh", "value_bookmark_match_game")
+                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
                         }
                     }
                 }).doBookmarkDel("follow_game", theObjx.game_id)
@@ -538,13 +537,13 @@ class LeagueMatchView @JvmOverloads constructor(
                         if(stringResId == 200) {
                             theObjx.follow = "Y"
                             updateLayout(theObjx, viewBinding)
-                            Analytics.send(context, "notification_view_refresh", "value_bookmark_match_game")
+                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
                         }
                     }
                 }).doBookmarkAdd("follow_game", theObjx.game_id)
             }
         }
-        ViewClickBinder.bind(viewBinding.flMatch) {
+        viewBinding.flMatch.setOnSingleClickListener {
             startMatchInfoActivity(theObjx, null)
             ChocLog.v3log("league", "LEAGUE_MATCH")
         }
@@ -663,6 +662,6 @@ class LeagueMatchView @JvmOverloads constructor(
             gameBinding.tvAwayScore.text = "-"
         }
         // The click count is formatted with 0 as the second argument to formatCount.
-        gameBinding.tvView.text = NumberUtils.formatCount(theObjx.click, 0)
+        gameBinding.tvView.text = NumberFormats.Formatter.formatCompact(theObjx.click.toDouble(), 0)
     }
 }

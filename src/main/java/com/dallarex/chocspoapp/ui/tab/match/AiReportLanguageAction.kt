@@ -6,7 +6,7 @@ import android.view.View
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.http.json.JSServerRes
 import com.google.android.material.bottomsheet.b_2
-import id.AppPrefs
+import app.util2.AppPrefs
 
 internal class AiReportLanguageAction(
     private val report: JSServerRes.JSAiReport,
@@ -20,7 +20,7 @@ internal class AiReportLanguageAction(
         Handler(Looper.getMainLooper()).postDelayed({
             // The language is stored before redrawing so updateAIReportLayout can read the new
             // choice.
-            AppPrefs.instance.putString("ai_report_language", report.language_code)
+            AppPrefs.accessor.putString("ai_report_language", report.language_code)
             for (matchBinding in matchView.matches) {
                 matchView.updateAIReportLayout(
                     matchBinding.root.tag as JSMatch,

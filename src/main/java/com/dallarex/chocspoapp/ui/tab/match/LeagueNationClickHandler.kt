@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.databinding.InflateLeagueNationBinding
 import com.dallarex.chocspoapp.http.json.JSLeagueListRes
 import com.dallarex.chocspoapp.utils.ChocLog
 
-import common.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /**
  * Used as a click callback for a nation row, expanding or collapsing its leagues.
@@ -33,8 +33,7 @@ class LeagueNationClickHandler(            private val nationLayout: InflateLeag
                 val leagueLayout = InflateLeagueLeagueBinding.inflate(LayoutInflater.from(matchView.context), nationLayout.llLeague, false)
                 leagueLayout.tvLeague.text = i.league_name + " (" + i.total_count + ")"
                 nationLayout.llLeague.addView(leagueLayout.root)
-                ViewClickBinder.setOnClick(leagueLayout.flLeague,
-                    LeagueLayoutClickHandler(
+                leagueLayout.flLeague.setOnSingleClickListener(LeagueLayoutClickHandler(
                         leagueLayout,
                         i,
                         matchView

@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.databinding.InflateLeagueNationBinding
 import com.dallarex.chocspoapp.http.json.JSLeagueListRes
 import com.dallarex.chocspoapp.utils.ChocLog
 
-import common.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class ReportNationClickHandler(
     private val nationLayout: InflateLeagueNationBinding,
@@ -34,8 +34,7 @@ class ReportNationClickHandler(
                 // For example, a league name "A" with total_count 5 shows as "A (5)".
                 leagueLayout.tvLeague.text = i.league_name + " (" + i.total_count + ")"
                 nationLayout.llLeague.addView(leagueLayout.root)
-                ViewClickBinder.setOnClick(leagueLayout.flLeague,
-                    ReportLeagueClickHandler(
+                leagueLayout.flLeague.setOnSingleClickListener(ReportLeagueClickHandler(
                         leagueLayout,
                         i,
                         matchView

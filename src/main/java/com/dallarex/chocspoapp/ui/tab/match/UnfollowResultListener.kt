@@ -4,7 +4,7 @@ import com.dallarex.chocspoapp.databinding.InflateMatchThinBinding
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.BookmarkHelper
 
-import common.Analytics
+import app.ui.Analytics
 
 class UnfollowResultListener(private val match: JSMatch,
                              private val matchView: MatchMainView,
@@ -21,7 +21,7 @@ class UnfollowResultListener(private val match: JSMatch,
             // Redraws the row after the flag change so it shows the unfollowed state.
             matchView.updateLayout(match, layout)
 
-            Analytics.sendEvent(matchView.context, "notification_view_refresh", "value_bookmark_league_game")
+            Analytics.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_league_game")
         }
     }
 }

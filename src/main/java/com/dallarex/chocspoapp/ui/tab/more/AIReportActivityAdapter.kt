@@ -1,10 +1,8 @@
 package com.dallarex.chocspoapp.ui.tab.more
 
-import id.AppPrefs
-import id.CountFormatter
-import id.DateUtils
-import jd.clickWithThrottle
-
+import app.util2.AppPrefs
+import app.util2.NumberFormats
+import app.util2.DateUtils2
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
@@ -29,6 +27,7 @@ import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 
 import java.util.ArrayList
+import app.ui.setOnSingleClickListener
 
 class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapter<AIReportActivityAdapter.Companion.BaseViewHolder<*>>() {
 
@@ -110,7 +109,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                     else -> {}
                 }
                 // 경기시간
-                val matchDate = DateUtils.getDate(item.objx.match_date, "yyyyMMddHHmmss", "HH:mm")
+                val matchDate = DateUtils2.convertFormat(item.objx.match_date, "yyyyMMddHHmmss", "HH:mm")
                 holder.binding.tvTime.text = matchDate
 
                 // 홈,원정팀명 로고
@@ -186,7 +185,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                     holder.binding.tvAwayScore.text = "-"
                 }
                 // 입장수,조회수
-                holder.binding.tvView.text = CountFormatter.format(item.objx.aireport_click, 0)
+                holder.binding.tvView.text = NumberFormats.Formatter.formatCompact(item.objx.aireport_click.toDouble(), 0)
 
                 // 디바이스 언어설정에 한국어는 미노출 한국어 이외의 나라로 언어설정시 AI Report 설정값 체크하여 번역 처리
                 val locale = ChocComm.getLocale(context)
@@ -196,7 +195,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                 // locale) and the item's translation is "T". The locale is force-unwrapped here,
                 // so a null locale throws.
                 if (locale.equals("ko", true).not()) {
-                    if (AppPrefs.getString("ai_report_language", locale!!).equals("en", true).not()) {
+                    if (AppPrefs.accessor.getString("ai_report_language", locale!!).equals("en", true).not()) {
                         // 번역정보가 있다면
                         if (item.objx.translation.isNullOrEmpty().not() && item.objx.translation.equals("T", true)) {
                             holder.binding.flTranslate.visibility = View.VISIBLE
@@ -215,7 +214,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                 holder.binding.flBookmark.isSelected = item.objx.follow.equals("Y", true)
                 // Bookmark taps report type 1. The listener is read when tapped, so taps before
                 // setOnAIReportListener is called do nothing.
-                holder.binding.flBookmark.clickWithThrottle { listener?.onClick(1, item) }
+                holder.binding.flBookmark.setOnSingleClickListener { listener?.onClick(1, item) }
 
                 // AI 리포트 시간이 안되면 아직 리포트를 볼 수 없음, TRUE이면 볼 수 있다
                 if (item.objx.ai_report.equals("T")) {
@@ -223,7 +222,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                     // aireport이(조건만족) 있다면 long클릭이벤트
                     holder.binding.flMatch.isEnabled = true
                     holder.binding.flMatchLayer.setBackgroundColor(Color.parseColor("#0F0E1C"))
-                    holder.binding.flMatch.clickWithThrottle { listener?.onClick(2, item) }
+                    holder.binding.flMatch.setOnSingleClickListener { listener?.onClick(2, item) }
                     holder.binding.flMatch.setOnLongClickListener { listener?.onClick(3, item);true }
                     // 시간표시영역 GONE, 조회수표시영역 VISIBLE, 입장버튼 GONE, 북마크표시영역 VISIBLE
                     holder.binding.llHour.visibility = View.GONE
@@ -240,7 +239,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                     if (item.objx.publish_date.isNullOrEmpty().not()) {
                         holder.binding.tvHour.visibility = View.VISIBLE
                         // AI 리포트 남은시간
-                        val diff = DateUtils.getDate(item.objx.publish_date, "yyyyMMddHHmmss").time - DateUtils.get().time
+                        val diff = DateUtils2.parseDate(item.objx.publish_date, "yyyyMMddHHmmss").time - DateUtils2.now().time
                         // The remaining time shows only its largest unit. Days win over hours, and
                         // hours over minutes. For example, a diff of 90,061,000 ms is 90,061 s,
                         // which is 1 day and 1 hour, so this shows "1" plus the single-day string.
@@ -295,7 +294,7 @@ class AIReportActivityAdapter(private val context: Context) : RecyclerView.Adapt
                         val bannerOptions = BannerOptions().placeInContainer(holder.binding.llBanner).withSize(BannerSize.SMART)
                         // The activity is read from Storage and force-unwrapped, so this throws if
                         // Storage holds no activity when a banner row binds.
-                        Banner.show(context.getString(R.string.dt_placement_banner_item), bannerOptions, Storage.getInstance().activity!!)
+                        Banner.show(context.getString(R.string.dt_placement_banner_item), bannerOptions, Storage.instance.activity!!)
                         // The listener is set on the shared Banner API each time a banner row
                         // binds, so the listener from the latest bind replaces any set earlier. It
                         // only logs events.

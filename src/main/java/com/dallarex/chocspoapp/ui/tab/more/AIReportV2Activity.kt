@@ -39,8 +39,6 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import ext.onClick
-import network.ApiServer
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -50,10 +48,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.AppPrefs
-import util.DateUtils2
+import app.util2.AppPrefs
+import app.util2.DateUtils2
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class AIReportV2Activity: ChocActivity() {
 
@@ -78,7 +78,7 @@ class AIReportV2Activity: ChocActivity() {
 
         binding.layoutHeader.vPaddingView.visibility = View.GONE
 
-        binding.flBack.onClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -203,7 +203,7 @@ class AIReportV2Activity: ChocActivity() {
         } else {
             // not ko
             binding.flLan.visibility = View.VISIBLE
-            binding.flLan.onClick {
+            binding.flLan.setOnSingleClickListener {
                 popupLanguage()
             }
         }
@@ -239,7 +239,7 @@ class AIReportV2Activity: ChocActivity() {
         ChocLog.v3log("aireport_list")
 
         val flRefresh: FrameLayout = binding.flRefresh
-        flRefresh.onClick {
+        flRefresh.setOnSingleClickListener {
             binding.flRefresh.setBackgroundResource(R.drawable.circle_dark_gray)
             binding.tvCount.visibility = View.VISIBLE
             // The button stays disabled until the countdown finishes, so refreshes are limited to
@@ -275,7 +275,7 @@ class AIReportV2Activity: ChocActivity() {
         binding.swipeLayout.setOnRefreshListener {
             isApi = true
             endOOfAiReport = false
-            binding.filterView.date = DateUtils2.today()
+            binding.filterView.date = DateUtils2.now()
             doReportList(true, true)
             mainHandler.postDelayed({
                 binding.swipeLayout.isRefreshing = false
@@ -318,7 +318,7 @@ class AIReportV2Activity: ChocActivity() {
      * date. The flags are reset so paging can start again from this date.
      */
     private fun refreshReport(isDateChange: Boolean) {
-        if (isDateChange) binding.filterView.date = DateUtils2.today()
+        if (isDateChange) binding.filterView.date = DateUtils2.now()
 
         isApi = true
         endOOfAiReport = false
@@ -340,9 +340,9 @@ class AIReportV2Activity: ChocActivity() {
         // The saved report language defaults to the device locale; the matching entry supplies the
         // sheet title, which stays empty when no entry matches.
         val aiLan = ChocComm.getLocale(this)!!
-        val al = AppPrefs.getString("ai_report_language", aiLan)
+        val al = AppPrefs.accessor.getString("ai_report_language", aiLan)
 
-        val storage = Storage.getInstance()
+        val storage = Storage.instance
         // Assumes the server configuration was already loaded into Storage; a null value throws
         // here.
         val js = storage.serverRes!!
@@ -353,12 +353,12 @@ class AIReportV2Activity: ChocActivity() {
             val bild = InflateBsAiReportLanguageBinding.inflate(li)
             bild.tvLanguage.text = o.language
             bs.llContainer.addView(bild.root)
-            bild.llLanguage.onClick {
+            bild.llLanguage.setOnSingleClickListener {
                 val handler = Handler(Looper.getMainLooper())
                 // The short delay lets the row's click feedback show before the sheet closes; the
                 // adapter is redrawn so rows pick up the new language.
                 handler.postDelayed({
-                    AppPrefs.putString("ai_report_language", o.language_code)
+                    AppPrefs.accessor.putString("ai_report_language", o.language_code)
                     adapter.notifyDataSetChanged()
                     bottomSheetDialog.dismiss()
                 }, 300)
@@ -373,8 +373,8 @@ class AIReportV2Activity: ChocActivity() {
 
     private fun isLiveAvailable(date: Date): Boolean {
         val thisDay = DateUtils2.format(date, "yyyyMMdd")
-        val today = DateUtils2.format(DateUtils2.today(), "yyyyMMdd")
-        val tommo = DateUtils2.format(DateUtils2.tomorrow(), "yyyyMMdd")
+        val today = DateUtils2.format(DateUtils2.now(), "yyyyMMdd")
+        val tommo = DateUtils2.format(DateUtils2.addDays(DateUtils2.now(), 1), "yyyyMMdd")
         // Compared as yyyyMMdd strings so the time of day does not matter; only today and tomorrow
         // count.
         return (thisDay == today || thisDay == tommo)
@@ -396,7 +396,7 @@ class AIReportV2Activity: ChocActivity() {
         // These timeouts are set on the same builder as the five-minute connect timeout, so the
         // client built below carries all three.
         val mBuilder = okHttpClient.readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
-        val ret = Retrofit.Builder().baseUrl(ApiServer.getInstance().baseUrl)
+        val ret = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         ret.client(mBuilder.build())
         ret.addConverterFactory(GsonConverterFactory.create(mGson))
         val service = ret.build().create(IMatchGame::class.java)
@@ -460,7 +460,7 @@ class AIReportV2Activity: ChocActivity() {
         val category0 = binding.filterView.category
         val date0 = DateUtils2.format(binding.filterView.date, "yyyyMMdd")
         // Signed-out users are sent as user id "0".
-        val userId = ChocComm.userInfo?.user_id ?: "0"
+        val userId = ChocComm.getUserInfo()?.user_id ?: "0"
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
@@ -473,7 +473,7 @@ class AIReportV2Activity: ChocActivity() {
         val mGson = gson.setLenient().setPrettyPrinting().create()
 
         val mBuilder = okHttpClient.readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
-        val ret = Retrofit.Builder().baseUrl(ApiServer.getInstance().baseUrl)
+        val ret = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         ret.client(mBuilder.build())
         ret.addConverterFactory(GsonConverterFactory.create(mGson))
         val service = ret.build().create(IGameReportList::class.java)
@@ -720,13 +720,13 @@ class AIReportV2Activity: ChocActivity() {
                         if (prevDate.isNotEmpty()) {
                             // match_date carries a full timestamp such as "20240315193000"; a
                             // value that fails to parse leaves the filter date unchanged.
-                            val date0 = DateUtils2.parse(objx.objx.match_date, "yyyyMMddHHmmss")
+                            val date0 = DateUtils2.parseDate(objx.objx.match_date, "yyyyMMddHHmmss")
                             date0?.let {
                                 val currDate = DateUtils2.format(it, "yyyyMMdd")
                                 filterView.date = it
                             }
                         } else {
-                            prevDate = DateUtils2.convert(objx.objx.match_date, "yyyyMMddHHmmss", "yyyyMMdd")
+                            prevDate = DateUtils2.convertFormat(objx.objx.match_date, "yyyyMMddHHmmss", "yyyyMMdd")
                         }
                     }
                 }

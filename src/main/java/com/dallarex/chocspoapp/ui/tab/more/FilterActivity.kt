@@ -24,10 +24,6 @@ import com.dallarex.chocspoapp.http.json.JSLeagueFilterListRes
 import com.dallarex.chocspoapp.http.json.JSTeamFilterListRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import helpers.Analytics
-import helpers.onClick
-import network.ApiConfig
-import network.AuthInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -36,8 +32,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import session.Session
+import app.util2.AppContextHolder
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class FilterActivity : ChocActivity() {
     private val tag = "FilterActivity"
@@ -66,7 +66,7 @@ class FilterActivity : ChocActivity() {
         leagues = ArrayList()
         teams = ArrayList()
 
-        binding.flBack.onClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // back press goes through finishx
@@ -95,7 +95,7 @@ class FilterActivity : ChocActivity() {
         // A category tap first moves the selection, then reads the code back from it, then reloads
         // leagues. Reading before updateCategory would return the previous sport.
         categories.forEach {
-            it.onClick { _ ->
+            it.setOnSingleClickListener { _ ->
                 updateCategory(it)
                 currentCategory = getCategory()
                 doLeagueList()
@@ -108,8 +108,8 @@ class FilterActivity : ChocActivity() {
 
         // The result always carries all five extras. The team fields are "" when only a league was
         // picked.
-        binding.flApply.onClick {
-            val intent = Analytics.newIntent()
+        binding.flApply.setOnSingleClickListener {
+            val intent = Analytics.createIntent()
             intent.putExtra("league_id", selectedLeagueId)
             intent.putExtra("team_id", selectedTeamId)
             intent.putExtra("league_name", selectedLeagueName)
@@ -169,7 +169,7 @@ class FilterActivity : ChocActivity() {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         val cc = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
         // The connect timeout is much longer than read and write, so a slow connection waits up to
         // five minutes before failing.
@@ -178,7 +178,7 @@ class FilterActivity : ChocActivity() {
         cc.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(cc.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -262,7 +262,7 @@ class FilterActivity : ChocActivity() {
                         .into(item.ivFlag)
                 }
                 item.tvNation.text = p.value.nation_name + " (" + p.value.total_count + ")"
-                item.flNation.onClick {
+                item.flNation.setOnSingleClickListener {
                     val selected = !item.flNation.isSelected
                     // Collapsing a nation removes its league rows from the view, but their
                     // bindings stay in leagues. Expanding it again inflates and adds fresh
@@ -276,7 +276,7 @@ class FilterActivity : ChocActivity() {
                             // The expand icon is shown only for the "highlight" filter, because
                             // only that filter loads teams under a league.
                             itemLeague.ivExpand.visibility = if(filter_type == "highlight") View.VISIBLE else View.GONE
-                            itemLeague.flLeague.onClick { _ ->
+                            itemLeague.flLeague.setOnSingleClickListener { _ ->
                                 if (!itemLeague.flLeague.isSelected) {
                                     if (filter_type == "highlight") {
                                         doTeamList(it.league_id, itemLeague.llTeam)
@@ -301,9 +301,9 @@ class FilterActivity : ChocActivity() {
                                 val message = selectedLeagueName
                                 // The toast uses the session's context rather than this activity,
                                 // and is skipped when that context is null.
-                                if(Session.getInstance().context != null) {
+                                if(AppContextHolder.instance.current().context != null) {
                                     Handler(Looper.getMainLooper()).post {
-                                        Toast.makeText(Session.getInstance().context, message, Toast.LENGTH_SHORT).show()
+                                        Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                                     }
                                 }
                                 checkValues()
@@ -340,14 +340,14 @@ class FilterActivity : ChocActivity() {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         val cc = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
         cc.connectTimeout(5, TimeUnit.MINUTES)
         cc.readTimeout(30, TimeUnit.SECONDS)
         cc.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(cc.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -430,7 +430,7 @@ class FilterActivity : ChocActivity() {
                     .into(itemTeam.ivTeamLogo)
                 itemTeam.tvTeamName.text = it.team_name
                 ll_team.addView(itemTeam.root)
-                itemTeam.flLayer.onClick { _ ->
+                itemTeam.flLayer.setOnSingleClickListener { _ ->
                     leagues.forEach {
                         it.ivLayer.visibility = View.GONE
                     }
@@ -443,9 +443,9 @@ class FilterActivity : ChocActivity() {
                     selectedTeamId = it.team_id
                     selectedTeamName = it.team_name
                     val message = selectedTeamName
-                    if(Session.getInstance().context != null) {
+                    if(AppContextHolder.instance.current().context != null) {
                         Handler(Looper.getMainLooper()).post {
-                            Toast.makeText(Session.getInstance().context, message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

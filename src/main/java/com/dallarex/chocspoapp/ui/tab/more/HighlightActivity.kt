@@ -14,13 +14,9 @@ import com.dallarex.chocspoapp.http.json.JSHighlightListReq
 import com.dallarex.chocspoapp.http.json.JSHighlightListRes
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import ext.click
-import net.ApiConfig
-import net.HttpInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import popup.ChocPopup
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,6 +24,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import app.ui.setOnSingleClickListener
+import com.jalnedor.external.BrowserManager
+import network.RequestInterceptor
+import network.ServerConfig
 
 class HighlightActivity : ChocActivity() {
     inner class OnHighlightListener: HighlightActivityAdapter.OnHighlightListener {
@@ -44,7 +44,7 @@ class HighlightActivity : ChocActivity() {
                 // find() matches anywhere in the string, so extra text around a valid address
                 // still passes.
                 if (url != null && p.matcher(url).find()) {
-                    ChocPopup.openUrl(this@HighlightActivity, item.url!!)
+                    BrowserManager.callBrowser(this@HighlightActivity, item.url!!)
                 }
             }
         }
@@ -66,7 +66,7 @@ class HighlightActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHighlightBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.flBack.click {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object:OnBackPressedCallback(true){
@@ -74,7 +74,7 @@ class HighlightActivity : ChocActivity() {
                 finishx()
             }
         })
-        binding.flSearch.click {
+        binding.flSearch.setOnSingleClickListener {
             val intent = Intent(this@HighlightActivity, FilterActivity::class.java)
             intent.putExtra("filter", "highlight")
             startActivityForResultCallback(intent);
@@ -122,7 +122,7 @@ class HighlightActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(HttpInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -130,7 +130,7 @@ class HighlightActivity : ChocActivity() {
             .build()
         val gson = Gson()
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

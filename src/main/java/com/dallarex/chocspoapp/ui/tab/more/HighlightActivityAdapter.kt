@@ -12,8 +12,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateHighlightBinding
 import com.dallarex.chocspoapp.http.json.JSHighlightListRes.JSList
 import com.dallarex.chocspoapp.utils.ChocComm
-import dates.DateUtils2
-import views.onClick
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 /**
  * Binds highlight rows to a list supplied by setItems; clicks on a row are forwarded to the
@@ -77,7 +77,7 @@ class HighlightActivityAdapter(private val context: Context): RecyclerView.Adapt
                     val title = with(StringBuilder()) {
                         // match_date must be in yyyyMMddHHmmss form; for example, 20240305183000
                         // is shown as "3.5".
-                        append(DateUtils2.DateFormatter.format(
+                        append(DateUtils2.convertFormat(
                             item.match_date!!, "yyyyMMddHHmmss", "M.d"))
                         append(" | ")
                         append(item.league_name)
@@ -99,7 +99,7 @@ class HighlightActivityAdapter(private val context: Context): RecyclerView.Adapt
                         toString()
                     }
                     val title = with(StringBuilder()) {
-                        append(DateUtils2.DateFormatter.format(
+                        append(DateUtils2.convertFormat(
                             item.match_date!!, "yyyyMMddHHmmss", "M.d"))
                         append(" | ")
                         append(item.league_name)
@@ -114,7 +114,7 @@ class HighlightActivityAdapter(private val context: Context): RecyclerView.Adapt
             binding.tvDescr.text = item.source
 
             // The click is set on every bind, so a recycled holder reports its current item.
-            binding.flLayer.onClick { listener?.onClick(item) }
+            binding.flLayer.setOnSingleClickListener { listener?.onClick(item) }
         }
     }
 

@@ -20,11 +20,11 @@ import com.dallarex.chocspoapp.ui.tab.history.objects.ObjxHistory
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import dates.DateFormatter
+import app.util2.DateUtils2.DateFormatter
 import java.sql.Timestamp
 import java.util.ArrayList
 import java.util.Date
-import views.ViewClickBinder
+import app.ui.setOnSingleClickListener
 import androidx.recyclerview.widget.i_2
 
 class HistoryActivity : ChocActivity() {
@@ -42,7 +42,7 @@ class HistoryActivity : ChocActivity() {
         binding = ActivityHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flBack) { this@HistoryActivity.finishx() }
+        binding.flBack.setOnSingleClickListener { this@HistoryActivity.finishx() }
 
         this.onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(true) {
@@ -70,7 +70,7 @@ class HistoryActivity : ChocActivity() {
             this.addOnScrollListener(HistoryMainView.StickyProc(objxs, binding.layoutHeader.tvDate, linearLayoutManager))
         }
 
-        ViewClickBinder.bind(binding.flEdit) {
+        binding.flEdit.setOnSingleClickListener {
             // The switch into edit mode is delayed by 300 ms. The cancel button uses the same
             // delay on its way back out.
             mainHandler.postDelayed({
@@ -84,7 +84,7 @@ class HistoryActivity : ChocActivity() {
             }, 300L)
         }
 
-        ViewClickBinder.bind(binding.flDel) {
+        binding.flDel.setOnSingleClickListener {
             val selected = arrayListOf<String>()
 
             // Rows with select set are filtered down to CONTENTS rows. HEADER rows can also be
@@ -133,7 +133,7 @@ class HistoryActivity : ChocActivity() {
             }
         }
 
-        ViewClickBinder.bind(binding.flAll) {
+        binding.flAll.setOnSingleClickListener {
             binding.flAll.isSelected = !binding.flAll.isSelected
 
             // Select-all also marks HEADER rows. The delete handler filters by type, so only match
@@ -145,7 +145,7 @@ class HistoryActivity : ChocActivity() {
             adapter.notifyDataSetChanged()
         }
 
-        ViewClickBinder.bind(binding.flCancel) {
+        binding.flCancel.setOnSingleClickListener {
             mainHandler.postDelayed({ initCtrler() }, 300L)
         }
 
@@ -203,8 +203,8 @@ class HistoryActivity : ChocActivity() {
 
         val tables = ChocComm.getHistoriesDesc(this)
         if(tables != null && tables.size > 0) {
-            val nowStr = DateFormatter.formatDate(DateFormatter.todayMillis(), "yyyy.MM.dd")
-            val yesterdayStr = DateFormatter.formatDate(DateFormatter.yesterdayMillis(), "yyyy.MM.dd")
+            val nowStr = DateFormatter.format(DateFormatter.now(), "yyyy.MM.dd")
+            val yesterdayStr = DateFormatter.format(DateFormatter.yesterday(), "yyyy.MM.dd")
 
             // Section labels are derived per row and compared with the previous row's label, so a
             // new HEADER row is added only when the label changes. This gives one header per
@@ -212,7 +212,7 @@ class HistoryActivity : ChocActivity() {
             var lastDateStr = ""
             for (table in tables) {
                 val timestamp = table.date.toLong()
-                val date = DateFormatter.formatMillis(timestamp, "yyyy.MM.dd")
+                val date = DateFormatter.format(timestamp, "yyyy.MM.dd")
 
                 var dateStr = ""
                 // Labels are compared as "yyyy.MM.dd" strings, so today and yesterday follow
@@ -223,7 +223,7 @@ class HistoryActivity : ChocActivity() {
                     dateStr = getString(R.string.yesterday)
                 } else {
                     val ts = Timestamp(timestamp).time
-                    dateStr = DateFormatter.formatLabel(this, Date(ts))
+                    dateStr = DateFormatter.formatDate(this, Date(ts))
                 }
 
                 // Every stored entry is parsed with Gson into a JSMatch. Both the header row and

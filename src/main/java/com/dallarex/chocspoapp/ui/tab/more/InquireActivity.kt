@@ -14,11 +14,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
-import api.ApiFactory
-import access.ListAccess
-import binder.ViewClickBinder
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityInquireBinding
@@ -35,21 +30,29 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import id.ImageResizer
-import id.ToastHolder
+import app.util2.ImageResizer
+import app.util2.AppContextHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import network.ApiInterceptor
-import network.ApiServer
-import nf.a0
-import nf.b_2
-import nf.d_2
-import t4.f_2
-import we.d0_2
-import we.f0_2
-import we.w_2
-import we.x_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import android.widget.Toast
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class InquireActivity : ChocActivity() {
 
@@ -69,12 +72,12 @@ class InquireActivity : ChocActivity() {
 
         attachFiles = ArrayList()
         attach = InflateAttachBinding.inflate(LayoutInflater.from(this), binding.llContainer, false)
-        ViewClickBinder.bind(attach.flLayer) {
+        attach.flLayer.setOnSingleClickListener {
             openGallery()
         }
         attached = ArrayList()
 
-        ViewClickBinder.bind(binding.flBack) { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
 
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -83,7 +86,7 @@ class InquireActivity : ChocActivity() {
         })
 
         binding.tvType.setText(R.string.inquire_type)
-        ViewClickBinder.bind(binding.flType) {
+        binding.flType.setOnSingleClickListener {
             binding.flType.isSelected = true
 
             val dialog = BottomSheetDialog(this)
@@ -95,7 +98,7 @@ class InquireActivity : ChocActivity() {
                val inflate = InflateBsTextBinding.inflate(layoutInflater)
                inflate.tvText.text = s
                sheet.llContainer.addView(inflate.root)
-               ViewClickBinder.bind(inflate.llLayer) {
+               inflate.llLayer.setOnSingleClickListener {
                    binding.tvType.text = array[index]
                    // The sheet closes 300 ms after the tap, while the chosen type is shown at once
                    // and the button state is rechecked straight away.
@@ -144,7 +147,7 @@ class InquireActivity : ChocActivity() {
 
         refreshAttach()
 
-        ViewClickBinder.bind(binding.flReg) {
+        binding.flReg.setOnSingleClickListener {
             val token = binding.tvType.text.toString()
             val title = binding.etTitle.text.toString()
             val content = binding.etContent.text.toString()
@@ -190,11 +193,11 @@ class InquireActivity : ChocActivity() {
             val inflate = InflateAttachItemBinding.inflate(LayoutInflater.from(this), binding.llContainer, false)
             // 10dp in pixels: at 480 dpi this is 10 * (480 / 160) = 30.
             val dp10 = (10.0f * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
-            val option = f_2().t(k4.i_2(), k4.w_2(dp10))
-            com.bumptech.glide.b_2.c(this).g(this)
-                .j(uri)
-                .w(option)
-                .z(inflate.ivImage)
+            val option = RequestOptions().transform(CenterCrop(), RoundedCorners(dp10))
+            Glide.with(this)
+                .load(uri)
+                .apply(option)
+                .into(inflate.ivImage)
 
             // The view tag carries the source URI; refreshAttach casts it back to Uri to find the
             // file path again.
@@ -203,7 +206,7 @@ class InquireActivity : ChocActivity() {
 
             refreshAttach()
 
-            ViewClickBinder.bind(inflate.flLayer) {
+            inflate.flLayer.setOnSingleClickListener {
                 // Matching is by binding identity, not by URI, so the same image picked twice
                 // gives two entries that are removed one at a time.
                 for(i in 0..<attached.size) {
@@ -217,8 +220,8 @@ class InquireActivity : ChocActivity() {
         }
         else {
             val message = getString(R.string.toast_image_format_error)
-            if (ToastHolder.Companion.getInstance().context != null) {
-                c_2.j(message, 10, Handler(Looper.getMainLooper()))
+            if (AppContextHolder.instance.current().context != null) {
+                Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -243,7 +246,7 @@ class InquireActivity : ChocActivity() {
             var file = File(path as String)
             // Larger images are replaced by a resized copy
             if(file.length() > 1024000L) {
-                val resized = ImageResizer.resize(this, uri)
+                val resized = ImageResizer.resizeImage(this, uri)
                 file = File(resized.path)
             }
 
@@ -298,45 +301,46 @@ class InquireActivity : ChocActivity() {
     private fun doImageUpload(files: ArrayList<File>, inquireReq: JSInquireReq) {
 
         // Each file becomes one multipart part named after the file.
-        val parts: ArrayList<w_2.c_2> = ArrayList()
+        val parts: ArrayList<MultipartBody.Part> = ArrayList()
         files.forEach {
-            val requestFile = d0_2.a_2.a(it, w_2.f)
-            val body = w_2.c_2.a_2.b(it.name, requestFile)
+            val requestFile = it.asRequestBody(MultipartBody.FORM)
+            val body = MultipartBody.Part.createFormData("file", it.name, requestFile)
             parts.add(body)
         }
 
-        val httpLoggingInterceptor = jf.b_2(0)
-        httpLoggingInterceptor.b = 4
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         // A 5-minute value is applied to the client here, and 30-second values further down; this
         // setup is repeated for every request.
-        val tmp = c_2.h(ApiInterceptor(), httpLoggingInterceptor).apply {
-            b(5L, TimeUnit.MINUTES)
+        val tmp = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
+            connectTimeout(5L, TimeUnit.MINUTES)
         }
 
-        val gson = n_2.f(tmp, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        tmp.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
 
-        val retrofitBuilder = ListAccess.retrofitBuilder(ApiServer.Companion.getInstance().baseUrl)
-        retrofitBuilder.b = x_2(tmp)
-        val converterFactory = of.a_2.d(gson)
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(tmp.build())
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        (ApiFactory.create(retrofitBuilder.d, converterFactory, retrofitBuilder, IImageUpload::class.java) as IImageUpload)
+        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IImageUpload::class.java) as IImageUpload)
             .request(parts)
-            .a(object: d_2<f0_2> {
-                override fun onResponse(call: b_2<f0_2>, response: a0<f0_2>) {
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 
-                    val err = response.c
-                    val ok = response.a()
-                    val raw = response.a
+                    val err = response.errorBody()
+                    val ok = response.isSuccessful
+                    val raw = response.raw()
 
                     // Success needs both a successful response and HTTP 200 in the raw response,
                     // then a body whose JSON code is also 200. Any other outcome on the success
                     // branch shows nothing.
                     if (ok) {
-                        if(raw.d == 200) {
-                            if (response.b != null) {
+                        if(raw.code == 200) {
+                            if (response.body() != null) {
                                 try {
-                                    val jsString = (response.b as f0_2).string()
+                                    val jsString = (response.body() as f0_2).string()
                                     val jsResult = Gson().fromJson(jsString, JSImageUploadRes::class.java)
 
                                     if (jsResult.code == 200) {
@@ -367,7 +371,7 @@ class InquireActivity : ChocActivity() {
                     else {
                         if(err != null) {
                             try {
-                                notice(String.format("[P-2-%d] ", raw.d)+raw.c, getString(R.string.ok))
+                                notice(String.format("[P-2-%d] ", raw.code)+raw.message, getString(R.string.ok))
                             } catch(e: Exception) { e.printStackTrace() }
                         }
 
@@ -377,41 +381,42 @@ class InquireActivity : ChocActivity() {
 
                 // Network failures are only logged with an empty message, so the user sees no
                 // notice and can tap register again.
-                override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.d(tag, "")
                 }
             })
     }
 
     fun doInquireReg(inquireReq: JSInquireReq) {
-        val httpLoggingInterceptor = jf.b_2(0)
-        httpLoggingInterceptor.b = 4
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
-        val tmp = c_2.h(ApiInterceptor(), httpLoggingInterceptor).apply {
-            b(5L, TimeUnit.MINUTES)
+        val tmp = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
+            connectTimeout(5L, TimeUnit.MINUTES)
         }
 
-        val gson = n_2.f(tmp, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        tmp.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
 
-        val retrofitBuilder = ListAccess.retrofitBuilder(ApiServer.Companion.getInstance().baseUrl)
-        retrofitBuilder.b = x_2(tmp)
-        val converterFactory = of.a_2.d(gson)
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(tmp.build())
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        (ApiFactory.create(retrofitBuilder.d, converterFactory, retrofitBuilder, IInquireReg::class.java) as IInquireReg)
+        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IInquireReg::class.java) as IInquireReg)
             .request(inquireReq)
-            .a(object: d_2<f0_2> {
+            .enqueue(object : Callback<ResponseBody> {
 
-                override fun onResponse(call: b_2<f0_2>, response: a0<f0_2>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 
-                    val err = response.c
-                    val ok = response.a()
-                    val raw = response.a
+                    val err = response.errorBody()
+                    val ok = response.isSuccessful
+                    val raw = response.raw()
 
                     if (ok) {
-                        if(raw.d == 200) {
-                            if (response.b != null) {
+                        if(raw.code == 200) {
+                            if (response.body() != null) {
                                 try {
-                                    val jsString = (response.b as f0_2).string()
+                                    val jsString = (response.body() as f0_2).string()
                                     val jsResult = Gson().fromJson(jsString, JSCommonRes::class.java)
 
                                     if (jsResult.code == 200) {
@@ -429,7 +434,7 @@ class InquireActivity : ChocActivity() {
                     else {
                         if(err != null) {
                             try {
-                                notice(String.format("[IR-2-%d] ", raw.d)+raw.c, getString(R.string.ok))
+                                notice(String.format("[IR-2-%d] ", raw.code)+raw.message, getString(R.string.ok))
                             } catch(e: Exception) { e.printStackTrace() }
                         }
 
@@ -438,7 +443,7 @@ class InquireActivity : ChocActivity() {
                 }
 
                 // A failed registration call is silently dropped.
-                override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 }
             })
     }

@@ -30,8 +30,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import viewext.bind
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
 
 class InquireListActivity : ChocActivity() {
   private val tag: String = "InquireListActivity"
@@ -227,7 +227,7 @@ class InquireListActivity : ChocActivity() {
     binding = ActivityInquireListBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    binding.flBack.bind { finishx() }
+    binding.flBack.setOnSingleClickListener { finishx() }
     // System back goes through finishx, the same as the on-screen back button, so both exits
     // behave alike.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -236,7 +236,7 @@ class InquireListActivity : ChocActivity() {
       }
     })
 
-    binding.flWrite.bind {
+    binding.flWrite.setOnSingleClickListener {
       val intent = Intent(this, InquireActivity::class.java)
       startActivityForResultCallback(intent)
       @Suppress("DEPRECATION")

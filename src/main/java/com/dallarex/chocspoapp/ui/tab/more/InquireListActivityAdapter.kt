@@ -13,8 +13,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateInquireItemBinding
 import com.dallarex.chocspoapp.http.json.JSInquireListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import dates.DateUtils2
-import views.ViewClickBinder
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 class InquireListActivityAdapter(private val context: Context) :
     RecyclerView.Adapter<InquireListActivityAdapter.ViewHolder>() {
@@ -37,10 +37,10 @@ class InquireListActivityAdapter(private val context: Context) :
         val temp = items!![position]
 
         // insert_dt must be non-null and match yyyyMMddHHmmss, or the !! throws while binding.
-        val date = DateUtils2.DateFormatter.parse(
+        val date = DateUtils2.parseDate(
             temp.insert_dt!!, "yyyyMMddHHmmss"
         )
-        val dateText = DateUtils2.DateFormatter.format(context, date)
+        val dateText = DateUtils2.formatDate(context, date)
         holder.binding.tvDate.text = dateText
 
         holder.binding.tvSubject.text = temp.title
@@ -72,7 +72,7 @@ class InquireListActivityAdapter(private val context: Context) :
                 // Copy the counter into a val per image so each click lambda reports its own index
                 // (0, 1, 2...) rather than the final count.
                 val position = index++
-                ViewClickBinder.bind(imageView) {
+                imageView.setOnSingleClickListener {
                     // Type 0 marks an image click; position is the image's index within the item,
                     // not the row.
                     listener?.onClick(0, position, temp)
@@ -87,7 +87,7 @@ class InquireListActivityAdapter(private val context: Context) :
         } else {
             holder.binding.llAnswer.visibility = View.GONE
         }
-        ViewClickBinder.bind(holder.binding.flLayer) {
+        holder.binding.flLayer.setOnSingleClickListener {
             // The selection flag lives on the item, not the view, so a recycled holder shows the
             // right expanded state once onBindViewHolder runs again.
             holder.binding.flLayer.isSelected = !holder.binding.flLayer.isSelected
@@ -110,10 +110,10 @@ class InquireListActivityAdapter(private val context: Context) :
 
             // An answered item must carry answer_insert_dt in the same format; a null value throws
             // here.
-            val date2 = DateUtils2.DateFormatter.parse(
+            val date2 = DateUtils2.parseDate(
                 temp.answer_insert_dt!!, "yyyyMMddHHmmss"
             )
-            val dateText2 = DateUtils2.DateFormatter.format(context, date2)
+            val dateText2 = DateUtils2.formatDate(context, date2)
             holder.binding.tvAnswerDate.text = dateText2
             holder.binding.tvAnswerDate.visibility = View.VISIBLE
             holder.binding.tvAnswer.visibility = View.VISIBLE

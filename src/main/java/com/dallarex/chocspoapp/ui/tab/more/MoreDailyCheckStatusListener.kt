@@ -6,7 +6,6 @@ import android.os.Looper
 import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.dallarex.chocspoapp.ui.tab.common.DailyCheckActivity
 import com.dallarex.chocspoapp.utils.ChocServer
-import navigation.startActivityRight
 
 // 毎日チェック
 class MoreDailyCheckStatusListener(moreMainView: MoreMainView): ChocServer.Companion.OnUserStatusListener {
@@ -16,7 +15,7 @@ class MoreDailyCheckStatusListener(moreMainView: MoreMainView): ChocServer.Compa
      * Only a 200 result continues. The launch is posted to the main looper because activities must
      * start on the UI thread.
      */
-    override fun onResult(resultCode: Int, response: JSUserStatusRes?) {
+    override fun onResult(resultCode: Int, response: JSUserStatusRes) {
         if (resultCode == 200) {
             val handler = Handler(Looper.getMainLooper())
             handler.post { onResultDailyCheckLaunch(view, response) }
@@ -34,7 +33,7 @@ class MoreDailyCheckStatusListener(moreMainView: MoreMainView): ChocServer.Compa
         private fun launchDailyCheck(view: MoreMainView, response: JSUserStatusRes?) {
             val intent = Intent(view.context, DailyCheckActivity::class.java)
             intent.putExtra("object", response!!)
-            startActivityRight(view, intent)
+            view.startActivityRight(intent)
         }
     }
 }

@@ -7,7 +7,6 @@ import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.dallarex.chocspoapp.ui.tab.common.ExpListActivity
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import navigation.startActivityRightDelayed
 
 // ExpListActivity を開く
 class MoreExpListStatusListener(block: MoreMainView): ChocServer.Companion.OnUserStatusListener {
@@ -17,7 +16,7 @@ class MoreExpListStatusListener(block: MoreMainView): ChocServer.Companion.OnUse
      * The screen opens only on a 200 result. The launch is posted to the main thread so it can
      * start an activity from any callback thread.
      */
-    override fun onResult(resultCode: Int, response: JSUserStatusRes?) {
+    override fun onResult(resultCode: Int, response: JSUserStatusRes) {
         if (resultCode == 200) {
             val handler = Handler(Looper.getMainLooper())
             handler.post { onResultExpListLaunch(view, response) }
@@ -35,7 +34,7 @@ class MoreExpListStatusListener(block: MoreMainView): ChocServer.Companion.OnUse
         private fun launchExpList(view: MoreMainView, response: JSUserStatusRes?) {
             val intent = Intent(view.context, ExpListActivity::class.java)
             intent.putExtra("object", response!!)
-            startActivityRightDelayed(view, intent)
+            view.startActivityRightDelayed(intent)
             ChocLog.v3log("more", "EXP_LIST")
         }
     }

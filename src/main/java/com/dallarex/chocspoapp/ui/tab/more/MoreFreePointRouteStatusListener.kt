@@ -6,7 +6,6 @@ import android.os.Looper
 import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.dallarex.chocspoapp.ui.tab.common.FreePointActivity
 import com.dallarex.chocspoapp.utils.ChocServer
-import navigation.startActivityRight
 
 // 無料ポイント
 class MoreFreePointRouteStatusListener(moreMainView: MoreMainView): ChocServer.Companion.OnUserStatusListener {
@@ -16,7 +15,7 @@ class MoreFreePointRouteStatusListener(moreMainView: MoreMainView): ChocServer.C
      * Only a 200 result continues. The launch is posted to the main looper so the activity starts
      * on the UI thread.
      */
-    override fun onResult(resultCode: Int, response: JSUserStatusRes?) {
+    override fun onResult(resultCode: Int, response: JSUserStatusRes) {
         if (resultCode == 200) {
             val handler = Handler(Looper.getMainLooper())
             handler.post { onResultFreePointRouteLaunch(view, response) }
@@ -34,7 +33,7 @@ class MoreFreePointRouteStatusListener(moreMainView: MoreMainView): ChocServer.C
         private fun launchFreePointRoute(view: MoreMainView, response: JSUserStatusRes?) {
             val intent = Intent(view.context, FreePointActivity::class.java)
             intent.putExtra("object", response!!)
-            startActivityRight(view, intent)
+            view.startActivityRight(intent)
         }
     }
 }

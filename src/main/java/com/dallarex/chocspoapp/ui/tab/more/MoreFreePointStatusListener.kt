@@ -7,7 +7,6 @@ import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.dallarex.chocspoapp.ui.tab.common.FreePointActivity
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import navigation.startActivityRightDelayed
 
 // 無料ポイント
 class MoreFreePointStatusListener(moreMainView: MoreMainView): ChocServer.Companion.OnUserStatusListener {
@@ -17,7 +16,7 @@ class MoreFreePointStatusListener(moreMainView: MoreMainView): ChocServer.Compan
      * Only a 200 result opens the screen. Other codes are dropped with no feedback. The launch is
      * posted to the main looper because the callback thread is not fixed.
      */
-    override fun onResult(resultCode: Int, response: JSUserStatusRes?) {
+    override fun onResult(resultCode: Int, response: JSUserStatusRes) {
         if (resultCode == 200) {
             val handler = Handler(Looper.getMainLooper())
             handler.post { onResultFreePointLaunch(view, response) }
@@ -35,7 +34,7 @@ class MoreFreePointStatusListener(moreMainView: MoreMainView): ChocServer.Compan
         private fun launchFreePoint(view: MoreMainView, response: JSUserStatusRes?) {
             val intent = Intent(view.context, FreePointActivity::class.java)
             intent.putExtra("object", response!!)
-            startActivityRightDelayed(view, intent)
+            view.startActivityRightDelayed(intent)
             ChocLog.v3log("more", "FREE_POINT")
         }
     }

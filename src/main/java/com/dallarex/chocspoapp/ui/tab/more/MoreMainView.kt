@@ -32,11 +32,8 @@ import com.dallarex.chocspoapp.ui.tab.pick.PickListActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import extensions.clicks
-import extensions.startActivityBottom
-import extensions.startActivityRight
-import extensions.startActivityRightDelayed
 import java.text.DecimalFormat
+import app.ui.setOnSingleClickListener
 
 class MoreMainView : TabView {
     private val tag = "MoreMainView"
@@ -44,15 +41,15 @@ class MoreMainView : TabView {
     lateinit var binding: ViewMainMoreBinding
 
     override fun onCreate() {
-        setIgnore(false)
+        ignore = false
         super.onCreate()
 
         binding = ViewMainMoreBinding.inflate(LayoutInflater.from(context),this,true)
 
-        binding.flGnb.clicks {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
-        binding.flSettings.clicks {
+        binding.flSettings.setOnSingleClickListener {
             ChocLog.v3log("more","SETTINGS")
             startActivityRightDelayed(Intent(context,SettingsActivity::class.java))
         }
@@ -60,7 +57,7 @@ class MoreMainView : TabView {
         // AI리포트
         binding.layoutAiReport.tvTitle.text = context.getString(R.string.more_ai_report)
         binding.layoutAiReport.ivIco.setBackgroundResource(R.drawable.icon_more_ai_report)
-        binding.layoutAiReport.flLayer.clicks {
+        binding.layoutAiReport.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, AIReportV2Activity::class.java))
 
             ChocLog.v3log("more","AIREPORT")
@@ -70,7 +67,7 @@ class MoreMainView : TabView {
         // AI계산기
         binding.layoutAiCalc.tvTitle.text = context.getString(R.string.more_ai_calc)
         binding.layoutAiCalc.ivIco.setBackgroundResource(R.drawable.icon_more_calculator)
-        binding.layoutAiCalc.flLayer.clicks {
+        binding.layoutAiCalc.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, AICalculatorActivity::class.java))
 
             ChocLog.v3log("more","CALC")
@@ -79,7 +76,7 @@ class MoreMainView : TabView {
         // 이달의 하이라이트
         binding.layoutHighlight.tvTitle.text = context.getString(R.string.more_highlight)
         binding.layoutHighlight.ivIco.setBackgroundResource(R.drawable.icon_more_highlight)
-        binding.layoutHighlight.flLayer.clicks {
+        binding.layoutHighlight.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, HighlightActivity::class.java))
 
             ChocLog.v3log("more","HIGHLIGHT")
@@ -88,7 +85,7 @@ class MoreMainView : TabView {
         // 베팅대기 리스트
         binding.layoutBetHistory.tvTitle.text = context.getString(R.string.more_bet_history)
         binding.layoutBetHistory.ivIco.setBackgroundResource(R.drawable.ico_bet_history)
-        binding.layoutBetHistory.flLayer.clicks {
+        binding.layoutBetHistory.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, ProtoHistoryActivity::class.java))
 
             ChocLog.v3log("more","BET_LIST")
@@ -97,7 +94,7 @@ class MoreMainView : TabView {
         // 톡톡! 데이터
         binding.layoutToktok.tvTitle.text = context.getString(R.string.more_toktok)
         binding.layoutToktok.ivIco.setBackgroundResource(R.drawable.icon_more_toktokdata)
-        binding.layoutToktok.flLayer.clicks {
+        binding.layoutToktok.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, TokTokDataActivity::class.java))
 
             ChocLog.v3log("more","TOKTOK")
@@ -106,7 +103,7 @@ class MoreMainView : TabView {
         // 스코어보드
         binding.layoutScore.tvTitle.text = context.getString(R.string.more_score)
         binding.layoutScore.ivIco.setBackgroundResource(R.drawable.icon_more_score)
-        binding.layoutScore.flLayer.clicks {
+        binding.layoutScore.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, ScoreActivity::class.java))
 
             ChocLog.v3log("more","SCORE")
@@ -115,7 +112,7 @@ class MoreMainView : TabView {
         // 랭킹
         binding.layoutRanking.tvTitle.text = context.getString(R.string.more_ranking)
         binding.layoutRanking.ivIco.setBackgroundResource(R.drawable.icon_more_ranking)
-        binding.layoutRanking.flLayer.clicks {
+        binding.layoutRanking.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, RankingActivity::class.java))
 
             ChocLog.v3log("more","RANKING")
@@ -124,7 +121,7 @@ class MoreMainView : TabView {
         // 추천
         binding.layoutSuggest.tvTitle.text = context.getString(R.string.more_suggest)
         binding.layoutSuggest.ivIco.setBackgroundResource(R.drawable.icon_more_suggest)
-        binding.layoutSuggest.flLayer.clicks {
+        binding.layoutSuggest.flLayer.setOnSingleClickListener {
             startActivityRightDelayed(Intent(context, SuggestActivity::class.java))
 
             ChocLog.v3log("more","SUGGEST")
@@ -133,7 +130,7 @@ class MoreMainView : TabView {
         // ODDS 발매&적중률
         binding.layoutOdds.tvTitle.text = context.getString(R.string.more_odds)
         binding.layoutOdds.ivIco.setBackgroundResource(R.drawable.icon_more_odds)
-        binding.layoutOdds.flLayer.clicks {
+        binding.layoutOdds.flLayer.setOnSingleClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
 
             intent.putExtra("title", context.getString(R.string.home_main_odds_descr))
@@ -147,8 +144,9 @@ class MoreMainView : TabView {
         // 문의하기
         binding.layoutInquire.tvTitle.text = context.getString(R.string.more_inquire)
         binding.layoutInquire.ivIco.setBackgroundResource(R.drawable.icon_more_inquiry)
-        binding.layoutInquire.flLayer.clicks {
+        binding.layoutInquire.flLayer.setOnSingleClickListener {
 
+            startActivityRightDelayed(Intent(context, InquireListActivity::class.java))
             binding.layoutInquire.ivNew.visibility = View.GONE
             val read = ChocServer.readQuestion {
                 updateLayout()
@@ -163,7 +161,7 @@ class MoreMainView : TabView {
         // 적중 내역
         binding.layoutHistory.tvTitle.text = context.getString(R.string.more_history)
         binding.layoutHistory.ivIco.setBackgroundResource(R.drawable.icon_more_history)
-        binding.layoutHistory.flLayer.clicks {
+        binding.layoutHistory.flLayer.setOnSingleClickListener {
 
             startActivityRightDelayed(Intent(context, HistoryActivity::class.java))
 
@@ -173,7 +171,7 @@ class MoreMainView : TabView {
         // 명예의 전당
         binding.layoutAwards.tvTitle.text = context.getString(R.string.more_awards)
         binding.layoutAwards.ivIco.setBackgroundResource(R.drawable.icon_more_awards)
-        binding.layoutAwards.flLayer.clicks {
+        binding.layoutAwards.flLayer.setOnSingleClickListener {
 
             startActivityRightDelayed(Intent(context, AwardsActivity::class.java))
 
@@ -183,7 +181,7 @@ class MoreMainView : TabView {
         // 자주하는질문
         binding.layoutQna.tvTitle.text = context.getString(R.string.more_qna)
         binding.layoutQna.ivIco.setBackgroundResource(R.drawable.icon_more_faq)
-        binding.layoutQna.flLayer.clicks {
+        binding.layoutQna.flLayer.setOnSingleClickListener {
 
             startActivityRightDelayed(Intent(context, QnaActivity::class.java))
 
@@ -193,7 +191,7 @@ class MoreMainView : TabView {
         // PICK 추천
         binding.layoutPick.tvTitle.text = context.getString(R.string.more_pick)
         binding.layoutPick.ivIco.setBackgroundResource(R.drawable.icon_more_pick)
-        binding.layoutPick.flLayer.clicks {
+        binding.layoutPick.flLayer.setOnSingleClickListener {
 
             val intent= Intent(context, PickListActivity::class.java)
             context.startActivity(intent)
@@ -206,7 +204,7 @@ class MoreMainView : TabView {
         // 적중화면
         binding.layoutHitBoard.tvTitle.text = context.getString(R.string.more_hit_board)
         binding.layoutHitBoard.ivIco.setBackgroundResource(R.drawable.icon_more_hit)
-        binding.layoutHitBoard.flLayer.clicks {
+        binding.layoutHitBoard.flLayer.setOnSingleClickListener {
 
             startActivityRightDelayed(Intent(context, HitBoardListActivity::class.java))
 
@@ -217,8 +215,9 @@ class MoreMainView : TabView {
         // 공지사항
         binding.layoutNotice.tvTitle.text = context.getString(R.string.more_notice)
         binding.layoutNotice.ivIco.setBackgroundResource(R.drawable.icon_more_notice)
-        binding.layoutNotice.flLayer.clicks {
+        binding.layoutNotice.flLayer.setOnSingleClickListener {
 
+            startActivityRightDelayed(Intent(context, NoticeActivity::class.java))
             binding.layoutNotice.ivNew.visibility = View.GONE
             ChocServer.readNotice {
                 updateLayout()
@@ -230,60 +229,29 @@ class MoreMainView : TabView {
 
 
         // 포인트 무료충전
-        binding.flFreePoints.clicks {
+        binding.flFreePoints.setOnSingleClickListener {
 
             if (!ChocComm.isSignIn()) {
                 val popup = CommPopup(context)
                 popup.show(context.getString(R.string.popup_signin_confirm),
-                        context.getString(R.string.signin), {
-                    startActivityBottom(Intent(context, SignInActivity::class.java))
-                    ChocLog.v3log("more","SIGNIN")
-                },context.getString(R.string.cancel),true)
-                return@clicks
+                        context.getString(R.string.signin), MoreFreePointSignInDialog(this),context.getString(R.string.cancel),true)
+                return@setOnSingleClickListener
             }
-            ChocServer.doUserStatus(ChocComm.userInfo!!.user_id!!) {
-                //refresh 된 user_status > view update
-                updateLayout()
-
-                val adUtil = AdUtil(context as Activity)
-                adUtil.doUserPoint()
-            }
+            ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!, MoreFreePointStatusListener(this))
         }
 
-        binding.flExp.clicks {
+        binding.flExp.setOnSingleClickListener {
             if (!ChocComm.isSignIn()) {
                 val popup = CommPopup(context)
                 popup.show(context.getString(R.string.popup_signin_confirm),
-                        context.getString(R.string.signin), {
-                    startActivityBottom(Intent(context, SignInActivity::class.java))
-                    ChocLog.v3log("more","SIGNIN")
-                },context.getString(R.string.cancel),true)
-                return@clicks
+                        context.getString(R.string.signin), MoreExpListSignInDialog(this),context.getString(R.string.cancel),true)
+                return@setOnSingleClickListener
             }
-            ChocServer.doUserStatus(ChocComm.userInfo!!.user_id!!) {
-                //refresh 된 user_status > view update
-                updateLayout()
-
-                val adUtil = AdUtil(context as Activity)
-                adUtil.doUserExp()
-            }
+            ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!, MoreExpListStatusListener(this))
 
         }
 
-        ChocServer.doEvent("etc") {
-            if (it != null) {
-                binding.layoutPreview.flLayer.visibility = View.VISIBLE
-                binding.layoutPreview.tvTitle.text = it.join_title
-                binding.layoutPreview.tvDate.text = it.join_date
-                binding.layoutPreview.tvTarget.text = it.join_target
-                context.loadUrl(it.join_image,binding.layoutPreview.ivImage)
-
-                Log.e(tag,"E> doEvent 1")
-            }
-            else {
-                binding.layoutPreview.flLayer.visibility = View.GONE
-            }
-        }
+        ChocServer.doEvent("etc", PromotionEventListener(this))
 
         updateLayout()
 
@@ -298,37 +266,35 @@ class MoreMainView : TabView {
                 "value_signin_status" -> { updateLayout() }
                 "value_pay" -> {
                     binding.tvCash.text = context.getString(R.string.cash) + " " +
-                            DecimalFormat("#,###").format(ChocComm.userInfo!!.cash) + ""
+                            DecimalFormat("#,###").format(ChocComm.getUserInfo()!!.cash) + ""
                     binding.tvPoint.text = context.getString(R.string.chocpoint) + " " +
-                            DecimalFormat("#,###").format(ChocComm.userInfo!!.point)  + " P"
+                            DecimalFormat("#,###").format(ChocComm.getUserInfo()!!.point)  + " P"
                 }
                 "value_user_profile" -> {
                     binding.ivProfile.setImageDrawable(null)
 
-                    val thumbUrl = if (ChocComm.userInfo?.sns_img.equals("Y", false) &&
-                                ChocComm.userInfo?.img_url?.isNotEmpty() == true) {
-                        ChocComm.userInfo?.img_url
+                    val thumbUrl = if (ChocComm.getUserInfo()?.sns_img.equals("Y", false) &&
+                                ChocComm.getUserInfo()?.img_url?.isNotEmpty() == true) {
+                        ChocComm.getUserInfo()?.img_url
                     }
                     else {
-                        ChocComm.profileUrl(ChocComm.userInfo?.user_id ?: "0")
+                        ChocComm.profileUrl(ChocComm.getUserInfo()?.user_id ?: "0")
                     }
                     Glide.with(context).load(thumbUrl!!)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .q()
-                            .g(R.drawable.icon_profile_person)
-                            .h(R.drawable.icon_profile_person)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .circleCrop()
+                            .placeholder(R.drawable.icon_profile_person)
+                            .error(R.drawable.icon_profile_person)
                             .into(binding.ivProfile)
 
-                    binding.tvNickname.text = ChocComm.userInfo?.nickname
+                    binding.tvNickname.text = ChocComm.getUserInfo()?.nickname
                 }
             }
         }
         else if (intent.hasExtra("notification_push")) {
             when (intent.getStringExtra("notification_push")) {
                 "value_level_up" -> Handler(Looper.getMainLooper()).postDelayed({
-                    ChocServer.doUserInfo {
-                        updateLayout()
-                    }
+                    ChocServer.doUserInfo(UserInfoListener(this))
                 }, 2000L)
             }
         }
@@ -354,32 +320,32 @@ class MoreMainView : TabView {
 
     private fun updateLayout() {
         if (ChocComm.isSignIn()) {
-            val levelNum = ChocComm.userInfo!!.level.toInt()
+            val levelNum = ChocComm.getUserInfo()!!.level.toInt()
             ChocComm.setLevel(levelNum,binding.flProfile,binding.tvProfile)
             binding.tvProfile.visibility = View.VISIBLE
 
-            binding.tvNickname.text = ChocComm.userInfo?.nickname
+            binding.tvNickname.text = ChocComm.getUserInfo()?.nickname
             binding.tvDescr.visibility = View.VISIBLE
             binding.tvCash.text = "${context.getString(R.string.cash)} " +
-                    DecimalFormat("#,###").format(ChocComm.userInfo!!.cash) + ""
+                    DecimalFormat("#,###").format(ChocComm.getUserInfo()!!.cash) + ""
             binding.tvPoint.text = "${context.getString(R.string.chocpoint)} " +
-                    DecimalFormat("#,###").format(ChocComm.userInfo!!.point) + " P"
+                    DecimalFormat("#,###").format(ChocComm.getUserInfo()!!.point) + " P"
 
-            val thumbUrl = if (ChocComm.userInfo?.sns_img.equals("Y", false) &&
-                    ChocComm.userInfo?.img_url?.isNotEmpty() == true) {
-                ChocComm.userInfo?.img_url
+            val thumbUrl = if (ChocComm.getUserInfo()?.sns_img.equals("Y", false) &&
+                    ChocComm.getUserInfo()?.img_url?.isNotEmpty() == true) {
+                ChocComm.getUserInfo()?.img_url
             }
             else {
-                ChocComm.profileUrl(ChocComm.userInfo?.user_id ?: "0")
+                ChocComm.profileUrl(ChocComm.getUserInfo()?.user_id ?: "0")
             }
             Glide.with(context).load(thumbUrl!!)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .q()
-                    .g(R.drawable.icon_profile_person)
-                    .h(R.drawable.icon_profile_person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_profile_person)
+                    .error(R.drawable.icon_profile_person)
                     .into(binding.ivProfile)
 
-            binding.flUser.clicks {
+            binding.flUser.setOnSingleClickListener {
                 val intent = Intent(context, ProfileExpActivity::class.java)
                 intent.putExtra("user_id",Storage.instance.userInfo!!.user_id)
                 startActivityRightDelayed(intent)
@@ -391,14 +357,14 @@ class MoreMainView : TabView {
             binding.tvCash.isEnabled = true
             binding.tvPoint.isEnabled = true
 
-            binding.tvCash.clicks {
+            binding.tvCash.setOnSingleClickListener {
                 startActivityRightDelayed(Intent(context,PurchaseActivity::class.java))
 
                 ChocLog.v3log("more","CASH")
 
             }
 
-            binding.tvPoint.clicks {
+            binding.tvPoint.setOnSingleClickListener {
                 startActivityRightDelayed(Intent(context,PointHistoryActivity::class.java))
 
                 ChocLog.v3log("more","POINT")
@@ -406,7 +372,7 @@ class MoreMainView : TabView {
             }
 
             binding.llStore.setBackgroundResource(R.drawable.round_corner_30_dallarex)
-            binding.llStore.clicks {
+            binding.llStore.setOnSingleClickListener {
                 startActivityRightDelayed(Intent(context, MarketActivity::class.java))
 
                 ChocLog.v3log("more","STORE")
@@ -415,16 +381,16 @@ class MoreMainView : TabView {
             binding.llStore.isEnabled = true
 
 
-            binding.tvLevel.text = "Lv ${ChocComm.userInfo!!.level}"
+            binding.tvLevel.text = "Lv ${ChocComm.getUserInfo()!!.level}"
             val isNumber = try {
-                ChocComm.userInfo!!.level.toDouble()
+                ChocComm.getUserInfo()!!.level.toDouble()
                 true
             } catch (e: NumberFormatException) {
                 false
             }
             if (isNumber) {
                 binding.tvLevel.visibility = View.VISIBLE
-                val color = ChocComm.getLvColor(ChocComm.userInfo!!.level.toInt())
+                val color = ChocComm.getLvColor(ChocComm.getUserInfo()!!.level.toInt())
                 binding.tvLevel.setBackgroundResource(color.first)
                 binding.tvLevel.setTextColor(color.second)
                 return
@@ -443,7 +409,7 @@ class MoreMainView : TabView {
             binding.ivProfile.setImageDrawable(null)
             binding.ivProfile.setBackgroundResource(R.drawable.icon_profile_person)
 
-            binding.flUser.clicks {
+            binding.flUser.setOnSingleClickListener {
                 startActivityBottom(Intent(context, SignInActivity::class.java))
 
                 ChocLog.v3log("more","SIGNIN")

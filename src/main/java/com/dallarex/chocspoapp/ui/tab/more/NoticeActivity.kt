@@ -30,8 +30,6 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
 import com.google.gson.Gson
-import extension.setOnClick
-import helper.ChildViewFinder
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -45,6 +43,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import app.ui.setOnSingleClickListener
+import com.jalnedor.external.BrowserManager
 
 class NoticeActivity : ChocActivity() {
     private lateinit var binding: ActivityNoticeBinding
@@ -79,7 +79,7 @@ class NoticeActivity : ChocActivity() {
 
         // "0" is sent when no user is signed in or the user id is null.
         var userId = "0"
-        ChocComm.userInfo?.user_id?.let { userId = it }
+        ChocComm.getUserInfo()?.user_id?.let { userId = it }
 
         apiService.request(userId).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
@@ -170,7 +170,7 @@ class NoticeActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNoticeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.flBack.setOnClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // The system back press and the back button both end through finishx, so they behave the
@@ -208,7 +208,7 @@ class NoticeActivity : ChocActivity() {
                         when (notice.header!!.name) {
                             "external_browser" -> {
                                 if (url != null && p.matcher(url).matches()) {
-                                    ChildViewFinder.openUrl(this@NoticeActivity, url!!)
+                                    BrowserManager.callBrowser(this@NoticeActivity, url!!)
                                 }
                             }
                             "external_app" -> {
@@ -329,9 +329,9 @@ class NoticeActivity : ChocActivity() {
                                             // extra.
                                             if (notice.header!!.target_url.equals("free_point", false)) {
                                                 ChocServer.doUserStatus(
-                                                    ChocComm.userInfo!!.user_id!!,
+                                                    ChocComm.getUserInfo()!!.user_id!!,
                                                     object : ChocServer.Companion.OnUserStatusListener {
-                                                        override fun onResult(code: Int, data: JSUserStatusRes?) {
+                                                        override fun onResult(code: Int, data: JSUserStatusRes) {
                                                             // When the status result is not 200 nothing opens.
                                                             // The screen is started on the main looper, since
                                                             // this callback's thread is not assumed.
@@ -358,9 +358,9 @@ class NoticeActivity : ChocActivity() {
                                             } else if (notice.header!!.target_url.equals("attendance_check", false)
                                             ) {
                                                 ChocServer.doUserStatus(
-                                                    ChocComm.userInfo!!.user_id!!,
+                                                    ChocComm.getUserInfo()!!.user_id!!,
                                                     object : ChocServer.Companion.OnUserStatusListener {
-                                                        override fun onResult(code: Int, data: JSUserStatusRes?) {
+                                                        override fun onResult(code: Int, data: JSUserStatusRes) {
                                                             if (code == 200) {
                                                                 Handler(Looper.getMainLooper()).post {
                                                                     val dcIntent = Intent(
@@ -421,7 +421,7 @@ class NoticeActivity : ChocActivity() {
                             }
                             else -> {
                                 if (url != null && p.matcher(url).matches()) {
-                                    ChildViewFinder.openUrl(this@NoticeActivity, url!!)
+                                    BrowserManager.callBrowser(this@NoticeActivity, url!!)
                                 }
                             }
                         }
@@ -432,7 +432,7 @@ class NoticeActivity : ChocActivity() {
 
         // The event header goes in first, then the notice list is loaded after it
         ChocServer.doEvent("notice", object : ChocServer.Companion.OnChocServerEventListener{
-            override fun onResult(result: Int, data: JSEventRes?) {
+            override fun onResult(result: Int, data: JSEventRes) {
                 if (result == 200 && data != null && data.body != null && data.body!!.size > 0) {
                     // Only the first event body item becomes the header row, and it is added
                     // before doNoticeList runs, so it always sits above the notice rows. An empty

@@ -17,11 +17,11 @@ import com.dallarex.chocspoapp.databinding.InflateNoticeHeaderBinding
 import com.dallarex.chocspoapp.databinding.InflateNoticeItemBinding
 import com.dallarex.chocspoapp.ui.tab.more.objects.ObjxNotice
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
-import id.RoundedOutlineProvider
-import jd.bindClick
-import k4.i_2
-import k4.w_2
+import app.util2.DateUtils2
+import app.ui.RoundedOutlineProvider
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.ui.setOnSingleClickListener
 
 class NoticeActivityAdapter(
     private val context: Context
@@ -46,8 +46,8 @@ class NoticeActivityAdapter(
             is ViewHolder -> {
                 // insert_dt must be a non-null "yyyyMMddHHmmss" string, for example
                 // "20240101093000". A null objx or insert_dt throws here.
-                val calendar = DateUtils2.DateFormatter.parseDate(item.objx!!.insert_dt!!, "yyyyMMddHHmmss")
-                val string = DateUtils2.DateFormatter.formatDate(context, calendar)
+                val calendar = DateUtils2.parseDate(item.objx!!.insert_dt!!, "yyyyMMddHHmmss")
+                val string = DateUtils2.formatDate(context, calendar)
                 holder.binding.tvDate.text = string
 
                 holder.binding.tvSubject.text = item.objx!!.subject
@@ -55,7 +55,7 @@ class NoticeActivityAdapter(
                 // A click listener is bound again on every bind, so a recycled view reports the
                 // item it currently shows. Kind 0 means a list item and kind 1 means the promotion
                 // header.
-                holder.binding.flLayer.bindClick {
+                holder.binding.flLayer.setOnSingleClickListener {
                     listener?.onClick(0, item)
                 }
             }
@@ -124,13 +124,13 @@ class NoticeActivityAdapter(
 
                     val glideOptions = RequestOptions()
                         .transform(
-                            i_2(),
-                            w_2(((context.resources ?: Resources.getSystem()).displayMetrics.densityDpi / 160f * 10f).toInt())
+                            CenterCrop(),
+                            RoundedCorners(((context.resources ?: Resources.getSystem()).displayMetrics.densityDpi / 160f * 10f).toInt())
                         )
 
                     Glide.with(context).load(ChocComm.imageUrl(item.header!!.url!!)).apply(glideOptions).into(holder.binding.ivPromotion)
 
-                    holder.binding.flPromotion.bindClick { listener?.onClick(1, item) }
+                    holder.binding.flPromotion.setOnSingleClickListener { listener?.onClick(1, item) }
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.activity.result.c_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -24,17 +23,17 @@ import com.dallarex.chocspoapp.ui.tab.pick.PickListActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import common.ActivityController
-import common.RoundOutlineProvider
-import extension.clickWithDebounce
-import extension.startActivityRight
-import helper.ChildViewFinder
+import android.widget.Toast
+import app.util2.AppContextHolder
+import app.ui.RoundedOutlineProvider
+import app.ui.setOnSingleClickListener
+import com.jalnedor.external.BrowserManager
 import java.util.regex.Pattern
 
 class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocServerEventListener {
     private val view = view
 
-    override fun onResult(code: Int, res: JSEventRes?) {
+    override fun onResult(code: Int, res: JSEventRes) {
         // Any other response code leaves the promotion area unchanged, whether it is shown or
         // hidden.
         if (code == 200) {
@@ -65,7 +64,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
         private fun isUrl(url: String?): Boolean {
             val pattern = Pattern.compile("((http|https)://)(www.)?[a-zA-Z0-9@:%._\\+~#?&//=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)")
             // A null url is rejected without running the pattern.
-            return if (url == null) false else c_2.l(pattern, url, "p.matcher(url)")
+            return if (url == null) false else pattern.matcher(url).find()
         }
 
         private fun showPromotion(
@@ -76,7 +75,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
             if (res.body!![0].name == "web_view") {
                 view.binding!!.flPromotion.visibility = View.GONE
                 view.binding!!.webView.visibility = View.VISIBLE
-                view.binding!!.webView.outlineProvider = RoundOutlineProvider(
+                view.binding!!.webView.outlineProvider = RoundedOutlineProvider(
                     (view.context?.resources
                         ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f
                 )
@@ -107,7 +106,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                     .into(view.binding!!.ivPromotion)
                 // A debounced click avoids opening the same destination twice on a quick double
                 // tap.
-                clickWithDebounce(view.binding!!.flPromotion) {
+                view.binding!!.flPromotion.setOnSingleClickListener {
                     ChocLog.v3log("more","BANNER")
                     // The item's name selects the kind of action. Unknown names fall through to
                     // opening an external browser.
@@ -153,9 +152,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                     )
                                     "ranking" -> intent =
                                         Intent(view.context, RankingActivity::class.java)
-                                    "winning_list" -> startActivityRight(
-                                        view,
-                                        Intent(view.context, WinningListActivity::class.java)
+                                    "winning_list" -> view.startActivityRight(Intent(view.context, WinningListActivity::class.java)
                                     )
                                     "hit_board" -> intent =
                                         Intent(view.context, HitBoardListActivity::class.java)
@@ -178,17 +175,17 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                             CommPopup(view.context).show(
                                                 view.context.getString(R.string.popup_signin_confirm),
                                                 view.context.getString(R.string.signin),
-                                                SignInPopupListener(view),
+                                                MoreFreePointSignInDialog(view),
                                                 view.context.getString(R.string.cancel),
                                                 true
                                             )
-                                            return@clickWithDebounce
+                                            return@setOnSingleClickListener
                                         }
 
                                         // 유저상태 조회
                                         ChocServer.doUserStatus(
-                                            ChocComm.userInfo!!.user_id!!,
-                                            FreePointRouteListener(view)
+                                            ChocComm.getUserInfo()!!.user_id!!,
+                                            MoreFreePointRouteStatusListener(view)
                                         )
                                     }
                                     // 출석체크
@@ -198,17 +195,17 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                             CommPopup(view.context).show(
                                                 view.context.getString(R.string.popup_signin_confirm),
                                                 view.context.getString(R.string.signin),
-                                                SignInPopupListener(view),
+                                                MoreFreePointSignInDialog(view),
                                                 view.context.getString(R.string.cancel),
                                                 true
                                             )
-                                            return@clickWithDebounce
+                                            return@setOnSingleClickListener
                                         }
 
                                         // 유저상태 조회
                                         ChocServer.doUserStatus(
-                                            ChocComm.userInfo!!.user_id!!,
-                                            DailyCheckLaunchListener(view)
+                                            ChocComm.getUserInfo()!!.user_id!!,
+                                            MoreDailyCheckStatusListener(view)
                                         )
                                     }
                                     // 친구 초대
@@ -218,17 +215,17 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                             CommPopup(view.context).show(
                                                 view.context.getString(R.string.popup_signin_confirm),
                                                 view.context.getString(R.string.signin),
-                                                SignInPopupListener(view),
+                                                MoreFreePointSignInDialog(view),
                                                 view.context.getString(R.string.cancel),
                                                 true
                                             )
-                                            return@clickWithDebounce
+                                            return@setOnSingleClickListener
                                         }
 
                                         // This only runs while an activity is current. Otherwise
                                         // the tap does nothing.
-                                        if(ActivityController.getInstance().currentActivity != null) {
-                                            c_2.j("invitation", 10, Handler(Looper.getMainLooper()))
+                                        if(AppContextHolder.instance.current().context != null) {
+                                            Toast.makeText(AppContextHolder.instance.current().context, "invitation", Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                     // 일반 웹페이지 열기
@@ -242,7 +239,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                     }
                                 }
                                 if (intent != null) {
-                                    startActivityRight(view, intent)
+                                    view.startActivityRight(intent)
                                 }
                             }
                         }
@@ -254,7 +251,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                 // 외부 브라우저 실행
                                 val context = view.context
                                 var url = res.body!![0].target_url!!
-                                ChildViewFinder.openBrowser(context,url)
+                                BrowserManager.callBrowser(context,url)
                             }
                         }
                         // 내부 브라우저 열기
@@ -262,7 +259,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                             if (isUrl(res.body!![0].target_url)) {
                                 val intent = Intent(view.context, WebViewActivity::class.java)
                                 intent.putExtra("target_url", res.body!![0].target_url)
-                                startActivityRight(view, intent)
+                                view.startActivityRight(intent)
                             }
                         }
                         // 그 외 ( 외부 브라우저 오픈 )
@@ -270,7 +267,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                             if (isUrl(res.body!![0].target_url)) {
                                 val context = view.context
                                 var url = res.body!![0].target_url!!
-                                ChildViewFinder.openBrowser(context,url)
+                                BrowserManager.callBrowser(context,url)
                             }
                         }
                     }

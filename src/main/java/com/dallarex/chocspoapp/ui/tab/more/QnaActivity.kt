@@ -13,9 +13,6 @@ import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import jd.bindClick
-import ld.ApiInterceptor
-import ld.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -25,6 +22,9 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class QnaActivity : ChocActivity() {
     val tag = "QnaActivity"
@@ -39,7 +39,7 @@ class QnaActivity : ChocActivity() {
         binding = ActivityQnaBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bindClick { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -83,7 +83,7 @@ class QnaActivity : ChocActivity() {
         // BODY level logs full request and response bodies.
         logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         // The connect timeout is 5 minutes while the read and write timeouts are 30 seconds each.
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)

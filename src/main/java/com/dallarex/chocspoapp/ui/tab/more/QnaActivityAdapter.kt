@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dallarex.chocspoapp.databinding.InflateQnaItemBinding
 import com.dallarex.chocspoapp.http.json.JSQnaListRes
-import id.DateUtils2
-import jd.debounceClick
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 class QnaActivityAdapter(private val context: Context) : RecyclerView.Adapter<QnaActivityAdapter.ViewHolder>() {
     private var tag = "QnaActivityAdapter"
@@ -44,13 +44,13 @@ class QnaActivityAdapter(private val context: Context) : RecyclerView.Adapter<Qn
         val item = items!![position]
 
         // insert_dt must be non-null and in yyyyMMddHHmmss form, e.g. 20240101093000.
-        holder.binding.tvDate.text = DateUtils2.DateFormatter.format(context,  DateUtils2.DateFormatter.parse(item.insert_dt!!, "yyyyMMddHHmmss"))
+        holder.binding.tvDate.text = DateUtils2.format(context,  DateUtils2.parseDate(item.insert_dt!!, "yyyyMMddHHmmss"))
         holder.binding.tvDate.visibility = View.GONE
         holder.binding.tvSubject.text = item.subject
 
         // The click handler captures this row's item, so rebinding a recycled holder replaces it
         // with the new position's item.
-        holder.binding.flLayer.debounceClick {
+        holder.binding.flLayer.setOnSingleClickListener {
             listener?.onClick(item)
         }
     }

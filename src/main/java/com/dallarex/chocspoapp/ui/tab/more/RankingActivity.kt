@@ -23,9 +23,6 @@ import com.dallarex.chocspoapp.ui.tab.common.TeamInfoActivity
 import com.dallarex.chocspoapp.ui.tab.more.objects.ObjxRanking
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import api.ApiConfig
-import api.ApiInterceptor
-import extensions.onClick
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -36,6 +33,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 /**
  * Screen listing team standings for one league at a time. On start it loads the league list and
@@ -63,7 +63,7 @@ class RankingActivity : ChocActivity() {
         rv.adapter = adapter
 
         // 閉じるボタン処理
-        binding.flBack.onClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -74,7 +74,7 @@ class RankingActivity : ChocActivity() {
         })
 
         // 検索ボタン処理
-        binding.flSearch.onClick {
+        binding.flSearch.setOnSingleClickListener {
             // リーグ選択画面へ
             val intent = Intent(this, FilterActivity::class.java)
             intent.putExtra("filter", "ranking")
@@ -162,7 +162,7 @@ class RankingActivity : ChocActivity() {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
 
         // 接続・読み取り等それぞれのタイムアウト時間を設定
@@ -179,7 +179,7 @@ class RankingActivity : ChocActivity() {
         // retrofit設定
         // ------------------------------------------------------------
         val retrofit = Retrofit.Builder()
-        retrofit.baseUrl(ApiConfig.getInstance().apiHost).addConverterFactory(GsonConverterFactory.create(Gson())).client(okHttpClient.build())
+        retrofit.baseUrl(ServerConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create(Gson())).client(okHttpClient.build())
         val iLeagueFilterList = retrofit.build().create(ILeagueFilterList::class.java)
 
         // "ranking" selects the league list used by this screen. The same filter value is passed
@@ -288,7 +288,7 @@ class RankingActivity : ChocActivity() {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
 
         // 接続・読み取り等それぞれのタイムアウト時間を設定
@@ -301,7 +301,7 @@ class RankingActivity : ChocActivity() {
         // retrofit設定
         // ------------------------------------------------------------
         val retrofit = Retrofit.Builder()
-        retrofit.baseUrl(ApiConfig.getInstance().apiHost).addConverterFactory(GsonConverterFactory.create(Gson())).client(okHttpClient.build())
+        retrofit.baseUrl(ServerConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create(Gson())).client(okHttpClient.build())
         val iLeagueFilterList = retrofit.build().create(IRankingList::class.java)
 
         iLeagueFilterList.request(leagueId).apply {

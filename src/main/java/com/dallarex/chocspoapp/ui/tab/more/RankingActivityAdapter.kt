@@ -12,9 +12,9 @@ import com.dallarex.chocspoapp.databinding.InflateLeagueBinding
 import com.dallarex.chocspoapp.databinding.InflateRankingBinding
 import com.dallarex.chocspoapp.ui.tab.more.objects.ObjxRanking
 import com.dallarex.chocspoapp.utils.ChocComm
-import extensions.bind
-import k4.i_2
-import k4.w_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.ui.setOnSingleClickListener
 
 class RankingActivityAdapter(private val context: Context) : RecyclerView.Adapter<RankingActivityAdapter.Companion.BaseViewHolder<*>>() {
     private val tag: String = "RankingActivityAdapter"
@@ -104,7 +104,7 @@ class RankingActivityAdapter(private val context: Context) : RecyclerView.Adapte
             // bind, so the background for highlighted rows always gets the same pair of transforms
             // with a px-based argument.
             val options = RequestOptions()
-                .transform(i_2(), w_2(px))
+                .transform(CenterCrop(), RoundedCorners(px))
             // A category outside the four listed skips all of these branches. tvStatus then stays
             // visible, and the background, points and detail views keep whatever a recycled view
             // held before.
@@ -396,7 +396,7 @@ class RankingActivityAdapter(private val context: Context) : RecyclerView.Adapte
 
             // The click is bound on every bind, so a recycled view always reports its current
             // item. The position passed to the listener is always 0, not the adapter position.
-            holder.binding.flLayer.bind {
+            holder.binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(0, item)
             }
         }

@@ -15,8 +15,6 @@ import com.dallarex.chocspoapp.http.json.JSTeamFilterListRes
 import com.dallarex.chocspoapp.ui.tab.common.TeamInfoActivity
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import extensions.clicks
-import network.ApiInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -27,6 +25,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 
 class ScoreActivity : ChocActivity()
 {
@@ -50,7 +50,7 @@ class ScoreActivity : ChocActivity()
         // OkHttp runs application interceptors in the order they are added, so the logger sees the
         // request after ApiInterceptor has changed it.
         val clientBuilder = OkHttpClient.Builder()
-                .addInterceptor(ApiInterceptor())
+                .addInterceptor(RequestInterceptor())
                 .addInterceptor(logging)
         // Connecting may take up to five minutes, but each read or write wait is limited to 30
         // seconds.
@@ -208,7 +208,7 @@ class ScoreActivity : ChocActivity()
         logging.level = HttpLoggingInterceptor.Level.BODY
 
         val clientBuilder = OkHttpClient.Builder()
-                .addInterceptor(ApiInterceptor())
+                .addInterceptor(RequestInterceptor())
                 .addInterceptor(logging)
         clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30, TimeUnit.SECONDS)
@@ -378,7 +378,7 @@ class ScoreActivity : ChocActivity()
 
         binding.recyclerView.adapter = adapter
 
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -390,7 +390,7 @@ class ScoreActivity : ChocActivity()
             }
         })
 
-        binding.flSearch.clicks {
+        binding.flSearch.setOnSingleClickListener {
             val intent = Intent(this, FilterActivity::class.java)
             // "goal" matches the first argument of both filter requests, so the picker lists the
             // same kind of data.

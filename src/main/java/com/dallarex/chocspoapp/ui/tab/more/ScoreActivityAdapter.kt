@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.databinding.InflateTeamBinding
 import com.dallarex.chocspoapp.http.json.JSTeamFilterListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import jd.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class ScoreActivityAdapter(private val context: Context) : RecyclerView.Adapter<ScoreActivityAdapter.ViewHolder>() {
 
@@ -38,7 +38,7 @@ class ScoreActivityAdapter(private val context: Context) : RecyclerView.Adapter<
 
         // The click captures this row's team at bind time, so a recycled holder reports its
         // current row; clicks before setOnScoreListener are ignored.
-        ViewClickBinder.setOnClickAction(holder.binding.flLayer) {
+        holder.binding.flLayer.setOnSingleClickListener {
             listener?.onClick(team)
         }
     }

@@ -19,9 +19,9 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import views.ViewClickBinder
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import app.ui.setOnSingleClickListener
 
 class SuggestActivity : ChocActivity() {
 
@@ -34,7 +34,7 @@ class SuggestActivity : ChocActivity() {
         binding = ActivitySuggestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -44,22 +44,22 @@ class SuggestActivity : ChocActivity() {
             }
         })
 
-        ViewClickBinder.bind(binding.tvUI) {
+        binding.tvUI.setOnSingleClickListener {
             binding.tvUI.isSelected = !binding.tvUI.isSelected
             checkValues()
         }
-        ViewClickBinder.bind(binding.tvInfo) {
+        binding.tvInfo.setOnSingleClickListener {
             binding.tvInfo.isSelected = !binding.tvInfo.isSelected
             checkValues()
         }
-        ViewClickBinder.bind(binding.tvAIReport) {
+        binding.tvAIReport.setOnSingleClickListener {
             binding.tvAIReport.isSelected = !binding.tvAIReport.isSelected
             checkValues()
         }
 
         // The free-text area starts hidden and is shown only while its option is selected.
         binding.llEtc.visibility = View.GONE
-        ViewClickBinder.bind(binding.tvEtc) {
+        binding.tvEtc.setOnSingleClickListener {
             binding.tvEtc.isSelected = !binding.tvEtc.isSelected
             binding.llEtc.visibility = if (binding.tvEtc.isSelected) View.VISIBLE else View.GONE
             checkValues()
@@ -96,7 +96,7 @@ class SuggestActivity : ChocActivity() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        ViewClickBinder.bind(binding.flReg) {
+        binding.flReg.setOnSingleClickListener {
             val suggests = arrayListOf<JSSuggestReq.JSSuggest>()
             var rows = arrayListOf<String>()
             // The list is added before it is filled, so the inconvenience entry is always sent,
@@ -122,7 +122,7 @@ class SuggestActivity : ChocActivity() {
             }
 
             // Falls back to user id "0" when no user info is loaded.
-            val jsSuggestReq = JSSuggestReq(suggests, binding.etEmail.text.toString(), ChocComm.userInfo?.user_id ?: "0")
+            val jsSuggestReq = JSSuggestReq(suggests, binding.etEmail.text.toString(), ChocComm.getUserInfo()?.user_id ?: "0")
             doSuggestReg(jsSuggestReq)
         }
 

@@ -19,8 +19,6 @@ import com.dallarex.chocspoapp.ui.tab.common.TeamInfoActivity
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extensions.bind
-import network.ApiInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -31,6 +29,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 
 @SuppressLint("NotifyDataSetChanged")
 class TokTokDataActivity : ChocActivity() {
@@ -52,7 +52,7 @@ class TokTokDataActivity : ChocActivity() {
             level = HttpLoggingInterceptor.Level.BODY
         }
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -63,7 +63,7 @@ class TokTokDataActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
         val mConverterFactory = GsonConverterFactory.create(gson)
         val mRetrofit = Retrofit.Builder()
-            .baseUrl( ServerConfig.getInstance().baseDomain)
+            .baseUrl( ServerConfig.getInstance().baseUrl)
             .addConverterFactory(mConverterFactory)
             .client(okHttpClient)
             .build()
@@ -148,7 +148,7 @@ class TokTokDataActivity : ChocActivity() {
             level = HttpLoggingInterceptor.Level.BODY
         }
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -157,7 +157,7 @@ class TokTokDataActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
         val mConverterFactory = GsonConverterFactory.create(gson)
         val mRetrofit = Retrofit.Builder()
-            .baseUrl( ServerConfig.getInstance().baseDomain)
+            .baseUrl( ServerConfig.getInstance().baseUrl)
             .addConverterFactory(mConverterFactory)
             .client(okHttpClient)
             .build()
@@ -303,7 +303,7 @@ class TokTokDataActivity : ChocActivity() {
         // handleTeamResponse only clears and refills that list.
         binding.recyclerView.setAdapter(adapter)
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -312,7 +312,7 @@ class TokTokDataActivity : ChocActivity() {
             }
         })
 
-        binding.flSearch.bind {
+        binding.flSearch.setOnSingleClickListener {
             val intent = Intent(this@TokTokDataActivity, FilterActivity::class.java).apply {
                 putExtra("filter", "toktok")
             }

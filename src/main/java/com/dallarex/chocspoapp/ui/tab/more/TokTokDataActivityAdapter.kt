@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.databinding.InflateTeamBinding
 import com.dallarex.chocspoapp.http.json.JSTeamFilterListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import views.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class TokTokDataActivityAdapter(private val context: Context) : RecyclerView.Adapter<TokTokDataActivityAdapter.ViewHolder>() {
 
@@ -46,7 +46,7 @@ class TokTokDataActivityAdapter(private val context: Context) : RecyclerView.Ada
         holder.binding.tvTeamName.text = item.team_name
         // The click handler is rebound on each bind so a recycled row reports its current team,
         // not an earlier one.
-        ViewClickBinder.setOnClick(holder.binding.flLayer) { listener?.onClick(item) }
+        holder.binding.flLayer.setOnSingleClickListener { listener?.onClick(item) }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = InflateTeamBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.utils.ChocServer
 class UserInfoListener(view: MoreMainView) : ChocServer.Companion.OnUserInfoListener {
     private val view = view
 
-    override fun onResult(code: Int, res: JSUserInfo?) {
+    override fun onResult(code: Int, res: JSUserInfo) {
         if (code == 200) {
             // The update is posted to the main looper because the callback thread is not
             // guaranteed. Non-200 codes leave the stored user info and the labels untouched.
@@ -26,11 +26,11 @@ class UserInfoListener(view: MoreMainView) : ChocServer.Companion.OnUserInfoList
             view: MoreMainView
         ) {
             // 갱신된 유저정보 저장
-            Storage.getInstance().userInfo = res
-            // Reads the level back through ChocComm.userInfo rather than from res, so it depends
+            Storage.instance.userInfo = res
+            // Reads the level back through ChocComm.getUserInfo() rather than from res, so it depends
             // on the Storage write just above having taken effect first. The level arrives as a
             // string and must parse as an integer.
-            val level = Integer.parseInt(ChocComm.userInfo!!.level!!)
+            val level = Integer.parseInt(ChocComm.getUserInfo()!!.level!!)
             ChocComm.setLevel(level, view.binding!!.flProfile, view.binding!!.tvProfile)
             view.binding!!.tvLevel.text = "Lv $level"
         }

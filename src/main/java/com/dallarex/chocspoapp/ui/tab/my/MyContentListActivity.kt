@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityMyContentListBinding
@@ -22,10 +21,8 @@ import com.dallarex.chocspoapp.ui.tab.pick.user.detail.PickUserDetailActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import dateutils.DateUtils2
+import app.util2.DateUtils2
 import java.util.concurrent.TimeUnit
-import network.ApiInterceptor
-import network.ApiServer
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -34,7 +31,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import viewutils.setViewClickBinder
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class MyContentListActivity : ChocActivity() {
     private lateinit var binding: ActivityMyContentListBinding
@@ -51,7 +51,7 @@ class MyContentListActivity : ChocActivity() {
         binding = ActivityMyContentListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val flBack = binding.flBack
-        flBack.setViewClickBinder { finishx() }
+        flBack.setOnSingleClickListener { finishx() }
         val dispatcher = onBackPressedDispatcher
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -91,7 +91,7 @@ class MyContentListActivity : ChocActivity() {
         with(recyclerView2) {
             this.layoutManager = linearLayoutManager
             this.adapter = this@with.adapter
-            addItemDecoration(i_2(this.context))
+            addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(
                 StickyProc(
                     objxs, binding.layoutHeader.tvDate, linearLayoutManager
@@ -115,20 +115,20 @@ class MyContentListActivity : ChocActivity() {
         logging.level = HttpLoggingInterceptor.Level.BODY
         // Connecting may take up to 5 minutes, while each read or write gives up after 30 seconds.
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5L, TimeUnit.MINUTES)
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
         val chocV2 = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
         val req = JSMyContentListReq(
-            user_id = ChocComm.userInfo?.user_id ?: "0", page = this.page, rp_cnt = 10
+            user_id = ChocComm.getUserInfo()?.user_id ?: "0", page = this.page, rp_cnt = 10
         )
         val result = chocV2.create(IMyContentList::class.java).request(req)
         // Retrofit delivers these callbacks asynchronously, so any list or view change is posted
@@ -237,14 +237,14 @@ class MyContentListActivity : ChocActivity() {
             var previousDate = ""
             // Today and yesterday use the same "yyyy.MM.dd" form as the converted item dates, so a
             // plain string match picks the label.
-            val todayDate = DateUtils2.DateFormatter.format(
-                date = DateUtils2.DateFormatter.today(), pattern = "yyyy.MM.dd"
+            val todayDate = DateUtils2.format(
+                date = DateUtils2.now(), pattern = "yyyy.MM.dd"
             )
-            val yesterdayDate = DateUtils2.DateFormatter.format(
-                date = DateUtils2.DateFormatter.yesterday(), pattern = "yyyy.MM.dd"
+            val yesterdayDate = DateUtils2.format(
+                date = DateUtils2.yesterday(), pattern = "yyyy.MM.dd"
             )
             userpicks.forEach {
-                val date = DateUtils2.DateFormatter.convert(
+                val date = DateUtils2.convertFormat(
                     date = it.insert_dt!!, fromPattern = "yyyyMMddHHmmss", toPattern = "yyyy.MM.dd"
                 )
 
@@ -258,8 +258,8 @@ class MyContentListActivity : ChocActivity() {
                     }
 
                     else -> {
-                        DateUtils2.DateFormatter.displayDate(
-                            this, DateUtils2.DateFormatter.parse(it.insert_dt!!, "yyyyMMddHHmmss")
+                        DateUtils2.formatDate(
+                            this, DateUtils2.parseDate(it.insert_dt!!, "yyyyMMddHHmmss")
                         )
                     }
                 }

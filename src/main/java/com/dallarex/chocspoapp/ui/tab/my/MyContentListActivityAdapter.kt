@@ -9,8 +9,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.IncludeMyContentHeaderBinding
 import com.dallarex.chocspoapp.databinding.InflateMyContentItemBinding
 import com.dallarex.chocspoapp.ui.tab.my.objects.ObjxContent
-import dateutils.DateUtils2
-import viewutils.setViewClickBinder
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 class MyContentListActivityAdapter(private val context: Context) : RecyclerView.Adapter<MyContentListActivityAdapter.Companion.BaseViewHolder<*>>() {
     /**
@@ -51,10 +51,10 @@ class MyContentListActivityAdapter(private val context: Context) : RecyclerView.
             holder.binding.tvDate.text = objx.date
         } else if (holder is ViewHolder) {
             // insert_dt must be non-null and in "yyyyMMddHHmmss" form, otherwise binding throws.
-            val date = DateUtils2.DateFormatter.parse(objx.objx.insert_dt!!, "yyyyMMddHHmmss")
+            val date = DateUtils2.parseDate(objx.objx.insert_dt!!, "yyyyMMddHHmmss")
             // This produces the display date, a space, the time as HH:mm:ss, and a trailing space.
-            val txt = StringBuilder().append(DateUtils2.DateFormatter.displayDate(context, date)).append(' ').append(
-                DateUtils2.DateFormatter.format(
+            val txt = StringBuilder().append(DateUtils2.formatDate(context, date)).append(' ').append(
+                DateUtils2.format(
                     date = date, pattern = "HH:mm:ss"
                 )
             ).append(' ').toString()
@@ -82,7 +82,7 @@ class MyContentListActivityAdapter(private val context: Context) : RecyclerView.
             val flLayer = holder.binding.flLayer
             // The click handler is replaced on every bind, so a recycled view reports the item it
             // currently shows.
-            flLayer.setViewClickBinder {
+            flLayer.setOnSingleClickListener {
                 listener?.onClick(objx)
             }
         }

@@ -1,7 +1,10 @@
 package com.dallarex.chocspoapp.ui.tab.my
 
-import a.ApiFactory
-import ac.ListAccess
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -19,15 +22,15 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.github.mikephil.charting.data.RadarEntry
 import com.google.gson.Gson
-import id.ViewMasker
-import jd.ViewClickBinder
-import ld.AppEnv
-import ld.HeaderInterceptor
-import nf.a0
-import nf.b_2
-import nf.d_2
-import we.f0_2
-import z2.ScrollListener
+import app.util2.ViewMasker
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
+import network.RequestInterceptor
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import okhttp3.ResponseBody
+import com.amar.library.ui.interfaces.IScrollViewListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -47,7 +50,7 @@ class MyPredictActivity : ChocActivity() {
         binding = ActivityMyPredictBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.setOnClick(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -72,19 +75,19 @@ class MyPredictActivity : ChocActivity() {
      * doMyPredict, because the prediction layout reads matchInfo.category.
      */
     private fun doMatchInfo() {
-        var httpConfig = jf.b_2(0)
-        httpConfig.b = 4
+        var httpConfig = HttpLoggingInterceptor()
+        httpConfig.level = HttpLoggingInterceptor.Level.BODY
         var builder =
-            androidx.activity.result.c_2.h(HeaderInterceptor(), httpConfig)
+            OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpConfig)
         builder
             .b(5, TimeUnit.MINUTES)
-        var gson = androidx.fragment.app.n_2.f(builder, 30, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        var gson = run { builder.readTimeout(30, TimeUnit.SECONDS); builder.writeTimeout(30, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
-        var retrofit = ListAccess.newRetrofit(AppEnv.current().baseUrl)
-        retrofit.b = we.x_2(builder)
+        var retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofit.client(builder.build())
 
-        var converterFactory = of.a_2.d(gson)
-        var builderFactory = ApiFactory.create(retrofit.d, converterFactory, retrofit, IMatchInfo::class.java) as IMatchInfo
+        var converterFactory = GsonConverterFactory.create(gson)
+        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java) as IMatchInfo
         // Without user info the request is sent with user id "0" instead of failing.
         builderFactory.request(game_id, ChocComm.userInfo?.user_id ?: "0")
             .a(object : d_2<f0_2> {
@@ -163,19 +166,19 @@ class MyPredictActivity : ChocActivity() {
      * been set.
      */
     fun doMyPredict(){
-        var httpConfig = jf.b_2(0)
-        httpConfig.b = 4
+        var httpConfig = HttpLoggingInterceptor()
+        httpConfig.level = HttpLoggingInterceptor.Level.BODY
         var builder =
-            androidx.activity.result.c_2.h(HeaderInterceptor(), httpConfig)
+            OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpConfig)
         builder
             .b(5, TimeUnit.MINUTES)
-        var gson = androidx.fragment.app.n_2.f(builder, 30, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        var gson = run { builder.readTimeout(30, TimeUnit.SECONDS); builder.writeTimeout(30, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
-        var retrofit = ListAccess.newRetrofit(AppEnv.current().baseUrl)
-        retrofit.b = we.x_2(builder)
+        var retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofit.client(builder.build())
 
-        var converterFactory = of.a_2.d(gson)
-        var builderFactory = ApiFactory.create(retrofit.d, converterFactory, retrofit, IMyPredict::class.java) as IMyPredict
+        var converterFactory = GsonConverterFactory.create(gson)
+        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMyPredict::class.java) as IMyPredict
         builderFactory.request(save_id)
             .a(object : d_2<f0_2> {
                 override fun onResponse(
@@ -286,12 +289,12 @@ class MyPredictActivity : ChocActivity() {
         val homeP_I = Math.round(homeP)
         val awayP_I = Math.round(awayP)
 
-        ViewMasker.countTo(homeP_I, "%", binding.tvHomeValue, 1500)
-        ViewMasker.countTo(awayP_I, "%", binding.tvAwayValue, 1500)
+        ViewMasker.animateCount(homeP_I, "%", binding.tvHomeValue, 1500L)
+        ViewMasker.animateCount(awayP_I, "%", binding.tvAwayValue, 1500L)
 
         // `100.toFloat()` binds before the division, so this is Int / Float and keeps the
         // fraction. For example, 63 gives 0.63, where integer division would give 0.
-        ViewMasker.setFraction(binding.ivValue, homeP_I/100.toFloat())
+        ViewMasker.setBarRatio(binding.ivValue, homeP_I/100.toFloat())
 
         binding.tvPrediction.text = jsMyPredictRes.description
 

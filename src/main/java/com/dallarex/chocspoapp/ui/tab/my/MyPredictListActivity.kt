@@ -24,10 +24,10 @@ import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import dates.DateUtils2
-import extensions.click
-import network.ApiInterceptor
-import network.ApiServer
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -53,7 +53,7 @@ class MyPredictListActivity : ChocActivity() {
         setContentView(binding.root)
 
         with(binding) {
-            flBack.click { finishx() }
+            flBack.setOnSingleClickListener { finishx() }
         }
         onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
@@ -102,14 +102,14 @@ class MyPredictListActivity : ChocActivity() {
         // ApiInterceptor.
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val service : IMyPredictList = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -181,11 +181,11 @@ class MyPredictListActivity : ChocActivity() {
                 // empty here.
                 var before = ""
                 val today = DateUtils2.DateFormatter.format(
-                    DateUtils2.getCurrentDateTime(),
+                    DateUtils2.now(),
                     "yyyy.MM.dd"
                 )
                 val yesterday = DateUtils2.DateFormatter.format(
-                    DateUtils2.getYesterdayDate(),
+                    DateUtils2.yesterday(),
                     "yyyy.MM.dd"
                 )
 
@@ -194,7 +194,7 @@ class MyPredictListActivity : ChocActivity() {
                 list.forEach {
                     // insert_dt is expected as yyyyMMddHHmmss, e.g. 20240105143000 becomes
                     // 2024.01.05; a null value throws here.
-                    val insert = DateUtils2.DateFormatter.convert(
+                    val insert = DateUtils2.DateFormatter.convertFormat(
                         it.insert_dt!!,
                         "yyyyMMddHHmmss",
                         "yyyy.MM.dd"
@@ -206,9 +206,9 @@ class MyPredictListActivity : ChocActivity() {
                     } else if (insert == yesterday) {
                         getString(R.string.yesterday)
                     } else {
-                        DateUtils2.DateFormatter.toDisplayDate(
+                        DateUtils2.DateFormatter.formatDate(
                             this,
-                            DateUtils2.DateFormatter.parse(
+                            DateUtils2.DateFormatter.parseDate(
                                 it.insert_dt!!,
                                 "yyyyMMddHHmmss"
                             )

@@ -12,9 +12,9 @@ import com.dallarex.chocspoapp.databinding.InflateMyPredictItemBinding
 import com.dallarex.chocspoapp.ui.tab.my.MyPredictListActivityAdapter.Companion.BaseViewHolder
 import com.dallarex.chocspoapp.ui.tab.my.objects.ObjxPredict
 import com.dallarex.chocspoapp.utils.ChocComm
-import dates.DateUtils2
+import app.util2.DateUtils2
 import numbers.formatNumber
-import views.click2
+import app.ui.setOnSingleClickListener
 import java.util.ArrayList
 import java.util.Locale
 
@@ -75,7 +75,7 @@ class MyPredictListActivityAdapter(private val context: Context) :
 
                 // insert_dt must be a 14-digit timestamp in yyyyMMddHHmmss form, such as
                 // 20240101093000.
-                val insertDt = DateUtils2.parse(item.objx.insert_dt!!, "yyyyMMddHHmmss")
+                val insertDt = DateUtils2.parseDate(item.objx.insert_dt!!, "yyyyMMddHHmmss")
                 // The trailing space separates the time from the stats appended below.
                 var descr = "${DateUtils2.formatDate(context, insertDt)} ${DateUtils2.format(insertDt, "HH:mm:ss")} "
                 // Appends the stats that fit the sport category; unknown categories keep only date and time
@@ -164,7 +164,7 @@ class MyPredictListActivityAdapter(private val context: Context) :
 
                 // The click handler is replaced on each bind so it refers to this item. A listener
                 // that is not yet set makes the click do nothing.
-                flLayer.click2 { listener?.onClick(item) }
+                flLayer.setOnSingleClickListener { listener?.onClick(item) }
             }
         }
     }

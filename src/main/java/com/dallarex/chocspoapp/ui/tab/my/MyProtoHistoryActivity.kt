@@ -24,13 +24,13 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import id.DateUtils2
+import app.util2.DateUtils2
 
-import jd.Analytics
-import jd.bind
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
-import ld.ApiInterceptor
-import ld.ServerInfo
+import network.RequestInterceptor
+import network.ServerConfig
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -61,7 +61,7 @@ class MyProtoHistoryActivity : ChocActivity() {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
         // The connect timeout is minutes long, while read and write are capped at thirty seconds
         // each.
@@ -72,7 +72,7 @@ class MyProtoHistoryActivity : ChocActivity() {
         // plain Gson instance.
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerInfo.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -137,14 +137,14 @@ class MyProtoHistoryActivity : ChocActivity() {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
         clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerInfo.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -234,7 +234,7 @@ class MyProtoHistoryActivity : ChocActivity() {
         // The paging cursor starts ten seconds past the current time in yyyyMMddHHmmss form, so
         // the first page also covers rows stamped slightly ahead of this device's clock. It must
         // be set before doBetList runs, because reading the lateinit lastDate earlier would throw.
-        lastDate = DateUtils2.DateFormatter.formatTime(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+        lastDate = DateUtils2.DateFormatter.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
         doBetList()
     }
 
@@ -243,7 +243,7 @@ class MyProtoHistoryActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMyProtoHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.flBack.bind { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 finishx()
@@ -287,7 +287,7 @@ class MyProtoHistoryActivity : ChocActivity() {
                     1 -> {
                         adapter.notifyDataSetChanged()
                         //내 베팅리스트 이미지 공유하기
-                        val intent = Analytics.AnalyticsCompanion.newIntent().apply {
+                        val intent = Analytics.createIntent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_TEXT, "DallaRex ticket share")
                             putExtra(Intent.EXTRA_TITLE, "DallaRex ticket share")
@@ -304,7 +304,7 @@ class MyProtoHistoryActivity : ChocActivity() {
                 }
             }
         })
-        binding.flDelete.bind {
+        binding.flDelete.setOnSingleClickListener {
             CommPopup(this@MyProtoHistoryActivity).show(getString(R.string.popup_remove_my_bet_all), getString(R.string.history_delete), object : CommPopup.OnDialogListener{
                 override fun onClick(which: Int) {
                     // Passing null selects delete-all in doMyBetDelete.
@@ -312,7 +312,7 @@ class MyProtoHistoryActivity : ChocActivity() {
                 }
             }, getString(R.string.cancel), true)
         }
-        binding.flBetHistory.bind {
+        binding.flBetHistory.setOnSingleClickListener {
             val intent = Intent(this@MyProtoHistoryActivity, ProtoHistoryActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.open_next, R.anim.close_main)

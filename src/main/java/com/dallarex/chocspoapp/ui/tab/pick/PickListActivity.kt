@@ -13,7 +13,7 @@ import com.dallarex.chocspoapp.ui.tab.pick.user.PickUserRegActivity
 import com.dallarex.chocspoapp.ui.tab.pick.user.PickUserView
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
-import extensions.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 //픽 리스트
 class PickListActivity : ChocActivity() {
@@ -65,7 +65,7 @@ class PickListActivity : ChocActivity() {
                     }
                 }, getString(R.string.cancel), true)
                 // Stops here so the registration screen is not opened for a signed-out user.
-                return@bind
+                return@setOnSingleClickListener
             }
             val intent = Intent(this@PickListActivity, PickUserRegActivity::class.java)
             startActivityForResultCallback(intent)

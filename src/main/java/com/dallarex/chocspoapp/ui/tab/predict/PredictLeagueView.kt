@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.activity.result.c_2
 import androidx.fragment.app.n_2
 import androidx.room.h_2
-import api.ApiConfig
-import api.RequestInterceptor
+import network.ServerConfig
+import network.RequestInterceptor
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
@@ -41,18 +41,16 @@ import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import com.google.gson.Gson
-import converter.JsonConverterFactory
-import extensions.clicks
-import extensions.startActivityRight
-import factory.RestClientFactory
-import httpclient.HttpClient
-import httpclient.ResponseBody
-import logging.LoggingInterceptor
-import network.HttpCall
-import network.HttpCallback
-import network.HttpResponse
-import service.ServiceCreator
-import util.DateUtils
+import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.setOnSingleClickListener
+import retrofit2.Retrofit
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.util2.DateUtils2
 import java.util.concurrent.TimeUnit
 
 class PredictLeagueView @JvmOverloads constructor(
@@ -96,24 +94,24 @@ class PredictLeagueView @JvmOverloads constructor(
      * requests.
      */
     private fun doPredictLeagueList() {
-        val logging = LoggingInterceptor(0)
+        val logging = HttpLoggingInterceptor()
         logging.level = 4
-        val clientBuilder = c_2.h(RequestInterceptor(), logging)
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
         // Connecting may take up to 5 minutes before `onFailure` runs.
         clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
         val gson = n_2.f(clientBuilder, 30L, unit, unit)
-        val restBuilder = RestClientFactory.newBuilder(ApiConfig.getInstance().baseUrl)
-        restBuilder.callFactory = HttpClient(clientBuilder)
-        val converter = JsonConverterFactory.create(gson)
-        (ServiceCreator.create(restBuilder.converterFactories, converter, restBuilder, IPredictLeagueList::class.java) as IPredictLeagueList)
+        val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        restBuilder.client(clientBuilder.build())
+        val converter = GsonConverterFactory.create(gson)
+        (restBuilder.addConverterFactory(converter).build().create(IPredictLeagueList::class.java) as IPredictLeagueList)
             .request("sc")
-            .enqueue(object : HttpCallback<ResponseBody> {
+            .enqueue(object : Callback<ResponseBody> {
                 // A network failure is ignored, so the previously built list stays on screen.
-                override fun onFailure(call: HttpCall<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 }
 
-                override fun onResponse(call: HttpCall<ResponseBody>, response: HttpResponse<ResponseBody>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     val error = response.errorBody
                     if (response.isSuccessful) {
                         // Only an exact HTTP 200 is parsed. Any other 2xx status, or a null body,
@@ -183,7 +181,7 @@ class PredictLeagueView @JvmOverloads constructor(
                 // The label reads as "name (count)", for example "England (12)".
                 nationBinding.tvNation.text = nation.nation_name + " (" + nation.total_count + ")"
 
-                nationBinding.flLayer.clicks {
+                nationBinding.flLayer.setOnSingleClickListener {
                     ChocLog.v3log("predictions", "NATION")
                     // Every tap flips the nation's selection and rebuilds its league rows from
                     // scratch. Collapsing and re-expanding therefore discards any predictions
@@ -199,7 +197,7 @@ class PredictLeagueView @JvmOverloads constructor(
                             )
                             leagueBinding.tvLeague.text = league.league_name
                             nationBinding.llLeague.addView(leagueBinding.root)
-                            leagueBinding.flLeague.clicks {
+                            leagueBinding.flLeague.setOnSingleClickListener {
                                 ChocLog.v3log("predictions", "LEAGUE")
                                 // Expanding a league always fetches its predictions again.
                                 // Collapsing clears them, so one expand adds one match block.
@@ -275,23 +273,23 @@ class PredictLeagueView @JvmOverloads constructor(
         // The loader shown here is hidden in `onFailure`, and also after every `onResponse`
         // branch, including caught parse errors.
         showLoader()
-        val logging = LoggingInterceptor(0)
+        val logging = HttpLoggingInterceptor()
         logging.level = 4
-        val clientBuilder = c_2.h(RequestInterceptor(), logging)
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
         clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
         val gson = n_2.f(clientBuilder, 30L, unit, unit)
-        val restBuilder = RestClientFactory.newBuilder(ApiConfig.getInstance().baseUrl)
-        restBuilder.callFactory = HttpClient(clientBuilder)
-        val converter = JsonConverterFactory.create(gson)
-        (ServiceCreator.create(restBuilder.converterFactories, converter, restBuilder, IPredictCollectList::class.java) as IPredictCollectList)
+        val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        restBuilder.client(clientBuilder.build())
+        val converter = GsonConverterFactory.create(gson)
+        (restBuilder.addConverterFactory(converter).build().create(IPredictCollectList::class.java) as IPredictCollectList)
             .request(leagueId)
-            .enqueue(object : HttpCallback<ResponseBody> {
-                override fun onFailure(call: HttpCall<ResponseBody>, t: Throwable) {
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     hideLoader()
                 }
 
-                override fun onResponse(call: HttpCall<ResponseBody>, response: HttpResponse<ResponseBody>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     val error = response.errorBody
                     if (response.isSuccessful) {
                         if (response.raw.code == 200) {
@@ -357,9 +355,9 @@ class PredictLeagueView @JvmOverloads constructor(
                     // The `!!` throws if `match_date` is null, and the exception is not caught
                     // here. The string must be 14 digits in yyyyMMddHHmmss form, for example
                     // "20000101183000" for 18:30.
-                    DateUtils.DateFormatter.parseDate(match.match_date!!, "yyyyMMddHHmmss")
+                    DateUtils2.parseDate(match.match_date!!, "yyyyMMddHHmmss")
                         .let { date1 ->
-                            DateUtils.DateFormatter.getDiffString(context, date1)
+                            DateUtils2.formatDate(context, date1)
                                 .let { diffString ->
                                     itemBinding.tvDate.text = h_2.k(date1, "HH:mm", n_2.p(diffString + "\n"))
                                 }
@@ -372,7 +370,7 @@ class PredictLeagueView @JvmOverloads constructor(
                     setScore(itemBinding.tvVitibet, match.vitibet_home_score, match.vitibet_away_score, match.vitibet_result)
                     setScore(itemBinding.tvWindrawwin, match.windrawwin_home_score, match.windrawwin_away_score, match.windrawwin_result)
 
-                    itemBinding.flLayer.clicks {
+                    itemBinding.flLayer.setOnSingleClickListener {
                         // A match opens the detail screen only when it has a `game_id` and no
                         // `sub_game_id`. Otherwise a popup is shown and nothing else happens.
                         if (match.game_id.isNullOrEmpty() || !match.sub_game_id.isNullOrEmpty()) {
@@ -397,7 +395,7 @@ class PredictLeagueView @JvmOverloads constructor(
             }
         }
         // An empty click handler is set so the predictions area takes taps itself.
-        llPredicts.clicks {} // no-op click handler on the container
+        llPredicts.setOnSingleClickListener {} // no-op click handler on the container
 
         // The fade runs on the whole `llPredicts` on every load, not only on the new rows.
         YoYo.with(Techniques.FadeIn)

@@ -17,8 +17,8 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import util.Analytics
-import util.bind
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class PredictMainView @JvmOverloads constructor(
     context: Context,
@@ -61,10 +61,10 @@ class PredictMainView @JvmOverloads constructor(
 
         val inflater = LayoutInflater.from(context)
         binding = ViewMainPredictBinding.inflate(inflater, this, true)
-        binding.flGnb.bind {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
-        binding.flAlarm.bind {
+        binding.flAlarm.setOnSingleClickListener {
             listener?.onAlarm()
         }
 
@@ -81,7 +81,7 @@ class PredictMainView @JvmOverloads constructor(
                 .toString()
             binding.tvTooltip.text = services
 
-            binding.flHelp.bind {
+            binding.flHelp.setOnSingleClickListener {
                 // The help button's selected state acts as the tooltip's open flag, toggled on
                 // every tap.
                 binding.flHelp.isSelected = !binding.flHelp.isSelected
@@ -92,7 +92,7 @@ class PredictMainView @JvmOverloads constructor(
                         .playOn(binding.flTooltip)
                     // The tooltip listener is set again on every open. It closes the tooltip and
                     // clears the help selection so the next help tap opens it again.
-                    binding.flTooltip.bind {
+                    binding.flTooltip.setOnSingleClickListener {
                         binding.flTooltip.visibility = GONE
                         binding.flHelp.isSelected = false
                     }
@@ -119,7 +119,7 @@ class PredictMainView @JvmOverloads constructor(
             // All three content views are added to the container at once. updateLayout then shows
             // one and hides the others instead of swapping views.
             binding.flContainer.addView(tabViews[index])
-            layoutBinding.flTab.bind {
+            layoutBinding.flTab.setOnSingleClickListener {
                 updateLayout(layoutBinding)
 
                 when (layoutBinding) {
@@ -137,7 +137,7 @@ class PredictMainView @JvmOverloads constructor(
             addSubView(tabViews[index])
         }
 
-        binding.flRefresh.bind {
+        binding.flRefresh.setOnSingleClickListener {
             binding.flRefresh.setBackgroundResource(R.drawable.circle_dark_gray)
             binding.tvCount.visibility = VISIBLE
             binding.flRefresh.isEnabled = false
@@ -167,7 +167,7 @@ class PredictMainView @JvmOverloads constructor(
                     }
                 }
             }.start()
-            Analytics.logEvent(context, "notification_view_refresh", "value_predictions_refresh")
+            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_predictions_refresh")
         }
 
         // League is selected first, which also hides the other two content views that were just

@@ -32,10 +32,9 @@ import com.google.gson.Gson
 
 import java.util.concurrent.TimeUnit
 
-import ext.setOnViewClickListener
-import ext.startActivityRight
+import app.ui.setOnSingleClickListener
 
-import network.ApiConfig
+import network.ServerConfig
 import network.RequestInterceptor
 
 import okhttp3.OkHttpClient
@@ -146,7 +145,7 @@ class PredictProtoView @JvmOverloads constructor(
                 binding.llContainer.addView(child.root)
                 val flLayer = child.flLayer
                 // The handler captures this row's item through it, so each row opens its own game.
-                flLayer.setOnViewClickListener { _ ->
+                flLayer.setOnSingleClickListener { _ ->
                     val game_id = it.game_id
                     val subgame_id = it.sub_game_id
                     // Only plain games open the match details; others just show a notice
@@ -253,7 +252,7 @@ class PredictProtoView @JvmOverloads constructor(
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -27,9 +27,8 @@ import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import extension.click
-import extension.startActivityRight
-import network.ApiConfig
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -96,7 +95,7 @@ class PredictTotoView @JvmOverloads constructor(
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -210,7 +209,7 @@ class PredictTotoView @JvmOverloads constructor(
                 this.binding.llContainer.addView(binding.root)
                 // The click reads the match by index from res when tapped, so it uses the response
                 // that built this row.
-                binding.flLayer.click {
+                binding.flLayer.setOnSingleClickListener {
                     // Match info opens only for a match with a game id and no sub game id
                     if ((res.list[index] as JSPredictCollectListRes.JSMatch).game_id.isNullOrEmpty() || !(res.list[index] as JSPredictCollectListRes.JSMatch).sub_game_id.isNullOrEmpty()) {
                         CommPopup(context).show(

@@ -55,13 +55,11 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
-import display.DisplayUtils
-import extension.AmountFilter
-import extension.bind
-import extension.startActivityRight
-import extension.startActivityRightDelayed
-import network.ApiInterceptor
-import network.ApiServer
+import display.DisplayUtil
+import app.ui.RangeInputFilter
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -70,9 +68,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.AppHolder
-import util.DateUtils
-import util.Prefs
+import app.util2.AppContextHolder
+import app.util2.DateUtils2
+import app.util2.AppPrefs
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -120,15 +118,15 @@ class ProtoMainView : TabView {
         }
 
         // navigation
-        binding.flGnb.bind {
+        binding.flGnb.setOnSingleClickListener {
             listener?.onNavigation()
         }
         // alarm
-        binding.flAlarm.bind {
+        binding.flAlarm.setOnSingleClickListener {
             listener?.onAlarm()
         }
         // bet history
-        binding.flBetHistory.bind {
+        binding.flBetHistory.setOnSingleClickListener {
             val intent = Intent(context, ProtoHistoryActivity::class.java)
             startActivityRightDelayed(intent)
             ChocLog.v3log("proto", "BET_LIST")
@@ -149,11 +147,11 @@ class ProtoMainView : TabView {
             setItems(objxs)
         }
         binding.recyclerView.adapter = adapter
-        binding.flSummary.bind {
+        binding.flSummary.setOnSingleClickListener {
         }
         binding.tvMatches.text = "0"
         binding.tvOdds.text = "0.0"
-        binding.tvRound.bind {
+        binding.tvRound.setOnSingleClickListener {
             ChocLog.v3log("proto", "ROUND")
             val bsDlg = BottomSheetDialog(context)
             val vj = PopupBottomSheetBinding.inflate(inflater)
@@ -185,7 +183,7 @@ class ProtoMainView : TabView {
                     vj.llContainer.addView(vjInner.root)
                     // Captures the loop index for the click lambda.
                     val index = i
-                    vjInner.llLayer.bind {
+                    vjInner.llLayer.setOnSingleClickListener {
                         doProtoGameList(rounds.list[index].turn, false, false)
                         binding.layoutHeader.tvLeague.text = title
                         binding.tvRound.text = title
@@ -202,7 +200,7 @@ class ProtoMainView : TabView {
                     vjInner.tvText.text = rounds.list[i].sales_start_date_name
                     vj.llContainer.addView(vjInner.root)
                     val index = i
-                    vjInner.llLayer.bind {
+                    vjInner.llLayer.setOnSingleClickListener {
                         binding.layoutHeader.tvLeague.text = rounds.list[index].sales_start_date_name
                         binding.tvRound.text = rounds.list[index].sales_start_date_name
                         binding.tvTitle.text = context.getString(R.string.proto_sports_toto_title) +" ${rounds.list[index].sales_start_date_name}"
@@ -379,14 +377,14 @@ class ProtoMainView : TabView {
             }
         })
         binding.tvPrize.text = "0"
-        binding.flExpand.bind {
+        binding.flExpand.setOnSingleClickListener {
             val amount = Integer.parseInt(
                 binding.etAmount.text.toString().replace(",",""))
             ProtoPreviewPopup.show(context, roundName, getSelectedMatches(), amount) {
                 doProtoRoundList(true)
             }
         }
-        binding.flFilter.bind {
+        binding.flFilter.setOnSingleClickListener {
             ChocLog.v3log("proto", "FILTER")
             // The popup edits copies, so cancelling leaves categories untouched. A confirmed
             // result replaces the list and reloads from the round list.
@@ -397,12 +395,12 @@ class ProtoMainView : TabView {
                 refreshMatches()
             }
         }
-        binding.flCalculator.bind {
+        binding.flCalculator.setOnSingleClickListener {
             ChocLog.v3log("proto", "CALC")
             val intent = Intent(context, AICalculatorActivity::class.java)
             startActivityRight(intent)
         }
-        binding.flRefresh.bind {
+        binding.flRefresh.setOnSingleClickListener {
             binding.flRefresh.setBackgroundResource(R.drawable.circle_dark_gray)
             binding.tvCount.visibility = View.VISIBLE
             binding.flRefresh.isEnabled = false
@@ -430,7 +428,7 @@ class ProtoMainView : TabView {
         // The bulk expand toggle exists only in the "ko" locale. It flips expand on every visible
         // row and mirrors the state in the button's selected flag.
         if (locale.equals("ko", true)) {
-            binding.flBet.bind {
+            binding.flBet.setOnSingleClickListener {
                 val expand = !binding.flBet.isSelected
                 for (obj in objxs) {
                     obj.expand = expand
@@ -618,7 +616,7 @@ class ProtoMainView : TabView {
         if (result?.date_list != null && result.date_list!!.size > 0) {
 
             for (date in result.date_list!!) {
-                val dateName = DateUtils.getShortDateLabel(context, DateUtils.parseDate(date, "yyyyMMdd"))
+                val dateName = DateUtils.formatDate(context, DateUtils.parseDate(date, "yyyyMMdd"))
                 val outerDate = date
                 val view = getDate(dateName).apply {
                     binding.llContainer.addView(this)
@@ -944,7 +942,7 @@ class ProtoMainView : TabView {
         }
         binding.layoutHeader.tvLeague.text = obj.objx.league_name
         val date = DateUtils.parseDate(obj.objx.match_date!!, "yyyyMMddHHmmss")
-        val d = DateUtils.getDateLabel(context, date) + DateUtils.formatDate(date, " (E) HH:mm")
+        val d = DateUtils.formatDate(context, date) + DateUtils.formatDate(date, " (E) HH:mm")
         binding.layoutHeader.tvDate.text = d
         binding.layoutHeader.tvHomeTeam.text = obj.objx.home_team_name
         Glide.with(this).load(ChocComm.logoUrl(obj.objx.category, obj.objx.home_team_id)).into(binding.layoutHeader.ivHomeLogo)
@@ -967,7 +965,7 @@ class ProtoMainView : TabView {
         binding.layoutHeader.flLayer.isEnabled = !obj.objx.game_id.isNullOrEmpty()
         binding.layoutHeader.ivDallarex.visibility = if (binding.layoutHeader.flLayer.isEnabled) View.VISIBLE else View.GONE
 
-        binding.layoutHeader.flLayer.bind {
+        binding.layoutHeader.flLayer.setOnSingleClickListener {
             val intent = Intent(this.context, MatchInfoActivity::class.java)
             intent.putExtra("game_id", obj.objx.game_id)
             startActivityRight(intent)
@@ -983,14 +981,14 @@ class ProtoMainView : TabView {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -1057,14 +1055,14 @@ class ProtoMainView : TabView {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -1126,14 +1124,14 @@ class ProtoMainView : TabView {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
         builder.connectTimeout(5, TimeUnit.MINUTES)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -25,9 +25,9 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import id.AppState
-import id.DateUtils2
-import views.ViewClickBinder
+import app.util2.AppContextHolder
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -79,7 +79,7 @@ class ProtoMainViewAdapter(private val context: Context) :
             holder.binding.tvLeague.text = item.objx.league_name
 
             val matchDate = DateUtils2.parseDate(item.objx.match_date!!, "yyyyMMddHHmmss")
-            val date = DateUtils2.toDayText(context, matchDate)
+            val date = DateUtils2.formatDate(context, matchDate)
             val time = DateUtils2.formatDate(matchDate, " (E) HH:mm")
             holder.binding.tvDate.text = date + time
 
@@ -106,7 +106,7 @@ class ProtoMainViewAdapter(private val context: Context) :
             holder.binding.ivDallarex.visibility =
                 if (holder.binding.flLayer.isEnabled) View.VISIBLE else View.GONE
 
-            ViewClickBinder.bind(holder.binding.flLayer) {
+            holder.binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(0, item, true)
             }
         } else if (holder is ViewHolder) {
@@ -118,7 +118,7 @@ class ProtoMainViewAdapter(private val context: Context) :
                 item.objx.game_no
             } else {
                 val matchDate = DateUtils2.parseDate(item.objx.match_date!!, "yyyyMMddHHmmss")
-                DateUtils2.toShortText(context, matchDate)
+                DateUtils2.formatDate(context, matchDate)
             }
 
             holder.binding.tvType.text = item.objx.type_name
@@ -325,37 +325,37 @@ class ProtoMainViewAdapter(private val context: Context) :
 
                 val matchDate = DateUtils2.parseDate(item.objx.match_date!!, "yyyyMMddHHmmss")
 
-                ViewClickBinder.bind(holder.binding.flWinOdds) {
+                holder.binding.flWinOdds.setOnSingleClickListener {
                     if (!_DEBUG) {
                         if (System.currentTimeMillis() > matchDate.time) {
                             val msg = context.getString(R.string.toast_proto_expire_date)
                             if (AppState.getInstance().current != null)
                                 androidx.activity.result.c_2.j(msg, 10, Handler(Looper.getMainLooper()))
-                            return@bind
+                            return@setOnSingleClickListener
                         }
                     }
                     listener?.onClick(100, item, !item.result.equals("W"))
                 }
-                ViewClickBinder.bind(holder.binding.flDrawOdds) {
+                holder.binding.flDrawOdds.setOnSingleClickListener {
                     if (!holder.binding.tvDrawOdds.text.equals("-")) {
                         if (!_DEBUG) {
                             if (System.currentTimeMillis() > matchDate.time) {
                                 val msg = context.getString(R.string.toast_proto_expire_date)
                                 if (AppState.getInstance().current != null)
                                     androidx.activity.result.c_2.j(msg, 10, Handler(Looper.getMainLooper()))
-                                return@bind
+                                return@setOnSingleClickListener
                             }
                         }
                         listener?.onClick(101, item, !item.result.equals("D"))
                     }
                 }
-                ViewClickBinder.bind(holder.binding.flLoseOdds) {
+                holder.binding.flLoseOdds.setOnSingleClickListener {
                     if (!_DEBUG) {
                         if (System.currentTimeMillis() > matchDate.time) {
                             val msg = context.getString(R.string.toast_proto_expire_date)
                             if (AppState.getInstance().current != null)
                                 androidx.activity.result.c_2.j(msg, 10, Handler(Looper.getMainLooper()))
-                            return@bind
+                            return@setOnSingleClickListener
                         }
                     }
                     listener?.onClick(102, item, !item.result.equals("L"))

@@ -16,9 +16,9 @@ import androidx.activity.result.c_2
 
 import app.ui.BaseDialog
 import app.ui.RangeInputFilter
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 import app.util2.AppContextHolder
-import util.DateUtils
+import app.util2.DateUtils2
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateProtoPreviewItemBinding
@@ -97,7 +97,7 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
                     itemBinding.tvLeague.text = protoMatches[i].objx.league_name
                     // match_date must be non-null and follow the 14-digit yyyyMMddHHmmss pattern.
                     val strDate = DateUtils.parseDate(protoMatches[i].objx.match_date!!, "yyyyMMddHHmmss")
-                    val strDate2 = DateUtils.getDateText(context, strDate) + DateUtils.formatDate(strDate, " (E) HH:mm")
+                    val strDate2 = DateUtils.formatDate(context, strDate) + DateUtils.formatDate(strDate, " (E) HH:mm")
                     itemBinding.tvDate.text = strDate2
                     // A single row is rounded on all corners with no divider. The first of several
                     // is rounded on top, the last on the bottom without a divider. Middle rows
@@ -316,7 +316,7 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
                 // AppContextHolder holds a context.
                 if (objxs.size == 0) {
                     val msg = context.getString(R.string.error_no_proto_matches_selected)
-                    if (AppContextHolder.getInstance().context != null) {
+                    if (AppContextHolder.instance.current().context != null) {
                         c_2.j(msg, 10, Handler(Looper.getMainLooper()))
                     }
                 } else {

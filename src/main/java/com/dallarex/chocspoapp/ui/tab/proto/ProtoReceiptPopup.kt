@@ -29,14 +29,14 @@ import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 
-import dates.DateUtils2
+import app.util2.DateUtils2
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 
-import common.BaseDialog
-import common.bind
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
     private val TAG: String = "ProtoReceiptPopup"
@@ -82,7 +82,7 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
         }
 
         val date = DateUtils2.now()
-        binding.tvDate.text = DateUtils2.formatTime(context, date) + " " + SimpleDateFormat("HH:mm:ss").format(date)
+        binding.tvDate.text = DateUtils2.formatDate(context, date) + " " + SimpleDateFormat("HH:mm:ss").format(date)
 
         binding.tvMatches.text = objxs.size.toString() + " " + context.getString(R.string.proto_receipt_matches)
         val originString = binding.tvMatches.text.toString()
@@ -165,8 +165,8 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
             else {
                 // Non-Betman items must carry match_date in yyyyMMddHHmmss form; a null value
                 // throws here.
-                val matchDate = DateUtils2.getDateFromString(objxs[i].objx.match_date!!, "yyyyMMddHHmmss")
-                _layout.tvMatch.text = DateUtils2.formatDateTime(context, matchDate)
+                val matchDate = DateUtils2.parseDate(objxs[i].objx.match_date!!, "yyyyMMddHHmmss")
+                _layout.tvMatch.text = DateUtils2.formatDate(context, matchDate)
             }
 
             // Home & Away Teams.
@@ -239,7 +239,7 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
 
 
         // Compare W/D/L(RESULT) To Predictions
-        binding.flCompare.bind {
+        binding.flCompare.setOnSingleClickListener {
             ChocLog.v3log("proto", "AI")
 
             // The selected state is the toggle that decides whether the prediction columns are
@@ -272,13 +272,13 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
         }
 
         // Cancel
-        binding.flCancel.bind {
+        binding.flCancel.setOnSingleClickListener {
             ChocLog.v3log("proto", "CANCEL")
             dismiss()
         }
 
         // Save
-        binding.flSave.bind {
+        binding.flSave.setOnSingleClickListener {
             ChocLog.v3log("proto", "SAVE")
 
             // tvReg starts selected, so Save reports 1 until the user untoggles it, then 2.
@@ -296,7 +296,7 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
 
 
         binding.tvReg.isSelected = true
-        binding.tvReg.bind {
+        binding.tvReg.setOnSingleClickListener {
             binding.tvReg.isSelected = !binding.tvReg.isSelected
             var color = "#999999"
             if (binding.tvReg.isSelected)
@@ -316,7 +316,7 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
 
             // The activity is read from Storage with !!, so this throws if no activity is stored
             // when the dialog opens.
-            Banner.show(context.getString(R.string.dt_placement_banner_ticket), _options, Storage.getInstance().activity!!)
+            Banner.show(context.getString(R.string.dt_placement_banner_ticket), _options, Storage.instance.activity!!)
             // The listener is registered after the show call and only logs each banner event.
             Banner.setBannerListener(object : BannerListener {
                 override fun onShow(placement: String, impressionData: ImpressionData) {

@@ -4,10 +4,10 @@ import android.util.Log
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSProtoRoundListRes
 import com.google.gson.Gson
-import nf.Call
-import nf.Callback
-import nf.Response
-import we.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import okhttp3.ResponseBody
 
 /**
  * Handles the round-list response; refresh chooses updateData over updateLayout for the same

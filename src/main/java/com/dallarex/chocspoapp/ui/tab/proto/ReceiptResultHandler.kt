@@ -5,7 +5,6 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.tab.my.MyProtoHistoryActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.startActivityRight
 
 class ReceiptResultHandler(
     private val host: ProtoMainView,

@@ -3,7 +3,6 @@ package com.dallarex.chocspoapp.ui.tab.proto
 import android.content.Intent
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
-import app.ui.startActivityBottom
 
 // Callback listener for a CommPopup dialog
 

@@ -7,7 +7,6 @@ import com.dallarex.chocspoapp.utils.AdsHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import he.j_2
-import app.ui.startActivityRight
 
 /**
  * Both branches open the proto history screen; only the first may also schedule an ad.

@@ -3,7 +3,7 @@ package com.dallarex.chocspoapp.ui.guide.tutorial.proto
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.viewpager.widget.ViewPager
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityTutorialProtoBinding

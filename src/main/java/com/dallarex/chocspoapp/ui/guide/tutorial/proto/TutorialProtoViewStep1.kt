@@ -3,7 +3,7 @@ package com.dallarex.chocspoapp.ui.guide.tutorial.proto
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import ui.setOnSingleClickListener
+import app.ui.setOnSingleClickListener
 import com.dallarex.chocspoapp.databinding.ViewTutorialProtoStep1Binding
 
 class TutorialProtoViewStep1 @JvmOverloads constructor(

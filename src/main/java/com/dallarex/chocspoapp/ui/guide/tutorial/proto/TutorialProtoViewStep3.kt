@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.dallarex.chocspoapp.databinding.ViewTutorialProtoStep3Binding
-import common.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class TutorialProtoViewStep3 @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class TutorialProtoViewStep3 @JvmOverloads constructor(
 
         binding = ViewTutorialProtoStep3Binding.inflate(LayoutInflater.from(context), this, true)
 
-        ViewClickBinder.bindClick(binding!!.flClick) {
+        binding!!.flClick.setOnSingleClickListener {
             // The step reports index 2, one less than its class number, after a 300 ms delay on
             // the main handler.
             mainHandler.postDelayed({

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.dallarex.chocspoapp.databinding.ViewTutorialProtoStep4Binding
-import common.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 class TutorialProtoViewStep4 @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class TutorialProtoViewStep4 @JvmOverloads constructor(
 
         binding = ViewTutorialProtoStep4Binding.inflate(LayoutInflater.from(context), this, true)
 
-        ViewClickBinder.bindClick(binding!!.flClick) {
+        binding!!.flClick.setOnSingleClickListener {
             // The step reports index 3, one less than its class number, 300 ms after the tap.
             mainHandler.postDelayed({
                 listener?.onClick(3)

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.dallarex.chocspoapp.databinding.PopupNumberBinding
 import com.ygoular.numpadview.NumPadView
-import widget.BaseDialog
-import widget.ViewClickBinder
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 class NumberPopup(context: Context) : BaseDialog(context, false) {
 
@@ -42,7 +42,7 @@ class NumberPopup(context: Context) : BaseDialog(context, false) {
 
         setCancelable(true)
 
-        binding.numberView.setOnInteractionListener(object : NumPadView.a_2 {
+        binding.numberView.setOnInteractionListener(object : NumPadView.OnInteractionListener {
             override fun onNewValue(s: String) {
                 // The pad reports its two icon keys as the strings "LEFT" and "RIGHT"; any other
                 // string is taken as digits to append. Backspace on an empty entry does nothing.

@@ -9,8 +9,7 @@ import android.view.WindowManager
 import com.dallarex.chocspoapp.databinding.PopupLevelUpBinding
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import base.BaseDialog
-
+import app.ui.BaseDialog
 class LevelUpPopup(context: Context) : BaseDialog(context, true) {
     private val tag = "LevelUpPopup"
     private lateinit var binding: PopupLevelUpBinding

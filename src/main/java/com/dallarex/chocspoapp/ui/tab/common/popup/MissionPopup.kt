@@ -8,8 +8,8 @@ import android.view.WindowManager
 import com.dallarex.chocspoapp.databinding.InflateMissionItemBinding
 import com.dallarex.chocspoapp.databinding.PopupMissionBinding
 import com.dallarex.chocspoapp.http.json.JSUserStatusRes.JSMission
-import base.BaseDialog
-import base.ViewClickBinder
+import app.ui.BaseDialog
+import app.ui.setOnSingleClickListener
 
 class MissionPopup(context: Context) : BaseDialog(context, false) {
     private val tag = "MissionPopup"
@@ -34,7 +34,7 @@ class MissionPopup(context: Context) : BaseDialog(context, false) {
 
         update(missions)
 
-        ViewClickBinder.bind(binding.flClose) {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
     }
@@ -64,11 +64,11 @@ class MissionPopup(context: Context) : BaseDialog(context, false) {
             else (missions[i].total_count-missions[i].remain_count).toFloat() / missions[i].total_count.toFloat() * 100
 
             inflate.progBar.setAnimationLength(1000)
-            inflate.progBar.l(progress, true)
+            inflate.progBar.setProgressPercentage(progress, true)
 
             binding.llContainer.addView(inflate.root)
 
-            ViewClickBinder.bind(inflate.flGo) {
+            inflate.flGo.setOnSingleClickListener {
                 // Result 1 means a mission was picked; the same listener gets 0 with null when the
                 // popup closes.
                 listener.onClick(1, missions[i])

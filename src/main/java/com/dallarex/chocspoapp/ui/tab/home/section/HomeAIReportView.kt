@@ -14,9 +14,8 @@ import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.ui.tab.more.AIReportV2Activity
 import com.dallarex.chocspoapp.utils.ChocLog
-import jd.Analytics
-import jd.setOnClickAction
-import jd.startActivityRightDelayed
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class HomeAIReportView @JvmOverloads constructor(
     context: Context,
@@ -66,7 +65,7 @@ class HomeAIReportView @JvmOverloads constructor(
             }
         })
 
-        binding.viewPager.b(object: ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
 
             override fun onPageSelected(p0: Int) {}
@@ -108,8 +107,8 @@ class HomeAIReportView @JvmOverloads constructor(
         siteText += context.getString(R.string.service_vitibet)
         binding.tvSite.text = siteText
         binding.tvCollect.text = context.getString(R.string.prediction_all_view)
-        binding.flCollect.setOnClickAction {
-            Analytics.send(context, "notification_change_navigation", "3")
+        binding.flCollect.setOnSingleClickListener {
+            Analytics.sendLocalBroadcast(context, "notification_change_navigation", "3")
             ChocLog.v3log("home", "PREDICTIONS")
         }
 

@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.databinding.InflateHomeAireportBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import jd.bind
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 class HomeAIReportViewAdapter(
     private val context: Context,
@@ -59,15 +59,15 @@ class HomeAIReportViewAdapter(
         Glide
             .with(context)
             .load(ChocComm.imageUrl(imageUrl) ?: "")
-            .q()
-            .f(l_2.a)
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.ivImage)
 
         // The page view must be attached to the container here, because destroyItem removes that
         // same view.
         container.addView(binding.root)
 
-        binding.flLayer.bind {
+        binding.flLayer.setOnSingleClickListener {
             listener?.onClick(item)
         }
 

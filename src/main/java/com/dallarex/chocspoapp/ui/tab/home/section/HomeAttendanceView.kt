@@ -16,9 +16,7 @@ import com.dallarex.chocspoapp.ui.tab.common.DailyCheckActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import jd.bind
-import jd.startActivityBottom
-import jd.startActivityRightDelayed
+import app.ui.setOnSingleClickListener
 
 class HomeAttendanceView @JvmOverloads constructor(
     context : Context,
@@ -38,7 +36,7 @@ class HomeAttendanceView @JvmOverloads constructor(
         )
 
         // Signed-out users get a sign-in prompt instead of attendance.
-        binding.flLayer.bind {
+        binding.flLayer.setOnSingleClickListener {
             if (!ChocComm.isSignIn()) {
                 val popup = CommPopup(context)
                 popup.show(context.getString(R.string.popup_signin_confirm),
@@ -59,7 +57,7 @@ class HomeAttendanceView @JvmOverloads constructor(
             } else {
                 // 출석체크 시작한다.
                 ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!, object: ChocServer.Companion.OnUserStatusListener {
-                    override fun onResult(state: Int, res: JSUserStatusRes?) {
+                    override fun onResult(state: Int, res: JSUserStatusRes) {
                         when (state) {
                             200 -> {
                                 // The result may arrive off the main thread, so the activity is

@@ -20,8 +20,7 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
-import extensions.singleClick
-import extensions.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class HomeAwardsView @JvmOverloads constructor(
     context: Context,
@@ -36,11 +35,11 @@ class HomeAwardsView @JvmOverloads constructor(
     private val tag = "HomeAwardsView"
 
     private fun ongoingLayout() {
-        Storage.getInstance().awardsStatus = "ongoing"
+        Storage.instance.awardsStatus = "ongoing"
         binding.flLayer.visibility = VISIBLE
         binding.flReady.visibility = GONE
         startUserAwards()
-        binding.flLayer.singleClick {
+        binding.flLayer.setOnSingleClickListener {
             val intent = Intent(context, AwardsActivity::class.java)
             intent.putExtra("type", "ongoing")
             startActivityRight(intent)
@@ -179,13 +178,13 @@ class HomeAwardsView @JvmOverloads constructor(
         } else {
             binding.flLayer.visibility = GONE
             binding.flReady.visibility = VISIBLE
-            binding.flReady.singleClick {
+            binding.flReady.setOnSingleClickListener {
                 val intent = Intent(context, AwardsActivity::class.java)
                 intent.putExtra("type", "ready")
                 startActivityRight(intent)
                 ChocLog.v3log("home", "HOF")
             }
-            Storage.getInstance().awardsStatus = "ready"
+            Storage.instance.awardsStatus = "ready"
         }
         // The top section hides its leading padding.
         if (indexx == 0) {

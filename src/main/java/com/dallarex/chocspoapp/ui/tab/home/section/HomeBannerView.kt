@@ -37,10 +37,8 @@ import com.dallarex.chocspoapp.utils.ChocServer
 import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
-import navigation.startActivityBottom
-import navigation.startActivityRight
-import browser.ChildViewFinder
-import session.SessionManager
+import com.dallarex.chocspoapp.Storage
+import com.jalnedor.external.BrowserManager
 
 class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, position:Int, attr: AttributeSet? = null, defStyle:Int = 0): SectionImplView(context, data, position, attr, defStyle) {
 
@@ -59,7 +57,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
             // empty one, is ignored without any feedback.
             val p: Pattern = Pattern.compile("((http|https)://)(www.)?[a-zA-Z0-9@:%._\\+~#?&//=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)")
             if (p.matcher(url).find()) {
-                ChildViewFinder.openUrl(context, url)
+                BrowserManager.callBrowser(context, url)
             }
         }
     }
@@ -290,7 +288,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
                                                 object : ChocServer.Companion.OnUserStatusListener {
                                                     override fun onResult(
                                                         resultCode: Int,
-                                                        res: JSUserStatusRes?
+                                                        res: JSUserStatusRes
                                                     ) {
 
                                                         // The result may arrive off the main thread. That is
@@ -318,7 +316,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
                                         }
                                         item.target_url!!.startsWith("invitation") -> {
 
-                                            if (SessionManager.fbInstance!!.userInfo != null) {
+                                            if (Storage.instance.userInfo != null) {
                                                 // This handler has no handleMessage of its own, so
                                                 // the message with what=10 is not processed in this
                                                 // class. Nothing else happens here when userInfo is
@@ -337,7 +335,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
                                                 object : ChocServer.Companion.OnUserStatusListener {
                                                     override fun onResult(
                                                         resultCode: Int,
-                                                        res: JSUserStatusRes?
+                                                        res: JSUserStatusRes
                                                     ) {
 
                                                         if (resultCode == 200) {

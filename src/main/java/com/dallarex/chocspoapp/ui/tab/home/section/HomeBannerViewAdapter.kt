@@ -16,7 +16,7 @@ import com.dallarex.chocspoapp.databinding.InflateHomeBannerWebBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import ext.bind
+import app.ui.setOnSingleClickListener
 
 internal class HomeBannerViewAdapter (
     private val context: Context,
@@ -87,7 +87,7 @@ internal class HomeBannerViewAdapter (
 
             // The tap is caught on flLayer, not on the image, and does nothing until a listener
             // has been set.
-            binding.flLayer.bind {
+            binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(item)
             }
 

@@ -19,11 +19,10 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import util.DateUtils2
-import ext.bind
-import ext.startActivityRight
+import app.util2.DateUtils2
 import java.util.Timer
 import java.util.TimerTask
+import app.ui.setOnSingleClickListener
 
 internal class HomeBestMatchView @JvmOverloads constructor(
     context: Context,
@@ -79,7 +78,7 @@ internal class HomeBestMatchView @JvmOverloads constructor(
 
         // match_date must be present, in the form yyyyMMddHHmmss, or the !! throws while the item
         // is being built.
-        val date = DateUtils2.parse(body.match_date!!, "yyyyMMddHHmmss")
+        val date = DateUtils2.parseDate(body.match_date!!, "yyyyMMddHHmmss")
         val str = DateUtils2.formatDate(context, date)
         itemBinding.tvDate.text = str
 
@@ -206,7 +205,7 @@ internal class HomeBestMatchView @JvmOverloads constructor(
 
         binding = ViewHomeBestMatchBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.flLayer.bind {
+        binding.flLayer.setOnSingleClickListener {
             val intent = Intent(context, BestMatchActivity::class.java)
             // The whole section data is passed on, so it must stay serializable into the Intent.
             intent.putExtra("object", data)

@@ -13,8 +13,7 @@ import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewHomeCalculatorBinding
 import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorActivity
 import com.dallarex.chocspoapp.utils.ChocLog
-import jd.bindClick
-import jd.startActivityRight
+import app.ui.setOnSingleClickListener
 
 /**
  * Home-screen card with three sport tiles, each opening the AI calculator on that sport; inflation
@@ -59,21 +58,21 @@ class HomeCalculatorView @JvmOverloads constructor(
         Glide.with(context).load(R.drawable.img_calc_basketball).apply(ops)
             .into(binding.ivBasketball)
 
-        binding.flSoccer.bindClick {
+        binding.flSoccer.setOnSingleClickListener {
             startCalcActivity(0)
             ChocLog.v3log("home", "CALC_SC")
         }
-        binding.flBaseball.bindClick {
+        binding.flBaseball.setOnSingleClickListener {
             startCalcActivity(1)
             ChocLog.v3log("home", "CALC_BS")
         }
-        binding.flBasketball.bindClick {
+        binding.flBasketball.setOnSingleClickListener {
             startCalcActivity(2)
             ChocLog.v3log("home", "CALC_BK")
         }
         // The overlay tap has no sport of its own and opens the calculator on soccer (index 0),
         // logged under the plain "CALC" key.
-        binding.flLayer.bindClick {
+        binding.flLayer.setOnSingleClickListener {
             startCalcActivity(0)
             ChocLog.v3log("home", "CALC")
         }

@@ -9,10 +9,9 @@ import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.ui.tab.more.HighlightActivity
 import com.dallarex.chocspoapp.utils.ChocLog
-import jd.bindClick
-import jd.startActivityRight
-import o6.ChildViewFinder
 import java.util.regex.Pattern
+import app.ui.setOnSingleClickListener
+import com.jalnedor.external.BrowserManager
 
 /**
  * Highlight section built from one home-response block; its layout is created in onSectionLayout,
@@ -55,7 +54,7 @@ class HomeHighlightView @JvmOverloads constructor(
                         // opened, yet the tap is still logged below.
                         val p = Pattern.compile("((http|https)://)(www.)?" + "[a-zA-Z0-9@:%._\\+~#?&//=]" + "{2,256}\\.[a-z]" + "{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)")
                         if (p.matcher(this).matches())
-                            ChildViewFinder.openUrl(context, this)
+                            BrowserManager.callBrowser(context, this)
                     }
                 }
 
@@ -63,7 +62,7 @@ class HomeHighlightView @JvmOverloads constructor(
             }
         })
 
-        binding.flMore.bindClick {
+        binding.flMore.setOnSingleClickListener {
             startActivityRight(Intent(context, HighlightActivity::class.java))
             ChocLog.v3log("home", "HIGHLIGHT_MORE")
         }

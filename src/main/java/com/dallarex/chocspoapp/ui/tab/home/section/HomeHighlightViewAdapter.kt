@@ -14,8 +14,8 @@ import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import id.DateUtils2
-import jd.bindClick
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 /**
  * Binds match highlights: a sport thumbnail, both team logos, a "M.d | league" line and a "team VS
@@ -78,14 +78,14 @@ class HomeHighlightViewAdapter(
         }
 
         // match_date is read as yyyyMMddHHmmss, e.g. "20240315193000" shows as "3.15".
-        val d = DateUtils2.formatDate(item.match_date!!, "yyyyMMddHHmmss", "M.d")
+        val d = DateUtils2.convertFormat(item.match_date!!, "yyyyMMddHHmmss", "M.d")
 
         holder.binding.tvTitle.text = "$d | ${item.league_name}\n$sb"
         holder.binding.tvDescr.text = item.source
 
         // Rebound on each bind so the click reports the item now in this row, not the one recycled
         // before; it does nothing until a listener is set.
-        holder.binding.flLayer.bindClick {
+        holder.binding.flLayer.setOnSingleClickListener {
             listener?.onClick(item)
         }
     }

@@ -5,8 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.n_2
-import androidx.room.h_2
+import app.util2.DateUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -17,12 +16,12 @@ import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import extension.ViewClickBinder
 import java.util.regex.Pattern
-import text.StringReplacer
-import util.DateUtils2
-import util.RoundOutlineProvider
-import web.ChildViewFinder
+import strings.replaceAll
+import app.ui.RoundedOutlineProvider
+import app.ui.setOnSingleClickListener
+import com.jalnedor.external.BrowserManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class HomeLiveNewsView @JvmOverloads constructor(context: Context, data: JSHomeRes.JSMain, sectionIndex: Int, attrs: AttributeSet? = null, defStyle: Int = 0)
     : SectionImplView(context, data, sectionIndex, attrs, defStyle) {
@@ -54,7 +53,7 @@ class HomeLiveNewsView @JvmOverloads constructor(context: Context, data: JSHomeR
         // index counts pages already shown, so after this it is 1 and the first More click starts
         // at item 5.
         this.index++
-        ViewClickBinder.setOnClick(this.binding.flMore) {
+        this.binding.flMore.setOnSingleClickListener {
             ChocLog.v3log("home", "LIVE_NEWS_MORE")
             // Next page of up to five items after the ones already shown
             val i = this@HomeLiveNewsView.index * 5
@@ -88,14 +87,13 @@ class HomeLiveNewsView @JvmOverloads constructor(context: Context, data: JSHomeR
             )
             binding.tvTitle.text = news.title
             var publishTimeText =
-                n_2.h(news.source, ' ')
+                news.source + ' '
             var afterSourcePublishTime = ""
             if (!news.timestamp.isNullOrEmpty()) {
                 // Separators are stripped so forms such as "2020-01-02 03:04:05" all become
                 // fourteen digits matching yyyyMMddHHmmss.
-                val timeTime = DateUtils2.DateFormatter.toDate(
-                    StringReplacer.replaceAll(
-                        news.timestamp!!,
+                val timeTime = DateUtils2.parseDate(
+                    news.timestamp!!.replaceAll(
                         Pair(
                             "/",
                             ""
@@ -107,43 +105,36 @@ class HomeLiveNewsView @JvmOverloads constructor(context: Context, data: JSHomeR
                     ),
                     "yyyyMMddHHmmss"
                 )
-                val basePublishTime = h_2.l(
-                    DateUtils2.DateFormatter.getDayLabel(
+                val basePublishTime = DateUtils2.formatDate(
                         this.getContext(),
                         timeTime
-                    ),
-                    ' '
-                )
-                afterSourcePublishTime = h_2.k(
+                    ) + ' '
+                afterSourcePublishTime = basePublishTime + DateUtils2.format(
                     timeTime,
-                    "HH:mm",
-                    basePublishTime
+                    "HH:mm"
                 )
             }
-            publishTimeText = n_2.k(
-                publishTimeText,
-                afterSourcePublishTime
-            )
+            publishTimeText = publishTimeText + afterSourcePublishTime
             binding.tvDescr.text = publishTimeText
             if (!news.thumbnail_img_url.isNullOrEmpty()) {
                 // Corner radius is 10dp converted to pixels: densityDpi / 160 * 10, so 480 dpi
                 // gives 30 px.
-                binding.ivThumbnail.outlineProvider = RoundOutlineProvider(
+                binding.ivThumbnail.outlineProvider = RoundedOutlineProvider(
                     (((this.getContext()?.resources ?: Resources.getSystem()).displayMetrics.densityDpi / 160.0f) * 10.0f)
                 )
                 binding.ivThumbnail.clipToOutline = true
                 // The view outline and RoundedCorners use the same radius so the clipped view and
                 // the loaded bitmap agree.
                 val options = RequestOptions().transform(
-                    k4.i_2(),
+                    CenterCrop(),
                     RoundedCorners(
                         (((this.getContext()?.resources ?: Resources.getSystem()).displayMetrics.densityDpi / 160.0f) * 10.0f).toInt()
                     )
                 )
                 val requestBuilder = Glide.with(this.getContext())
-                    .load(news.thumbnail_img_url).apply(options).g(
+                    .load(news.thumbnail_img_url).apply(options).placeholder(
                         com.dallarex.chocspoapp.R.drawable.news_thumbnail
-                    ).h(
+                    ).error(
                         com.dallarex.chocspoapp.R.drawable.news_thumbnail
                     )
                 requestBuilder.into(binding.ivThumbnail)
@@ -163,7 +154,7 @@ class HomeLiveNewsView @JvmOverloads constructor(context: Context, data: JSHomeR
                             url
                         ).matches()
                     ) {
-                        ChildViewFinder.openUrl(this.getContext(), news.url!!)
+                        BrowserManager.callBrowser(this.getContext(), news.url!!)
                     }
                 }
                 ChocLog.v3log("home", "LIVE_NEWS")

@@ -10,9 +10,8 @@ import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.utils.ChocLog
-import extension.Analytics
-import extension.ViewClickBinder
-import extension.startActivityRight
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class HomeMainGameView @JvmOverloads constructor(context: Context, data: JSHomeRes.JSMain, sectionIndex: Int, attrs: AttributeSet? = null, defStyle: Int = 0) :
     SectionImplView(context, data, sectionIndex, attrs, defStyle) {
@@ -54,8 +53,8 @@ class HomeMainGameView @JvmOverloads constructor(context: Context, data: JSHomeR
                     ChocLog.v3log("home", "POPULAR_MATCH")
                 }
             })
-        ViewClickBinder.setOnClick(this.binding.flMore) {
-            Analytics.sendEvent(
+        this.binding.flMore.setOnSingleClickListener {
+            Analytics.sendLocalBroadcast(
                 this@HomeMainGameView.context,
                 "notification_change_navigation",
                 "0"

@@ -11,8 +11,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateHomeMainGameBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
-import jd.bindClick
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 /**
  * 홈 메인 가로 스크롤 뷰어 어댑터
@@ -76,10 +76,10 @@ class HomeMainGameViewAdapter(private val context: Context, private val items: A
             "P" -> binding.tvStatus.text = context.getString(R.string.status_pending)
         }
         // 매치일
-        val date = DateUtils2.DateFormatter.parse(match.match_date, "yyyyMMddHHmmss")
+        val date = DateUtils2.parseDate(match.match_date, "yyyyMMddHHmmss")
         // match_date is read as yyyyMMddHHmmss; the label is the formatted day followed by the
         // time in HH:mm.
-        binding.tvDate.text = "${DateUtils2.DateFormatter.formatFor(context, date)} ${date.format("HH:mm")}"
+        binding.tvDate.text = "${DateUtils2.formatDate(context, date)} ${date.format("HH:mm")}"
 
         // 경기 로고이미지 및 팀이름
         if (match.category.equals("bs", true)) {
@@ -237,11 +237,11 @@ class HomeMainGameViewAdapter(private val context: Context, private val items: A
         }
 
         // The streaming button gets an empty click handler, so tapping it does nothing here.
-        binding.flStreaming.bindClick { }
+        binding.flStreaming.setOnSingleClickListener { }
 
         // Taps on the card report the item behind the wrapped position, not the virtual pager
         // position.
-        binding.flLayer.bindClick {
+        binding.flLayer.setOnSingleClickListener {
             listener?.onClick(item)
         }
 

@@ -9,8 +9,7 @@ import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewHomeOddsBinding
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.utils.ChocLog
-import jd.bindClick
-import jd.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class HomeOddsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ChocView(context, attrs, defStyleAttr) {
     private val tag = "HomeOddsView"
@@ -22,7 +21,7 @@ class HomeOddsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding = ViewHomeOddsBinding.inflate(LayoutInflater.from(context), this, true)
         // Opens the odds page in the in-app web view, with the title and address taken from string
         // resources.
-        binding.flLayer.bindClick {
+        binding.flLayer.setOnSingleClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("title", context.getString(R.string.home_main_odds_descr))
             intent.putExtra("target_url", context.getString(R.string.odds_url))

@@ -14,10 +14,10 @@ import com.dallarex.chocspoapp.databinding.InflateHomePopularNewsBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import helpers.DateUtils2
-import helpers.RoundedOutlineProvider
+import app.util2.DateUtils2
+import app.ui.RoundedOutlineProvider
 import strings.replaceAll
-import util.bindClick
+import app.ui.setOnSingleClickListener
 
 /**
  * Recycler adapter for the popular news list; rows show a 1-based rank, title, formatted time with
@@ -54,14 +54,14 @@ class HomePopularNewsViewAdapter (
         holder.binding.tvIndex.text = "%d".format(position + 1)
         holder.binding.tvTitle.text = item.title
 
-        holder.binding.flLayer.bindClick {
+        holder.binding.flLayer.setOnSingleClickListener {
             listener?.onClick(item)
         }
 
         // Strip separators so the timestamp matches the compact yyyyMMddHHmmss pattern
         val creationTime = if (item.timestamp.isNullOrEmpty()) "-" else DateUtils2.parseDate(item.timestamp!!.replaceAll("/" to "", "-" to "", "." to "", ":" to "", " " to ""), "yyyyMMddHHmmss").let {
-            val dateFormatter = DateUtils2.getDateFormatter(context, it)
-            "$dateFormatter ${DateUtils2.formatDate(it, "HH:mm")}"
+            val dateFormatter = DateUtils2.formatDate(context, it)
+            "$dateFormatter ${DateUtils2.format(it, "HH:mm")}"
         }
         holder.binding.tvDescr.text = "$creationTime | ${item.source}"
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewHomeProtoBinding
 import com.dallarex.chocspoapp.utils.ChocLog
-import util.Analytics
-import util.bindClick
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 /**
  * Home section that only logs analytics and a log event when tapped; it starts no navigation
@@ -27,8 +27,8 @@ class HomeProtoView : ChocView {
         // after onCreate runs.
         binding = ViewHomeProtoBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.flLayer.bindClick {
-            Analytics.logEvent(context, "notification_change_navigation", "1")
+        binding.flLayer.setOnSingleClickListener {
+            Analytics.sendLocalBroadcast(context, "notification_change_navigation", "1")
 
             ChocLog.v3log("home", "PROTO")
         }

@@ -8,8 +8,7 @@ import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewHomeRankingBinding
 import com.dallarex.chocspoapp.ui.tab.more.RankingActivity
 import com.dallarex.chocspoapp.utils.ChocLog
-import util.bindClick
-import util.startActivityRight
+import app.ui.setOnSingleClickListener
 
 /**
  * Home section that opens RankingActivity when tapped.
@@ -28,7 +27,7 @@ class HomeRankingView : ChocView {
         // Attaches the layout to this view, so the binding is unusable before onCreate.
         binding = ViewHomeRankingBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.flLayer.bindClick {
+        binding.flLayer.setOnSingleClickListener {
             val intent = Intent(context, RankingActivity::class.java)
             // Starts the ranking screen through the startActivityRight helper and then records the
             // home RANKING log event.

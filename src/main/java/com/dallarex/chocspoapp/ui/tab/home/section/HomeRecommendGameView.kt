@@ -14,7 +14,6 @@ import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.utils.BookmarkHelper
 import com.dallarex.chocspoapp.utils.ChocComm
-import extensions.startActivityRight
 
 class HomeRecommendGameView @JvmOverloads constructor(
     context: Context,
@@ -145,7 +144,7 @@ class HomeRecommendGameView @JvmOverloads constructor(
         })
 
         // Every callback is empty, so page changes have no effect here.
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}

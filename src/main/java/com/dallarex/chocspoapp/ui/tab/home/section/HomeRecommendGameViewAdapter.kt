@@ -12,10 +12,10 @@ import com.dallarex.chocspoapp.databinding.InflateHomeRecommendGameBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 import java.util.Locale
-import jd.bind
+import app.ui.setOnSingleClickListener
 
 /**
  * Pager adapter for recommended games; each page shows one item's match, and the views are built
@@ -69,16 +69,16 @@ class HomeRecommendGameViewAdapter(private val context: Context, private val ite
 
         // match_date is parsed with the pattern yyyyMMddHHmmss, so "20240105193000" shows as
         // month, day "5" and time "19:30".
-        val apiDate = DateUtils2.getDate(item.match!!.match_date, "yyyyMMddHHmmss")
+        val apiDate = DateUtils2.parseDate(item.match!!.match_date, "yyyyMMddHHmmss")
 
         val pattern = "MMM"
-        v.tvMonth.text = DateUtils2.getDateStr(apiDate, pattern)
+        v.tvMonth.text = DateUtils2.format(apiDate, pattern)
 
         val pattern2 = "d"
-        v.tvDay.text = DateUtils2.getDateStr(apiDate, pattern2)
+        v.tvDay.text = DateUtils2.format(apiDate, pattern2)
 
         val pattern3 = "HH:mm"
-        v.tvTime.text = DateUtils2.getDateStr(apiDate, pattern3)
+        v.tvTime.text = DateUtils2.format(apiDate, pattern3)
 
         var league_info: String? = null
         league_info = item.match!!.nation_name + " | "
@@ -160,15 +160,15 @@ class HomeRecommendGameViewAdapter(private val context: Context, private val ite
 
         updateLayout(item.match!!, v)
 
-        v.flReply.bind {
+        v.flReply.setOnSingleClickListener {
             listener?.onClick(2, item)
         }
 
-        v.flBookmark.bind {
+        v.flBookmark.setOnSingleClickListener {
             listener?.onClick(1, item)
         }
 
-        v.flLayer.bind {
+        v.flLayer.setOnSingleClickListener {
             listener?.onClick(0, item)
         }
         return v.root

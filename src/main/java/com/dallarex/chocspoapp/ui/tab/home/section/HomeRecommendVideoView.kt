@@ -8,8 +8,8 @@ import com.dallarex.chocspoapp.databinding.ViewHomeRecommendVideoBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.utils.ChocLog
-import o6.ChildViewFinder
 import java.util.regex.Pattern
+import com.jalnedor.external.BrowserManager
 
 /**
  * Home section showing recommended videos in a two-column grid.
@@ -49,7 +49,7 @@ class HomeRecommendVideoView: SectionImplView {
                     // Anything that fails the match is ignored without a message.
                     val p = Pattern.compile("((http|https)://)(www.)?[a-zA-Z0-9@:%._\\+~#?&//=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)")
                     if (url != null && p.matcher(url).matches()) {
-                        ChildViewFinder.openUrl(context, item.youtube_url!!)
+                        BrowserManager.callBrowser(context, item.youtube_url!!)
                     }
                 }
 

@@ -10,11 +10,11 @@ import com.dallarex.chocspoapp.databinding.InflateHomeRecommendVideoBinding
 import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import extension.click
-import outline.RoundedOutlineProvider
-import k4.i_2
-import k4.w_2
-import t4.f_2
+import app.ui.RoundedOutlineProvider
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import app.ui.setOnSingleClickListener
 
 /**
  * Shows one card per entry in items, bound in list order; the list is held by reference, so the
@@ -61,14 +61,14 @@ class HomeRecommendVideoViewAdapter(
 
         // Glide
         val requestOptions =
-            t4.f_2().transform(i_2(), w_2((context.getResources().getDisplayMetrics().densityDpi / 160f * 10f).toInt())) as f_2
+            RequestOptions().transform(CenterCrop(), RoundedCorners((context.getResources().getDisplayMetrics().densityDpi / 160f * 10f).toInt()))
         // The placeholder drawable is shown while loading and again if the load fails, so a null
         // or broken url still leaves a thumbnail.
         Glide.with(context)
             .load(url)
             .apply(requestOptions)
-            .g(R.drawable.youtube_thumbnail)
-            .h(R.drawable.youtube_thumbnail)
+            .placeholder(R.drawable.youtube_thumbnail)
+            .error(R.drawable.youtube_thumbnail)
             .into(holder.binding.ivThumbnail)
 
         //サムネイルをアニメーション表示
@@ -78,7 +78,7 @@ class HomeRecommendVideoViewAdapter(
 
         // Captures this row's item, so the click always reports the entry bound here; with no
         // listener set, the click does nothing.
-        holder.binding.flLayer.click {
+        holder.binding.flLayer.setOnSingleClickListener {
             listener?.onClick(item)
         }
     }

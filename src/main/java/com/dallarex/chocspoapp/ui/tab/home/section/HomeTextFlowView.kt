@@ -16,8 +16,6 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import network.ApiConfig
-import network.ApiInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,6 +24,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RequestInterceptor
+import network.ServerConfig
 
 class HomeTextFlowView @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class HomeTextFlowView @JvmOverloads constructor(
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val httpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
 
         //タイムアウトの時間を設定
@@ -56,7 +56,7 @@ class HomeTextFlowView @JvmOverloads constructor(
         val gson = Gson()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -16,9 +16,7 @@ import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import java.text.DecimalFormat
-import jd.onClick
-import jd.startActivityRight
-import jd.startActivityRightDelayed
+import app.ui.setOnSingleClickListener
 
 class HomeUserRankingView : SectionImplView {
 
@@ -44,7 +42,7 @@ class HomeUserRankingView : SectionImplView {
         // class, such as tag, have not run yet. Only binding, assigned here, is usable.
         binding = ViewHomeUserRankingBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.flMore.onClick {
+        binding.flMore.setOnSingleClickListener {
             val intent = Intent(context, UserRankingActivity::class.java)
             startActivityRight(intent)
         }
@@ -84,9 +82,9 @@ class HomeUserRankingView : SectionImplView {
                         Glide.with(context)
                             .load(profileUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .q()
-                            .g(R.drawable.icon_profile_person)
-                            .h(R.drawable.icon_profile_person)
+                            .circleCrop()
+                            .placeholder(R.drawable.icon_profile_person)
+                            .error(R.drawable.icon_profile_person)
                             .into(view.ivProfile)
                     }
 
@@ -107,7 +105,7 @@ class HomeUserRankingView : SectionImplView {
                         }
                     }
 
-                    view.flLayer.onClick {
+                    view.flLayer.setOnSingleClickListener {
                         val intent = Intent(context, ProfileExpActivity::class.java)
                         // Reads the list when the row is tapped, not when it is built, so user_id
                         // must still be present at that time.

@@ -30,10 +30,10 @@ import com.fyber.fairbid.ads.banner.BannerError
 import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
-import pref.AppPrefs
+import app.util2.AppPrefs
 import java.text.DecimalFormat
-import helper.Analytics
-import helper.bindClick
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class AwardsActivity : ChocActivity() {
     private val tag = "AwardsActivity"
@@ -47,7 +47,7 @@ class AwardsActivity : ChocActivity() {
         binding = ActivityAwardsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bindClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -69,7 +69,7 @@ class AwardsActivity : ChocActivity() {
         if (intent.hasExtra("type")) {
             defaultIndex = intent.getStringExtra("type")!!
         } else {
-            defaultIndex = Storage.instance.getAwardsStatus()
+            defaultIndex = Storage.instance.awardsStatus
         }
         if (defaultIndex.isNullOrEmpty()) {
             defaultIndex = "ongoing"
@@ -82,7 +82,7 @@ class AwardsActivity : ChocActivity() {
             binding.root.tag = tabViews[i]
             this.binding.flContainer.addView(tabViews[i])
 
-            binding.flTab.bindClick {
+            binding.flTab.setOnSingleClickListener {
                 updateLayout(binding)
             }
 
@@ -94,11 +94,11 @@ class AwardsActivity : ChocActivity() {
         updateLayout(tabs[0])
 
         // 도움말
-        binding.flHelp.bindClick {
+        binding.flHelp.setOnSingleClickListener {
             showHelp()
         }
 
-        val preferenceManager = AppPrefs.store
+        val preferenceManager = AppPrefs.accessor
         // The flag is saved before the popup is shown, so the tutorial appears only on the first
         // visit, even if the popup is closed without a choice.
         if (preferenceManager.getString("tutorial_awards", "N") == "N") {
@@ -119,7 +119,7 @@ class AwardsActivity : ChocActivity() {
                         2 -> {
                             // Result 2 closes this screen and logs the navigation event.
                             finish()
-                            Analytics.logEvent(this@AwardsActivity, "notification_change_navigation", "1")
+                            Analytics.sendLocalBroadcast(this@AwardsActivity, "notification_change_navigation", "1")
                         }
                     }
                 }
@@ -128,7 +128,7 @@ class AwardsActivity : ChocActivity() {
             // On later visits the help sheet opens automatically after 1000 ms until the user taps
             // the "never" button, which stores "Y".
             if (preferenceManager.getString("guide_awards", "N") == "N") {
-                getMainHandler().postDelayed({ showHelp() }, 1000)
+                mainHandler.postDelayed({ showHelp() }, 1000)
             }
         }
 
@@ -273,12 +273,12 @@ class AwardsActivity : ChocActivity() {
         })
         // The "never" button stores "Y" under guide_awards, which stops the delayed automatic help
         // on later visits. The close button only dismisses the sheet.
-        binding.tvNever.bindClick {
-            val preferenceManager = AppPrefs.store
+        binding.tvNever.setOnSingleClickListener {
+            val preferenceManager = AppPrefs.accessor
             preferenceManager.putString("guide_awards", "Y")
             popup.dismiss()
         }
-        binding.tvClose.bindClick {
+        binding.tvClose.setOnSingleClickListener {
             popup.dismiss()
         }
     }

@@ -3,8 +3,6 @@ package com.dallarex.chocspoapp.ui.tab.more.awards
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityAwardsDetailBinding
@@ -17,7 +15,6 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import viewclick.setOnViewClickListener
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.ResponseBody
@@ -26,8 +23,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
-import apibuilder.RetrofitBuilders
-import apifactory.ApiFactory
+import app.ui.setOnSingleClickListener
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 class AwardsDetailActivity : ChocActivity() {
 
@@ -50,7 +48,7 @@ class AwardsDetailActivity : ChocActivity() {
 
 
         // バックボタン、戻るバーイベントハンドラー
-        binding.flBack.setOnViewClickListener{ finishx() }
+        binding.flBack.setOnSingleClickListener{ finishx() }
         // The system back action goes through the same finishx() as the back bar, so both exits
         // behave the same way.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -154,14 +152,15 @@ class AwardsDetailActivity : ChocActivity() {
 
         // ajax のコネクションオブジェクトを作成
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
-        val client = c_2.h(RequestInterceptor(), logging)
-        client.b(5L, TimeUnit.MINUTES)
+        val client = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        client.connectTimeout(5L, TimeUnit.MINUTES)
         val connTimeout: Long = 30L
-        val gson = n_2.f(client, connTimeout, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        client.readTimeout(connTimeout, TimeUnit.SECONDS).writeTimeout(connTimeout, TimeUnit.SECONDS)
+        val gson = Gson()
 
 
         // ajaxリクエストオブジェクトを作成
-        val retrofitBuilder = RetrofitBuilders.withBaseUrl(ServerConfig.current().baseUrl)
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         // The client is built only after its timeouts are set, so the Retrofit instance uses those
         // settings.
         retrofitBuilder.client(client.build())

@@ -15,7 +15,7 @@ import com.dallarex.chocspoapp.databinding.InflateMyBetItemBinding
 import com.dallarex.chocspoapp.databinding.InflateMyProtoReceiptItemBinding
 import com.dallarex.chocspoapp.http.json.JSBetListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -205,7 +205,7 @@ class AwardsDetailActivityAdapter(val context: Context) : BaseAdapter() {
                     bindingInner.tvMatch.text = item.bet_list[index].game_no
                 }else {
                     bindingInner.tvMatch.text =
-                        DateUtils2.formatMatchDate(context, DateUtils2.parseDate(item.bet_list[index].match_date!!, "yyyyMMddHHmmss"))
+                        DateUtils2.formatDate(context, DateUtils2.parseDate(item.bet_list[index].match_date!!, "yyyyMMddHHmmss"))
                 }
                 bindingInner.tvHometeam.text = item.bet_list[index].home_team_name
                 bindingInner.tvAwayteam.text = item.bet_list[index].away_team_name

@@ -15,9 +15,8 @@ import com.dallarex.chocspoapp.databinding.ViewAwardsDetailHeaderBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.ui.tab.common.ProfileExpActivity
 import com.dallarex.chocspoapp.utils.ChocComm
+import app.ui.setOnSingleClickListener
 
-import jd.clicks
-import jd.startActivityRight
 
 /**
  * Header for an award detail screen: shows one ranked entry passed to onUpdate, with a rank
@@ -94,7 +93,7 @@ class AwardsDetailHeaderView @JvmOverloads constructor(
             binding.flProfile,
             binding.tvProfile
         )
-        binding.flProfile.clicks {
+        binding.flProfile.setOnSingleClickListener {
             // The "profile_exp" marker is consumed on the first tap, so only that tap goes to the
             // listener and later taps open ProfileExpActivity.
             if (obj.from == "profile_exp") {

@@ -11,10 +11,8 @@ import com.dallarex.chocspoapp.databinding.ViewAwardsFoldBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import jd.ViewClickBinder
-import jd.startActivityBottom
-import jd.startActivityRightDelayed
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 class AwardsFoldView @JvmOverloads constructor(context: Context, status: String, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AwardsView(context, status, attrs, defStyleAttr) {
     private val tag = AwardsFoldView::class.java.simpleName
@@ -104,11 +102,11 @@ class AwardsFoldView @JvmOverloads constructor(context: Context, status: String,
             val url: String? = ChocComm.profileUrl(myItem.user_id)
             // With no profile URL the image view is left as it was.
             if(url.isNullOrEmpty() == false) {
-                Glide.with(context).load(url).diskCacheStrategy(l_2.a).circleCrop().placeholder(R.drawable.icon_profile_person).error(R.drawable.icon_profile_person).into(binding.ivProfile)
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().placeholder(R.drawable.icon_profile_person).error(R.drawable.icon_profile_person).into(binding.ivProfile)
             }
             // Rebinding each update replaces the earlier click action, so a tap always opens the
             // latest myItem.
-            ViewClickBinder.bindClick(binding.flMy) {
+            binding.flMy.setOnSingleClickListener {
                 val intent = Intent(context, AwardsDetailActivity::class.java)
                 intent.putExtra("type", "fold")
                 intent.putExtra("object", myItem)
@@ -123,7 +121,7 @@ class AwardsFoldView @JvmOverloads constructor(context: Context, status: String,
         } else if(ChocComm.isSignIn() == false) {
             binding.flMy.visibility = View.VISIBLE
             binding.tvMy.text = context.getString(R.string.awards_my_need_signin)
-            ViewClickBinder.bindClick(binding.flMy) {
+            binding.flMy.setOnSingleClickListener {
                 // The sign-in screen opens 300 ms after the tap.
                 mainHandler.postDelayed({
                     startActivityBottom(Intent(context, SignInActivity::class.java))

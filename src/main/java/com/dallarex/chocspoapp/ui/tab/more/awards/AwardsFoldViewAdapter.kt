@@ -10,8 +10,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateAwardsFoldItemBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import jd.ViewClickBinder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 class AwardsFoldViewAdapter(val context: Context) : BaseAdapter() {
     private val tag = AwardsFoldViewAdapter::class.java.simpleName
@@ -78,9 +78,9 @@ class AwardsFoldViewAdapter(val context: Context) : BaseAdapter() {
             // profile
             val url: String? = ChocComm.profileUrl(item.user_id)
             if(url.isNullOrEmpty() == false) {
-                Glide.with(context).load(url).diskCacheStrategy(l_2.a).circleCrop().placeholder(R.drawable.icon_profile_person).error(R.drawable.icon_profile_person).into(binding.ivProfile)
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().placeholder(R.drawable.icon_profile_person).error(R.drawable.icon_profile_person).into(binding.ivProfile)
             }
-            ViewClickBinder.bindClick(binding.flLayer) {
+            binding.flLayer.setOnSingleClickListener {
                 // listener is read at tap time, so a listener set after binding still receives the
                 // click.
                 listener?.onClick(item)

@@ -11,10 +11,8 @@ import com.dallarex.chocspoapp.databinding.ViewAwardsOddsBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import extensions.setOnClick
-import extensions.startActivityBottom
-import extensions.startActivityRightDelayed
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 class AwardsOddsView : AwardsView {
     private val tag: String = AwardsOddsView::class.java.simpleName
@@ -110,13 +108,13 @@ class AwardsOddsView : AwardsView {
             if (!imgUrl.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(imgUrl)
-                    .f(l_2.a)
-                    .q()
-                    .g(R.drawable.icon_profile_person)
-                    .h(R.drawable.icon_profile_person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_profile_person)
+                    .error(R.drawable.icon_profile_person)
                     .into(binding.ivProfile)
             }
-            binding.flMy.setOnClick {
+            binding.flMy.setOnSingleClickListener {
                 val intent = Intent(context, AwardsDetailActivity::class.java)
                 intent.putExtra("type", "odds")
                 intent.putExtra("object", myRank)
@@ -133,7 +131,7 @@ class AwardsOddsView : AwardsView {
                 binding.flMy.visibility = View.VISIBLE
                 binding.tvMy.text = context.getString(R.string.awards_my_need_signin)
 
-                binding.flMy.setOnClick {
+                binding.flMy.setOnSingleClickListener {
                     // The sign-in screen opens 300 ms after the tap, not at once.
                     mainHandler.postDelayed({
                         val intent = Intent(context, SignInActivity::class.java)

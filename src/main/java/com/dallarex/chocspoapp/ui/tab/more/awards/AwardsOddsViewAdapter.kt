@@ -10,8 +10,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateAwardsOddsItemBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import extensions.setOnClick
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 class AwardsOddsViewAdapter : BaseAdapter {
     private val tag: String = AwardsOddsViewAdapter::class.java.simpleName
@@ -92,15 +92,15 @@ class AwardsOddsViewAdapter : BaseAdapter {
 
                 Glide.with(context)
                     .load(imgUrl)
-                    .f(l_2.a)
-                    .q()
-                    .g(R.drawable.icon_profile_person)
-                    .h(R.drawable.icon_profile_person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_profile_person)
+                    .error(R.drawable.icon_profile_person)
                     .into(binding.ivProfile)
             }
             // The click listener is set again on each bind, so a recycled row always reports its
             // current item.
-            binding.flLayer.setOnClick {
+            binding.flLayer.setOnSingleClickListener {
                 listener?.let {
                     listener?.onClick(item)
                 }

@@ -11,8 +11,6 @@ import com.dallarex.chocspoapp.http.json.JSAwardsListRes.JSList
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import network.BillingConfig
-import network.NetInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -21,6 +19,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RequestInterceptor
+import network.ServerConfig
 
 open class AwardsView @JvmOverloads constructor(context: Context, status: String, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ChocView(context, attrs, defStyleAttr) {
     private val tag = AwardsView::class.java.simpleName
@@ -48,7 +48,7 @@ open class AwardsView @JvmOverloads constructor(context: Context, status: String
             onUpdateLayout(null, null, null, obj)
         } else {
             // 인증 회원일 경우
-            val userID = if (ChocComm.isSignIn()) ChocComm.userInfo?.user_id ?: "0" else ""
+            val userID = if (ChocComm.isSignIn()) ChocComm.getUserInfo()?.user_id ?: "0" else ""
             // Every row is scanned without stopping, so if user_id repeats the last match wins.
             obj.list.forEach {
                 if (it.user_id == userID) {
@@ -83,14 +83,14 @@ open class AwardsView @JvmOverloads constructor(context: Context, status: String
 
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(interceptor)
-            .addNetworkInterceptor(NetInterceptor())
+            .addNetworkInterceptor(RequestInterceptor())
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
 
         val restAdapter = Retrofit.Builder()
-            .baseUrl(BillingConfig.instance.URL_BASE)
+            .baseUrl(ServerConfig.getInstance().URL_BASE)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -167,7 +167,7 @@ open class AwardsView @JvmOverloads constructor(context: Context, status: String
     fun myRank(): JSList? {
         if (ChocComm.isSignIn() && objxx != null) {
             // 인증 회원일 경우
-            val userID = ChocComm.userInfo?.user_id ?: "0"
+            val userID = ChocComm.getUserInfo()?.user_id ?: "0"
             for (i in objxx!!.list.indices) {
                 if (objxx!!.list[i].user_id == userID) {
                     return objxx!!.list[i]

@@ -50,7 +50,7 @@ class AwardsWinHeaderView @JvmOverloads constructor(context: Context, attrs: Att
         if (items.size > 0) {
             var item: JSList? = null
             if (ChocComm.isSignIn()) {
-                val userID = ChocComm.userInfo?.user_id ?: "0"
+                val userID = ChocComm.getUserInfo()?.user_id ?: "0"
 
                 for (i in items.indices) {
                     if (items[i].user_id == userID) {

@@ -11,10 +11,8 @@ import com.dallarex.chocspoapp.databinding.ViewAwardsWinBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import extensions.bind
-import extensions.startActivityBottom
-import extensions.startActivityRightDelayed
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 /**
  * Awards tab page for the "win" ranking: a ListView with a header view on top, plus a pinned "my
@@ -120,15 +118,15 @@ class AwardsWinView @JvmOverloads constructor(
             if (url != null && url.isNotEmpty()) {
                 Glide.with(context)
                     .load(url)
-                    .f(l_2.a)
-                    .q()
-                    .g(R.drawable.icon_profile_person)
-                    .h(R.drawable.icon_profile_person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_profile_person)
+                    .error(R.drawable.icon_profile_person)
                     .into(binding.ivProfile)
             }
             binding.tvProfile.text = item.level.toString()
             ChocComm.setLevel(item.level, binding.flProfile, binding.tvProfile)
-            binding.flMy.bind {
+            binding.flMy.setOnSingleClickListener {
                 val intent = Intent(context, AwardsDetailActivity::class.java)
                 intent.putExtra("type", "win")
                 intent.putExtra("object", item)
@@ -141,7 +139,7 @@ class AwardsWinView @JvmOverloads constructor(
             if (!ChocComm.isSignIn()) {
                 binding.flMy.visibility = View.VISIBLE
                 binding.tvMy.text = context.getString(R.string.awards_my_need_signin)
-                binding.flMy.bind {
+                binding.flMy.setOnSingleClickListener {
                     // The sign-in screen opens 300 ms after the tap.
                     mainHandler.postDelayed({
                         this@AwardsWinView.startActivityBottom(Intent(context, SignInActivity::class.java))

@@ -10,8 +10,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateAwardsWinItemBinding
 import com.dallarex.chocspoapp.http.json.JSAwardsListRes
 import com.dallarex.chocspoapp.utils.ChocComm
-import d4.l_2
-import extensions.bind
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.setOnSingleClickListener
 
 /**
  * Row adapter for the "win" ranking list. Items are shown in the order given, and there is no
@@ -74,16 +74,16 @@ class AwardsWinViewAdapter(val context: Context) : BaseAdapter() {
             if (url != null && url.isNotEmpty()) {
                 Glide.with(context)
                     .load(url)
-                    .f(l_2.a)
-                    .q()
-                    .g(R.drawable.icon_profile_person)
-                    .h(R.drawable.icon_profile_person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_profile_person)
+                    .error(R.drawable.icon_profile_person)
                     .into(binding.ivProfile)
             }
 
             // The click target is bound again on every bind so a recycled row sends the item it
             // now shows. With no listener set, taps do nothing.
-            binding.flLayer.bind { listener?.onClick(item) }
+            binding.flLayer.setOnSingleClickListener { listener?.onClick(item) }
             ChocComm.setLevel(item.level, binding.flProfile, binding.tvProfile)
         }
     }

@@ -41,8 +41,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.Analytics
-import util.bindClick
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class AICalculatorActivity: ChocActivity() {
     val tag = "AICalculatorActivity"
@@ -58,7 +58,7 @@ class AICalculatorActivity: ChocActivity() {
 		binding = ActivityAiCalculatorBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 
-		binding.flBack.bindClick { finishx() }
+		binding.flBack.setOnSingleClickListener { finishx() }
 
 		onBackPressedDispatcher.addCallback(
 			this,
@@ -69,9 +69,9 @@ class AICalculatorActivity: ChocActivity() {
 			},
 		)
 
-		binding.flProto.bindClick {
+		binding.flProto.setOnSingleClickListener {
 			finish()
-			Analytics.logEvent(this@AICalculatorActivity, "notification_change_navigation", "1")
+			Analytics.sendLocalBroadcast(this@AICalculatorActivity, "notification_change_navigation", "1")
 			ChocLog.v3log("calc", "PROTO")
 		}
 
@@ -88,7 +88,7 @@ class AICalculatorActivity: ChocActivity() {
 		)
 
 		for (binding in tabs) {
-			binding.flTab.bindClick {
+			binding.flTab.setOnSingleClickListener {
                 updateLayout(binding)
 
                 when(binding) {
@@ -99,7 +99,7 @@ class AICalculatorActivity: ChocActivity() {
 			}
 		}
 
-		binding.flAIRecommend.bindClick {
+		binding.flAIRecommend.setOnSingleClickListener {
 			ChocLog.v3log("calc", "AI_REC")
 
 			val count = getAIDataCount()
@@ -160,7 +160,7 @@ class AICalculatorActivity: ChocActivity() {
 			}
 		}
 
-		binding.flAIAuto.bindClick {
+		binding.flAIAuto.setOnSingleClickListener {
             ChocLog.v3log("calc", "AI_AUTO")
 
 			val count = getAIDataCount()
@@ -179,13 +179,13 @@ class AICalculatorActivity: ChocActivity() {
 			}
 		}
 
-		binding.flAuto.bindClick {
+		binding.flAuto.setOnSingleClickListener {
 			ChocLog.v3log("calc", "AUTO")
 
 			popupCombination(1)
 		}
 
-		binding.flSemiAuto.bindClick {
+		binding.flSemiAuto.setOnSingleClickListener {
 			ChocLog.v3log("calc", "SEMI_AUTO")
 
 			// Semi-auto fills only open games that are still empty, with one random W/D/L each.
@@ -214,7 +214,7 @@ class AICalculatorActivity: ChocActivity() {
 
 		// Refresh clears values and AI marks on every game without a result. Settled games are
 		// left untouched.
-		binding.flRefresh.bindClick {
+		binding.flRefresh.setOnSingleClickListener {
 			getData()?.run {
 				if (infos == null) return@run
                 for (info in infos) {
@@ -230,7 +230,7 @@ class AICalculatorActivity: ChocActivity() {
 			}
 		}
 
-		binding.flResult.bindClick {
+		binding.flResult.setOnSingleClickListener {
 			val intent = Intent(this@AICalculatorActivity, AICalculatorResultActivity::class.java)
 			intent.putExtra("object", getData())
 			startActivity(intent)
@@ -679,7 +679,7 @@ class AICalculatorActivity: ChocActivity() {
 			item.tvText.text = "" + count + " " + getString(R.string.calculator_combination)
 			binding.llContainer.addView(item.root)
 
-			item.llLayer.bindClick {
+			item.llLayer.setOnSingleClickListener {
                 if (type == 0)
                     procAIAuto(counts[i])
                 else
@@ -723,7 +723,7 @@ class AICalculatorActivity: ChocActivity() {
                 item.tvText.text = "" + count + " " + getString(R.string.calculator_combination)
                 binding.llContainer.addView(item.root)
 
-                item.llLayer.bindClick {
+                item.llLayer.setOnSingleClickListener {
                     procSemiAutoCombination(this, counts1[i])
                     Handler(Looper.getMainLooper()).postDelayed(
                         {

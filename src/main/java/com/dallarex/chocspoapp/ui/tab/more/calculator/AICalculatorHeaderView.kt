@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewCalculatorHeaderBinding
 import com.dallarex.chocspoapp.http.json.JSCalculatorInfoRes
-import id.DateUtils2
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 
 class AICalculatorHeaderView @JvmOverloads constructor(
@@ -100,7 +100,7 @@ class AICalculatorHeaderView @JvmOverloads constructor(
 
         // The end date arrives as yyyyMMddHHmmss and is shown as month.day, weekday and 12-hour
         // time.
-        val date = DateUtils2.DateFormatter.formatDate(
+        val date = DateUtils2.DateFormatter.convertFormat(
             r.toto_vote_end_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm"
         )
         binding.tvRound.text = String.format(

@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 
-import click.bind
+import app.ui.setOnSingleClickListener
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
@@ -28,7 +28,7 @@ import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 
-import date.DateFormatter
+import app.util2.DateUtils2.DateFormatter
 
 import java.text.DecimalFormat
 
@@ -112,7 +112,7 @@ class AICalculatorResultActivity: ChocActivity() {
             animatorInt.start()
         }
 
-        val str = DateFormatter.format(objAI.toto_vote_end_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
+        val str = DateFormatter.convertFormat(objAI.toto_vote_end_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
 
         binding.tvRound.text = String.format(getString(R.string.calculator_session_format), objAI.toto_round, str)
 

@@ -15,13 +15,12 @@ import com.dallarex.chocspoapp.databinding.ViewCalculatorContentBinding
 import com.dallarex.chocspoapp.http.json.JSCalculatorInfoRes
 import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 
-import util.DateUtils2
+import app.util2.DateUtils2
 
 import java.text.DecimalFormat
 import java.util.Locale
 
-import extensions.click
-import extensions.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class AICalculatorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -62,7 +61,7 @@ class AICalculatorView @JvmOverloads constructor(
             val lm = LayoutInflater.from(context)
             val binding = InflateCalculatorMatchItemBinding.inflate(lm, b.llContainer, false)
 
-            val date = DateUtils2.DateFormatter.formatDate(info.match_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
+            val date = DateUtils2.DateFormatter.convertFormat(info.match_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
             binding.tvDate.text = "${info.game_num} ${info.league_name} $date"
 
             // the last entry of each vote history is the current count
@@ -152,7 +151,7 @@ class AICalculatorView @JvmOverloads constructor(
                 // JSInfo, then reports to the listener with the tapped code. Deselecting also
                 // clears the AI flag and hides its marker. Selecting adds the code again without
                 // checking whether it is already present, and remove drops only one occurrence.
-                binding.flWin.click {
+                binding.flWin.setOnSingleClickListener {
                     setSelection(binding.flWin, !binding.flWin.isSelected)
                     if (binding.flWin.isSelected) {
                         info.values.add("W")
@@ -164,7 +163,7 @@ class AICalculatorView @JvmOverloads constructor(
                     listener?.onClick("W", info)
                 }
 
-                binding.flDraw.click {
+                binding.flDraw.setOnSingleClickListener {
                     setSelection(binding.flDraw, !binding.flDraw.isSelected)
                     if (binding.flDraw.isSelected) {
                         info.values.add("D")
@@ -176,7 +175,7 @@ class AICalculatorView @JvmOverloads constructor(
                     listener?.onClick("D", info)
                 }
 
-                binding.flLose.click {
+                binding.flLose.setOnSingleClickListener {
                     setSelection(binding.flLose, !binding.flLose.isSelected)
                     if (binding.flLose.isSelected) {
                         info.values.add("L")
@@ -223,7 +222,7 @@ class AICalculatorView @JvmOverloads constructor(
                 binding.tvDetail.visibility = GONE
             } else {
                 binding.tvDetail.visibility = VISIBLE
-                binding.tvDetail.click {
+                binding.tvDetail.setOnSingleClickListener {
                     val intent = Intent(context, MatchInfoActivity::class.java)
                     intent.putExtra("game_id", info.game_id)
                     startActivityRight(intent)

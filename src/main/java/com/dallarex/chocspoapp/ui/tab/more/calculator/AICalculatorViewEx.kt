@@ -25,12 +25,11 @@ import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 
-import timeutil.DateUtils2
+import app.util2.DateUtils2
 
 import java.text.DecimalFormat
 
-import viewext.setOnClick
-import viewext.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ChocView(context, attrs, defStyleAttr) {
@@ -86,7 +85,7 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
         res.infos?.let { infos ->
             infos.forEach { info ->
                 val itemBinding = InflateCalculatorMatchItemExBinding.inflate(LayoutInflater.from(context), binding.llContainer, false)
-                val date = DateUtils2.convertDateFormat(info.match_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
+                val date = DateUtils2.convertFormat(info.match_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
                 itemBinding.tvDate.text = "${info.game_num} ${info.league_name} $date"
                 // Each vote list holds a series of counts. Index 0 is the earliest and the last
                 // index is the latest. The first and last values give the start and end of the
@@ -191,7 +190,7 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                     // Each toggle updates info.values in place, so the selection survives when
                     // updateLayout rebuilds the rows. Deselecting also clears the AI flag for that
                     // outcome and hides its marker. The listener is told after the model changes.
-                    itemBinding.flWin.setOnClick {
+                    itemBinding.flWin.setOnSingleClickListener {
                         setSelection(itemBinding.flWin, !itemBinding.flWin.isSelected)
                         if(itemBinding.flWin.isSelected){
                             info.values.add("W")
@@ -202,7 +201,7 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                         }
                         listener?.onClick("W", info)
                     }
-                    itemBinding.flDraw.setOnClick {
+                    itemBinding.flDraw.setOnSingleClickListener {
                         setSelection(itemBinding.flDraw, !itemBinding.flDraw.isSelected)
                         if(itemBinding.flDraw.isSelected){
                             info.values.add("D")
@@ -213,7 +212,7 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                         }
                         listener?.onClick("D", info)
                     }
-                    itemBinding.flLose.setOnClick {
+                    itemBinding.flLose.setOnSingleClickListener {
                         setSelection(itemBinding.flLose, !itemBinding.flLose.isSelected)
                         if(itemBinding.flLose.isSelected){
                             info.values.add("L")
@@ -257,7 +256,7 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                     itemBinding.tvDetail.visibility = View.GONE
                 }else{
                     itemBinding.tvDetail.visibility = View.VISIBLE
-                    itemBinding.tvDetail.setOnClick {
+                    itemBinding.tvDetail.setOnSingleClickListener {
                         val intent = Intent(context, MatchInfoActivity::class.java)
                         intent.putExtra("game_id", info.game_id)
                         startActivityRight(intent)

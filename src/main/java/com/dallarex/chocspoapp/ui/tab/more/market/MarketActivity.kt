@@ -1,6 +1,5 @@
 package com.dallarex.chocspoapp.ui.tab.more.market
 
-import access.ListAccess
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -8,9 +7,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
-import api.ApiFactory
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.common.ChocActivity
@@ -24,17 +20,19 @@ import com.dallarex.chocspoapp.ui.tab.common.FreePointActivity
 import com.dallarex.chocspoapp.ui.tab.my.storage.MyStorageActivity
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import extension.ViewClickBinder
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
-import network.AuthInterceptor
-import network.Env
-import nf.a0
-import nf.b_2
-import nf.d_2
-import we.e0_2
-import we.f0_2
-import we.x_2
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class MarketActivity : ChocActivity() {
     private val tag = "MarketActivity"
@@ -45,28 +43,29 @@ class MarketActivity : ChocActivity() {
     private fun doUserStatus(token: String?) {
         showLoader()
         val data = JSUserStatusReq(token, "get")
-        val logging = jf.b_2(0)
-        logging.b = 4
-        val builder = c_2.h(AuthInterceptor(), logging)
-        builder.b(5L, TimeUnit.MINUTES)
-        val gson = n_2.f(builder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
-        val retrofitBuilder = ListAccess.newRetrofitBuilder(Env.instance.current().baseUrl)
-        retrofitBuilder.b = x_2(builder)
-        val converter = of.a_2.d(gson)
-        (ApiFactory.create(retrofitBuilder.d, converter, retrofitBuilder, IUserStatus::class.java) as IUserStatus)
-            .request(data).a(object : d_2<f0_2?> {
-                override fun onResponse(call: b_2<f0_2?>, response: a0<f0_2?>) {
-                    val errorBody = response.c
-                    val raw: e0_2 = response.a
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        builder.connectTimeout(5L, TimeUnit.MINUTES)
+        builder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        val gson = Gson()
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofitBuilder.client(builder.build())
+        val converter = GsonConverterFactory.create(gson)
+        (retrofitBuilder.addConverterFactory(converter).build().create(IUserStatus::class.java) as IUserStatus)
+            .request(data).enqueue(object : Callback<ResponseBody?> {
+                override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                    val errorBody = response.errorBody()
+                    val raw: okhttp3.Response = response.raw()
 
-                    // Two status checks must both pass: response.a() on the transport response,
+                    // Two status checks must both pass: response.isSuccessful on the transport response,
                     // then code 200 in the parsed JSUserStatusRes body. A body code other than 200
                     // shows a "[US-1-code]" notice rather than updating the layout.
-                    if (response.a()) {
-                        // If response.a() is true but raw.d is not 200, nothing is shown and the
+                    if (response.isSuccessful) {
+                        // If response.isSuccessful is true but raw.code is not 200, nothing is shown and the
                         // loader is still hidden further down.
-                        if (raw.d == 200) {
-                            val body = response.b
+                        if (raw.code == 200) {
+                            val body = response.body()
                             if (body != null) {
                                 try {
                                     // body.string() reads the body stream, so the body is read
@@ -90,10 +89,10 @@ class MarketActivity : ChocActivity() {
                         }
                     } else {
                         try {
-                            // The "[US-2-code]" notice is built from raw.d and raw.c and is shown
+                            // The "[US-2-code]" notice is built from raw.code and raw.message and is shown
                             // only when there is an error body.
                             if (errorBody != null) notice(
-                                String.format("[US-2-%d] ", raw.d) + raw.c,
+                                String.format("[US-2-%d] ", raw.code) + raw.message,
                                 getString(R.string.ok)
                             )
                         } catch (e: Exception) {
@@ -107,7 +106,7 @@ class MarketActivity : ChocActivity() {
                 }
 
                 // A call that fails outright shows no message; the loader is only hidden.
-                override fun onFailure(call: b_2<f0_2?>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     hideLoader()
                 }
             })
@@ -147,7 +146,7 @@ class MarketActivity : ChocActivity() {
         binding!!.tvPoints.text = "$str P"
         // The click handler is bound again on every status refresh, so FreePointActivity always
         // receives the latest response.
-        ViewClickBinder.setOnClick(binding!!.flFreePoints) {
+        binding!!.flFreePoints.setOnSingleClickListener {
             val intent = Intent(this@MarketActivity, FreePointActivity::class.java)
             intent.putExtra("object", res)
             startActivity(intent)
@@ -160,14 +159,14 @@ class MarketActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMarketBinding.inflate(layoutInflater)
         setContentView(binding!!.getRoot())
-        ViewClickBinder.setOnClick(binding!!.flBack) { finishx() }
+        binding!!.flBack.setOnSingleClickListener { finishx() }
         getOnBackPressedDispatcher().addCallback(
             this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     finishx()
                 }
             })
-        ViewClickBinder.setOnClick(binding!!.flMyGoods) {
+        binding!!.flMyGoods.setOnSingleClickListener {
             val intent = Intent(this@MarketActivity, MyStorageActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
@@ -175,9 +174,9 @@ class MarketActivity : ChocActivity() {
         }
         val formatter = DecimalFormat("#,###")
         binding!!.tvMyCash.text =
-            formatter.format(Storage.getInstance().userInfo!!.cash)
+            formatter.format(Storage.instance.userInfo!!.cash)
         binding!!.tvMyPoint.text =
-            formatter.format(Storage.getInstance().userInfo!!.point)
+            formatter.format(Storage.instance.userInfo!!.point)
         binding!!.layoutTabGoods.tvTab.text = getString(R.string.market_dallarex_goods)
         binding!!.layoutTabPoint.tvTab.text = getString(R.string.market_online_goods)
         tabs =
@@ -189,13 +188,13 @@ class MarketActivity : ChocActivity() {
             // each tab keeps its content view in its root tag
             b.getRoot().tag = tabViews[i]
             binding!!.flContainer.addView(tabViews[i])
-            ViewClickBinder.setOnClick(b.flTab) { updateLayout(b) }
+            b.flTab.setOnSingleClickListener { updateLayout(b) }
             addSubView(tabViews[i])
         }
         // The first tab starts out selected, so only its content view is visible at the beginning.
         updateLayout(tabs[0])
         ChocLog.v3log("market")
-        doUserStatus(n_2.g(Storage))
+        doUserStatus(Storage.instance.userId)
     }
 
     override fun onDestroy() {
@@ -212,11 +211,11 @@ class MarketActivity : ChocActivity() {
             // fetches the status from the server again.
             if (viewRefresh == "value_pay") {
                 binding!!.tvMyCash.text =
-                    formatter.format(Storage.getInstance().userInfo!!.cash)
+                    formatter.format(Storage.instance.userInfo!!.cash)
                 binding!!.tvMyPoint.text =
-                    formatter.format(Storage.getInstance().userInfo!!.point)
+                    formatter.format(Storage.instance.userInfo!!.point)
             } else if (viewRefresh == "value_free_point") {
-                doUserStatus(n_2.g(Storage))
+                doUserStatus(Storage.instance.userId)
             }
         }
     }

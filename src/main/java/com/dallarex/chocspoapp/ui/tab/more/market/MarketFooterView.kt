@@ -20,8 +20,7 @@ import com.dallarex.chocspoapp.databinding.ViewMarketFooterBinding
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.ui.tab.more.InquireActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import jd.bind
-import jd.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class MarketFooterView @JvmOverloads constructor(
     context: Context,
@@ -38,21 +37,21 @@ class MarketFooterView @JvmOverloads constructor(
         binding = ViewMarketFooterBinding.inflate(LayoutInflater.from(context), this, true)
         // Each tap flips the selected state, and the detail panel's visibility always follows it:
         // selected shows it, unselected removes it from layout.
-        binding.tvCorpInfo.bind {
+        binding.tvCorpInfo.setOnSingleClickListener {
             binding.tvCorpInfo.isSelected = !binding.tvCorpInfo.isSelected
             binding.tvCorpInfoDetail.visibility = if(binding.tvCorpInfo.isSelected) View.VISIBLE else View.GONE
         }
-        binding.tvInquire.bind {
+        binding.tvInquire.setOnSingleClickListener {
             this.startActivityRight(Intent(context, InquireActivity::class.java))
         }
-        binding.tvPolicy.bind {
+        binding.tvPolicy.setOnSingleClickListener {
             // Opening the page requires policyUrl() to be non-null, since !! throws on null.
             startWebViewActivity(context.getString(R.string.signup_policy_agree_service_title), ChocComm.policyUrl()!!)
         }
-        binding.tvPrivacy.bind {
+        binding.tvPrivacy.setOnSingleClickListener {
             startWebViewActivity(context.getString(R.string.signup_policy_agree_privacy_title), ChocComm.privacyUrl()!!)
         }
-        binding.tvUseGuide.bind {
+        binding.tvUseGuide.setOnSingleClickListener {
             binding.tvUseGuide.isSelected = !binding.tvUseGuide.isSelected
             binding.tvUseGuideDetail.visibility = if(binding.tvUseGuide.isSelected) View.VISIBLE else View.GONE
         }

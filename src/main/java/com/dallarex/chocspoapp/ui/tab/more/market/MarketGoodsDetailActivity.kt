@@ -25,16 +25,19 @@ import com.dallarex.chocspoapp.ui.tab.my.purchase.PurchaseActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocServer
 import com.google.gson.Gson
-import he.Q1
-import id.DateUtils2
-import id.NumberUtils
-import jd.Analytics
-import jd.clicks
-import ld.ApiClient
+import app.util2.DateUtils2
+import app.util2.NumberFormats
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Detail screen for one market goods item. The user picks cash or point payment, confirms, and
@@ -60,7 +63,7 @@ class MarketGoodsDetailActivity : ChocActivity()
         binding = ActivityMarketGoodsDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -75,10 +78,10 @@ class MarketGoodsDetailActivity : ChocActivity()
         val listInfo = intent.getSerializableExtra("object") as JSGoodsListRes.JSList
 
         binding.tvName.text = listInfo.item_name
-        binding.tvPointPay.text = NumberUtils.format(listInfo.point) + " " + getString(R.string.point)
-        binding.tvCashPay.text = NumberUtils.format(listInfo.cash) + " " + getString(R.string.cash)
-        binding.tvPoint.text = NumberUtils.format(listInfo.point) + " " + getString(R.string.point)
-        binding.tvCash.text = NumberUtils.format(listInfo.cash) + " " + getString(R.string.cash)
+        binding.tvPointPay.text = NumberFormats.Formatter.formatWithGrouping(listInfo.point) + " " + getString(R.string.point)
+        binding.tvCashPay.text = NumberFormats.Formatter.formatWithGrouping(listInfo.cash) + " " + getString(R.string.cash)
+        binding.tvPoint.text = NumberFormats.Formatter.formatWithGrouping(listInfo.point) + " " + getString(R.string.point)
+        binding.tvCash.text = NumberFormats.Formatter.formatWithGrouping(listInfo.cash) + " " + getString(R.string.cash)
         // Only item numbers 101 to 104 have their own artwork. Any other value, including an
         // unknown one, falls back to news_thumbnail.
         binding.ivImage.setBackgroundResource(when (listInfo.item_no){
@@ -91,7 +94,7 @@ class MarketGoodsDetailActivity : ChocActivity()
 
         // The isSelected flags set here are the only state the purchase handler reads to decide
         // the payment method, so the visual swap and the flags must stay together.
-        binding.flCash.clicks {
+        binding.flCash.setOnSingleClickListener {
             if (!isPurchase) {
                 binding.flCash.setBackgroundResource(R.drawable.round_corner_5_dallarex_2dpline)
                 binding.ivCash.setBackgroundResource(R.drawable.ico_cash_black)
@@ -107,7 +110,7 @@ class MarketGoodsDetailActivity : ChocActivity()
             }
         }
 
-        binding.flPoint.clicks {
+        binding.flPoint.setOnSingleClickListener {
             if (!isPurchase) {
                 binding.flPoint.setBackgroundResource(R.drawable.round_corner_5_dallarex_2dpline)
                 binding.ivPoint.setBackgroundResource(R.drawable.icon_point_black)
@@ -126,12 +129,12 @@ class MarketGoodsDetailActivity : ChocActivity()
         // Purchase starts disabled and is enabled only by picking cash or point, which guarantees
         // one of the two is selected when it is clicked.
         binding.flPurchase.isEnabled = false
-        binding.flPurchase.clicks {
+        binding.flPurchase.setOnSingleClickListener {
             // Balances are read at click time, not at screen open, so a top-up made in
             // PurchaseActivity is seen on return. userInfo must be non-null here or the click
             // throws.
-            val point = Storage.getInstance().userInfo!!.point
-            val cash = Storage.getInstance().userInfo!!.cash
+            val point = Storage.instance.userInfo!!.point
+            val cash = Storage.instance.userInfo!!.cash
             val pricePoint = listInfo.point
             val priceCash = listInfo.cash
             val itemName = listInfo.item_name
@@ -166,12 +169,12 @@ class MarketGoodsDetailActivity : ChocActivity()
                     commPopup.show (getString(R.string.market_goods_buy_not_enough), getString(R.string.ok), object: CommPopup.OnDialogListener {
                         override fun onClick (type: Int) {
                             // This listener has no type check, so any button of the popup triggers
-                            // the status fetch. ChocComm.userInfo and its user_id must both be
+                            // the status fetch. ChocComm.getUserInfo() and its user_id must both be
                             // non-null.
-                            val cinfo = ChocComm.userInfo!!
+                            val cinfo = ChocComm.getUserInfo()!!
                             val user_id = cinfo.user_id!!
                             ChocServer.doUserStatus(user_id, object : ChocServer.Companion.OnUserStatusListener {
-                                override fun onResult(code: Int, info: JSUserStatusRes?) {
+                                override fun onResult(code: Int, info: JSUserStatusRes) {
                                     // Any code other than 200 is dropped silently. The result is
                                     // handed to the main looper because the activity start must
                                     // run on the UI thread.
@@ -236,9 +239,10 @@ class MarketGoodsDetailActivity : ChocActivity()
      * empty, so network errors are silent as well.
      */
     private fun doGoodsPurchase(point: Int, cash: Int, itemNo: String) {
-        val uid: String = Storage.getInstance().userId
+        val uid: String = Storage.instance.userId
         val jsGoodsPurchaseReq = JSGoodsPurchaseReq(uid, point, cash, itemNo)
-        val ibuyer = ApiClient.retrofit()!!.create(IGoodsPurchase::class.java)
+        val ibuyer = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(OkHttpClient.Builder().addInterceptor(RequestInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(IGoodsPurchase::class.java)
         val call = ibuyer.request(jsGoodsPurchaseReq)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>    ) {
@@ -257,8 +261,8 @@ class MarketGoodsDetailActivity : ChocActivity()
                                         isPurchase = true
                                         // The purchase response object replaces the stored user
                                         // info, which carries the updated balances.
-                                        Storage.getInstance().userInfo = info
-                                        Analytics.send(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_pay")
+                                        Storage.instance.userInfo = info
+                                        Analytics.sendLocalBroadcast(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_pay")
                                         val popup = CommPopup(this@MarketGoodsDetailActivity)
                                         popup.show(getString(R.string.popup_goods_purchase_ok_apply), getString(R.string.apply), object: CommPopup.OnDialogListener {
                                             override fun onClick (type: Int) {
@@ -309,8 +313,9 @@ class MarketGoodsDetailActivity : ChocActivity()
      * error handling.
      */
     fun doGoodsList(consume: Boolean) {
-        val uid: String = Storage.getInstance().userId
-        val ibuyer = ApiClient.retrofit()!!.create(IGoodsList::class.java)
+        val uid: String = Storage.instance.userId
+        val ibuyer = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(OkHttpClient.Builder().addInterceptor(RequestInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(IGoodsList::class.java)
         val call = ibuyer.request(uid)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>    ) {
@@ -329,9 +334,9 @@ class MarketGoodsDetailActivity : ChocActivity()
                                         // consume the last item only when it was bought today
                                         val goodsItem = info.user_item_list[info.user_item_list.size - 1]
                                         // The current date is formatted as eight digits, year then
-                                        // month then day. It is compared with buy_dt through Q1.
-                                        val curTime = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.now(), "yyyyMMdd")
-                                        if (goodsItem.buy_dt.Q1(curTime)) {
+                                        // month then day. It is compared with buy_dt through startsWith.
+                                        val curTime = DateUtils2.format(DateUtils2.now(), "yyyyMMdd")
+                                        if (goodsItem.buy_dt.startsWith(curTime)) {
                                             doGoodsConsume (goodsItem.item_id, goodsItem.item_no)
                                         }
                                     }
@@ -370,9 +375,10 @@ class MarketGoodsDetailActivity : ChocActivity()
      * silent.
      */
     fun doGoodsConsume(itemId:String, itemNo: String) {
-        val uid: String = Storage.getInstance().userId
+        val uid: String = Storage.instance.userId
         val jsGoodsConsumeReq = JSGoodsConsumeReq(uid, itemNo, itemId)
-        val ibuyer = ApiClient.retrofit()!!.create(IGoodsConsume::class.java)
+        val ibuyer = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(OkHttpClient.Builder().addInterceptor(RequestInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(IGoodsConsume::class.java)
         val call = ibuyer.request(jsGoodsConsumeReq)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>    ) {
@@ -385,8 +391,8 @@ class MarketGoodsDetailActivity : ChocActivity()
                                 val info = Gson().fromJson(res, JSGoodsPurchaseRes::class.java)
                                 if (info.code == 200) {
                                     mainHandler.post {
-                                        Storage.getInstance().userInfo = info
-                                        Analytics.send(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_store_apply")
+                                        Storage.instance.userInfo = info
+                                        Analytics.sendLocalBroadcast(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_store_apply")
                                     }
                                 }
                                 else {

@@ -18,16 +18,15 @@ import com.dallarex.chocspoapp.http.json.JSGoodsListRes
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes.JSList
 import com.dallarex.chocspoapp.http.json.JSGoodsPurchaseRes
 import com.google.gson.Gson
-import util.Analytics
-import util.startActivityRight
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import date.DateUtils2
-import he.n_2
-import api.ApiFactory
-import network.EndPoint
+import app.util2.DateUtils2
+import network.ServerConfig
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.Analytics
 
 class MarketGoodsView @JvmOverloads constructor(
     context: Context,
@@ -82,8 +81,8 @@ class MarketGoodsView @JvmOverloads constructor(
      * nothing is redrawn, and only the last entry of user_item_list is checked for consumption.
      */
     private fun doGoodsList(consume: Boolean) {
-        val user_no = Storage.getInstance().getUserKey()
-        val client = ApiFactory.of<IGoodsList>(EndPoint.EndPointUrl()).request(user_no)
+        val user_no = Storage.instance.userId
+        val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(IGoodsList::class.java).request(user_no)
         client.enqueue(object : Callback<ResponseBody> {
             // A network failure is ignored without any message, so the list keeps whatever it last
             // showed.
@@ -113,9 +112,9 @@ class MarketGoodsView @JvmOverloads constructor(
                                                 // The date is formatted as yyyyMMdd so it compares
                                                 // directly with buy_dt, for example 20240305 for 5
                                                 // March 2024.
-                                                val today = DateUtils2.convertDateToString(DateUtils2.getCurrentDate(), "yyyyMMdd")
+                                                val today = DateUtils2.format(DateUtils2.now(), "yyyyMMdd")
                                                 // consume only an item bought today
-                                                if (n_2.Q1(buy_dt, today, false)) {
+                                                if (buy_dt.startsWith(today, false)) {
                                                     doGoodsConsume(item_id, item_no)
                                                 }
                                             }
@@ -162,11 +161,11 @@ class MarketGoodsView @JvmOverloads constructor(
     }
     private fun doGoodsConsume(itemId: String, itemNo: String) {
         val req = JSGoodsConsumeReq(
-            Storage.getInstance().getUserKey(),
+            Storage.instance.userId,
             itemNo,
             itemId
         )
-        val client = ApiFactory.of<IGoodsConsume>(EndPoint.EndPointUrl()).request(req)
+        val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(IGoodsConsume::class.java).request(req)
         client.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(p0: Call<ResponseBody>, p1: Throwable) {
             }
@@ -186,8 +185,8 @@ class MarketGoodsView @JvmOverloads constructor(
                                     // The user info update and the analytics event run on the main
                                     // thread through mainHandler, which comes from ChocView.
                                     mainHandler.post {
-                                        Storage.getInstance().setUserInfo(res)
-                                        Analytics.sendEvent(context,
+                                        Storage.instance.userInfo = res
+                                        Analytics.sendLocalBroadcast(context,
                                             "notification_view_refresh",
                                             "value_store_apply"
                                         )

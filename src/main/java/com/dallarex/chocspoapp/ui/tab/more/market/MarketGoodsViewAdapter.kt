@@ -8,8 +8,8 @@ import android.widget.BaseAdapter
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateMarketGoodsItemBinding
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes.JSList
-import util.ViewClickBinder
 import java.text.DecimalFormat
+import app.ui.setOnSingleClickListener
 
 @Suppress("DEPRECATION")
 class MarketGoodsViewAdapter(
@@ -81,7 +81,7 @@ class MarketGoodsViewAdapter(
             binding!!.tvCash.text = DecimalFormat("#,###").format(item.cash) + " " + context.getString(R.string.cash)
             // The click handler is rebound on every setItem, so a recycled row always reports its
             // current item rather than the one it first showed.
-            ViewClickBinder.bind(binding!!.flLayer) {
+            binding!!.flLayer.setOnSingleClickListener {
                 run {
                     listener?.onClick(item)
                 }

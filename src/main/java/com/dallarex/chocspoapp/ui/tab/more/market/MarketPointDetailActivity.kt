@@ -7,8 +7,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
@@ -27,15 +25,22 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
 import com.google.gson.Gson
-import access.ListAccess
-import api.ApiFactory
-import app.ContextHolder
-import network.AppConfig
-import network.TokenInterceptor
-import util.Analytics
-import util.bindSingleClick
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import android.widget.Toast
+import app.util2.AppContextHolder
 
 class MarketPointDetailActivity : ChocActivity() {
 
@@ -49,17 +54,17 @@ class MarketPointDetailActivity : ChocActivity() {
 		binding = ActivityMarketPointDetailBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 
-		binding.flBack.bindSingleClick { finishx() }
+		binding.flBack.setOnSingleClickListener { finishx() }
 
 		onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() { finishx() }
 		})
 
 		// 구매하기
-		binding.flPurchase.bindSingleClick {
+		binding.flPurchase.setOnSingleClickListener {
 			// Nothing happens until the goods detail has loaded, because objxx is set only after a
 			// detail response with code 200.
-			if (objxx == null) return@bindSingleClick
+			if (objxx == null) return@setOnSingleClickListener
 
 			val isNumber = try {
 				objxx!!.sale_point.toDouble()
@@ -72,12 +77,12 @@ class MarketPointDetailActivity : ChocActivity() {
 			// no popup opens.
 			if (!isNumber) {
 				val msg = getString(R.string.market_goods_buy_error)
-				if (ContextHolder.getInstance().context != null) {
-					c_2.j(msg, 10, Handler(Looper.getMainLooper()))
+				if (AppContextHolder.instance.current().context != null) {
+					Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
 				}
 			}
 			else {
-				val userPoint = Storage.getInstance().userInfo!!.point
+				val userPoint = Storage.instance.userInfo!!.point
 				// sale_point is parsed as a float then truncated, so "1500.9" becomes 1500; this
 				// truncated value is both compared with the balance and sent as the price.
 				val goodsPoint = objxx!!.sale_point.toFloat().toInt()
@@ -87,8 +92,8 @@ class MarketPointDetailActivity : ChocActivity() {
 					val listener = object : CommPopup.OnDialogListener {
 						override fun onClick(type: Int) {
 
-							ChocServer.doUserStatus(ChocComm.userInfo!!.user_id!!, object : ChocServer.Companion.OnUserStatusListener {
-								override fun onResult(result: Int, res: JSUserStatusRes?) {
+							ChocServer.doUserStatus(ChocComm.getUserInfo()!!.user_id!!, object : ChocServer.Companion.OnUserStatusListener {
+								override fun onResult(result: Int, res: JSUserStatusRes) {
 									// Any result other than 200 is ignored silently and no screen
 									// opens.
 									if (result == 200) {
@@ -113,7 +118,7 @@ class MarketPointDetailActivity : ChocActivity() {
 							// Only type 1, the purchase button, sends the request; cancel
 							// dismisses the popup and does nothing else.
 							if (type == 1) {
-								val userId = n_2.g(Storage.Companion)
+								val userId = Storage.instance.userId
 								val detailRes = objxx!!
 								val req = JSCouponPurchaseReq(
 									userId,
@@ -160,27 +165,28 @@ class MarketPointDetailActivity : ChocActivity() {
 		showLoader()
 
 		// Http
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val clientBuilder = c_2.h(TokenInterceptor(), logging)
-		clientBuilder.b(5L, TimeUnit.MINUTES)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
 		val unit = TimeUnit.SECONDS
-		val gson = n_2.f(clientBuilder, 30L, unit, unit)
+		clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+		val gson = Gson()
 
-		val retrofitBuilder = ListAccess.newBuilder(AppConfig.getInstance().serverDjango)
-		retrofitBuilder.b = we.x_2(clientBuilder)
-		val converter = of.a_2.d(gson)
-		val server = ApiFactory.create(retrofitBuilder.d, converter, retrofitBuilder, ICouponGoodsDetail::class.java) as ICouponGoodsDetail
+		val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		retrofitBuilder.client(clientBuilder.build())
+		val converter = GsonConverterFactory.create(gson)
+		val server = retrofitBuilder.addConverterFactory(converter).build().create(ICouponGoodsDetail::class.java) as ICouponGoodsDetail
 
-		server.request(goodsId).a(object : nf.d_2<we.f0_2> {
+		server.request(goodsId).enqueue(object : Callback<ResponseBody> {
 
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				val errorBody = response.c
-				if (response.a()) {
-					if (response.a.d == 200) {
-						if (response.b != null) {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				val errorBody = response.errorBody()
+				if (response.isSuccessful) {
+					if (response.raw().code == 200) {
+						if (response.body() != null) {
 							try {
-								val str = response.b!!.string()
+								val str = response.body()!!.string()
 
 								val res = Gson().fromJson(str, JSCouponGoodsDetailRes::class.java)
 								if (res.code == 200) {
@@ -189,7 +195,7 @@ class MarketPointDetailActivity : ChocActivity() {
 									// may only be touched on the main thread.
 									objxx = res
 
-									getMainHandler().post {
+									mainHandler.post {
 										updateLayout(res)
 									}
 								}
@@ -209,8 +215,8 @@ class MarketPointDetailActivity : ChocActivity() {
 				else {
 					if (errorBody != null) {
 						try {
-							val raw = response.a
-							this@MarketPointDetailActivity.notice(String.format("[CGD-2-%d] ", raw.d) + raw.c, getString(R.string.ok))
+							val raw = response.raw()
+							this@MarketPointDetailActivity.notice(String.format("[CGD-2-%d] ", raw.code) + raw.message, getString(R.string.ok))
 						}
 						catch (ex: Exception) {
 							ex.printStackTrace()
@@ -226,7 +232,7 @@ class MarketPointDetailActivity : ChocActivity() {
 				hideLoader()
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				hideLoader()
 			}
 
@@ -276,7 +282,7 @@ class MarketPointDetailActivity : ChocActivity() {
 		binding.tvContent.text = detail.content
 
 		// 상품 이미지 확대하기
-		binding.flImage.bindSingleClick {
+		binding.flImage.setOnSingleClickListener {
 			val intent = Intent(this@MarketPointDetailActivity, ImageViewActivity::class.java)
 			intent.putExtra("object", arrayListOf<String>().apply { add(detail.goods_img_b) })
 			startActivity(intent)
@@ -288,40 +294,41 @@ class MarketPointDetailActivity : ChocActivity() {
 
 		showLoader()
 
-		val logging = jf.b_2(0)
-		logging.b = 4
-		val clientBuilder = c_2.h(TokenInterceptor(), logging)
-		clientBuilder.b(5L, TimeUnit.MINUTES)
+		val logging = HttpLoggingInterceptor()
+		logging.level = HttpLoggingInterceptor.Level.BODY
+		val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+		clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
 		val unit = TimeUnit.SECONDS
-		val gson = n_2.f(clientBuilder, 30L, unit, unit)
+		clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+		val gson = Gson()
 
-		val retrofitBuilder = ListAccess.newBuilder(AppConfig.getInstance().serverDjango)
-		retrofitBuilder.b = we.x_2(clientBuilder)
-		val converter = of.a_2.d(gson)
-		val server = ApiFactory.create(retrofitBuilder.d, converter, retrofitBuilder, ICouponPurchase::class.java) as ICouponPurchase
+		val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+		retrofitBuilder.client(clientBuilder.build())
+		val converter = GsonConverterFactory.create(gson)
+		val server = retrofitBuilder.addConverterFactory(converter).build().create(ICouponPurchase::class.java) as ICouponPurchase
 
-		server.request(req).a(object : nf.d_2<we.f0_2> {
+		server.request(req).enqueue(object : Callback<ResponseBody> {
 
-			override fun onResponse(call: nf.b_2<we.f0_2>, response: nf.a0<we.f0_2>) {
-				if (response.a()) {
-					if (response.a.d == 200) {
-						if (response.b != null) {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				if (response.isSuccessful) {
+					if (response.raw().code == 200) {
+						if (response.body() != null) {
 							try {
-								val str = response.b!!.string()
+								val str = response.body()!!.string()
 
 								// The purchase response is read with the goods-detail type; only
 								// code and message are used from it.
 								val res = Gson().fromJson(str, JSCouponGoodsDetailRes::class.java)
 								if (res.code == 200) {
 									// 포인트 차감
-									val userInfo = Storage.getInstance()!!.userInfo!!
+									val userInfo = Storage.instance.userInfo!!
 									// The deduction is applied only to the local cached user info,
 									// and only after the server reported code 200, so the shown
 									// balance drops without a refetch.
 									userInfo.point = userInfo.point - req.sale_point
-									Analytics.sendEvent(this@MarketPointDetailActivity, "notification_view_refresh", "value_pay")
+									Analytics.sendLocalBroadcast(this@MarketPointDetailActivity, "notification_view_refresh", "value_pay")
 
-									getMainHandler().post {
+									mainHandler.post {
 										// The button is disabled after a successful purchase so
 										// the same screen cannot send a second purchase.
 										binding.flPurchase.isEnabled = false
@@ -359,11 +366,11 @@ class MarketPointDetailActivity : ChocActivity() {
 				else {
 					// The server message is shown only when an error body exists; the raw body is
 					// then logged.
-					val errorBody = response.c
+					val errorBody = response.errorBody()
 					if (errorBody != null) {
 						try {
-							val raw = response.a
-							this@MarketPointDetailActivity.notice(String.format("[CP-2-%d] ", raw.d) + raw.c, getString(R.string.ok))
+							val raw = response.raw()
+							this@MarketPointDetailActivity.notice(String.format("[CP-2-%d] ", raw.code) + raw.message, getString(R.string.ok))
 						}
 						catch (ex: Exception) {
 							ex.printStackTrace()
@@ -377,7 +384,7 @@ class MarketPointDetailActivity : ChocActivity() {
 				hideLoader()
 			}
 
-			override fun onFailure(call: nf.b_2<we.f0_2>, t: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 				hideLoader()
 			}
 

@@ -9,12 +9,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
-import apiaccess.ListAccess
-import apiconfig.RequestInterceptor
-import apiconfig.ServerConfig
-import apifactory.ApiFactory
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
@@ -23,17 +17,18 @@ import com.dallarex.chocspoapp.databinding.ViewMarketPointHeaderBinding
 import com.dallarex.chocspoapp.http.ICouponCateList
 import com.dallarex.chocspoapp.http.json.JSCouponCateListRes
 import com.google.gson.Gson
-import gsonconverter.GsonConverterFactory
-import httpclient.HttpClient
-import httpclient.ResponseBody
-import httplogging.LoggingInterceptor
-import restclient.HttpCall
-import restclient.HttpCallback
-import restclient.HttpResponse
-import textutils.StringUtils
-import viewutils.ViewClickBinder
-import viewutils.startActivityRight
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ChocView(context, attrs, defStyleAttr) {
@@ -46,21 +41,22 @@ class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: A
      * category grid or shows a notice, and the loader is hidden on every outcome.
      */
     private fun doCouponCategoryList() {
-        val loggingInterceptor = LoggingInterceptor(0)
-        loggingInterceptor.level = 4
-        val builder = c_2.h(RequestInterceptor(), loggingInterceptor)
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(loggingInterceptor)
         // The connect timeout is set here, before the builder is passed on and wrapped in the
         // HttpClient.
         builder.connectTimeout(5, TimeUnit.MINUTES)
-        val gson = n_2.f(builder, 30, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
+        val gson = Gson()
 
-        val accessor = ListAccess.newBuilder(ServerConfig.getInstance().baseUrl)
-        accessor.client = HttpClient(builder)
+        val accessor = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        accessor.client(builder.build())
         val factory = GsonConverterFactory.create(gson)
-        val apiInterface = ApiFactory.create(accessor.factories, factory, accessor, ICouponCateList::class.java)
-        apiInterface.request().enqueue(object: HttpCallback<ResponseBody> {
-            override fun onResponse(call: HttpCall<ResponseBody>, response: HttpResponse<ResponseBody>) {
-                val error = response.getErrorBody()
+        val apiInterface = accessor.addConverterFactory(factory).build().create(ICouponCateList::class.java)
+        apiInterface.request().enqueue(object: Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val error = response.errorBody()
                 if (response.isSuccessful) {
                     val raw = response.raw()
                     // Even a successful response is only parsed when the raw status is exactly
@@ -113,7 +109,7 @@ class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: A
                 hideLoader()
             }
 
-            override fun onFailure(call: HttpCall<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideLoader()
             }
         })
@@ -150,7 +146,7 @@ class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: A
                     // Passing the container with attach set to false only supplies layout params;
                     // the view is added later, after the row switch.
                     val layoutBinding = InflateMarketCategoryBinding.inflate(LayoutInflater.from(context), container, false)
-                    Glide.with(context).load(it[i].category_img).g(R.drawable.news_thumbnail).h(
+                    Glide.with(context).load(it[i].category_img).placeholder(R.drawable.news_thumbnail).h(
                         R.drawable.news_thumbnail).into(layoutBinding.ivImage)
                     layoutBinding.tvName.text = it[i].category_name
                     // Starts a new row before every fourth item, so items 0–3 fill row one, 4–7
@@ -162,12 +158,12 @@ class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: A
                     container.addView(layoutBinding.root)
                     // The "all" category, matched ignoring case, gets no click handler and is
                     // disabled instead.
-                    if(!StringUtils.equalsIgnoreCase(it[i].category_code, "all", true)) {
-                        ViewClickBinder.bind(layoutBinding.root) { _ ->
+                    if(!it[i].category_code.equals("all", true)) {
+                        layoutBinding.root.setOnSingleClickListener { _ ->
                             val intent = Intent(context, MarketPointListActivity::class.java)
                             intent.putExtra("category", it[i].category_code)
                             intent.putExtra("category_name", it[i].category_name)
-                            startActivityRight(this, intent)
+                            startActivityRight(intent)
                         }
                     }
                     else {

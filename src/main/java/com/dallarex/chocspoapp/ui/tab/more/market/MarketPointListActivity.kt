@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.n_2
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
@@ -43,7 +42,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import views.setOnClick
+import app.ui.setOnSingleClickListener
 
 class MarketPointListActivity : ChocActivity() {
     private lateinit var binding: ActivityMarketPointListBinding
@@ -63,7 +62,7 @@ class MarketPointListActivity : ChocActivity() {
         binding = ActivityMarketPointListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         brands = arrayListOf()
-        binding.flBack.setOnClick { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
@@ -120,7 +119,7 @@ class MarketPointListActivity : ChocActivity() {
         // The first category page is requested straight away, before the brand list has arrived;
         // when the brands load, the first brand is marked selected without reloading goods.
         doCouponCategoryGoodsList()
-        val userKey = n_2.g(Storage)
+        val userKey = Storage.instance.userId
         doUserStatus(userKey)
 
         ChocLog.v3log("market_category")
@@ -143,7 +142,7 @@ class MarketPointListActivity : ChocActivity() {
                 binding.tvMyCash.text = DecimalFormat("#,###").format(Storage.instance.userInfo!!.cash)
                 binding.tvMyPoint.text = DecimalFormat("#,###").format(Storage.instance.userInfo!!.point)
             } else if (type == "value_free_point") {
-                val userKey = n_2.g(Storage)
+                val userKey = Storage.instance.userId
                 doUserStatus(userKey)
             }
         }
@@ -193,7 +192,7 @@ class MarketPointListActivity : ChocActivity() {
                 // code back from the selected view.
                 layout.root.tag = brlist[i]
                 brands.add(layout)
-                layout.flLayer.setOnClick {
+                layout.flLayer.setOnSingleClickListener {
                     updateLayer(layout)
                     // Switching brand resets all paging state and empties the shared list before
                     // the new request, so old items and a stale end-of-goods flag are not carried
@@ -242,7 +241,7 @@ class MarketPointListActivity : ChocActivity() {
      */
     private fun updateLayout(res: JSUserStatusRes) {
         binding.tvPoints.text = DecimalFormat("#,###").format(res.today_remain_point) + " P"
-        binding.flFreePoints.setOnClick {
+        binding.flFreePoints.setOnSingleClickListener {
             val intent = Intent(this@MarketPointListActivity, FreePointActivity::class.java)
             intent.putExtra("object", res)
             startActivity(intent)
@@ -318,7 +317,7 @@ class MarketPointListActivity : ChocActivity() {
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val serviceBuilder = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
         val converterFactory = GsonConverterFactory.create(gson)
         val apiService = serviceBuilder.addConverterFactory(converterFactory).build().create(ICouponList::class.java)
@@ -386,7 +385,7 @@ class MarketPointListActivity : ChocActivity() {
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val serviceBuilder = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
         val converterFactory = GsonConverterFactory.create(gson)
         val apiService = serviceBuilder.addConverterFactory(converterFactory).build().create(ICouponCateBrandList::class.java)
@@ -453,7 +452,7 @@ class MarketPointListActivity : ChocActivity() {
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val serviceBuilder = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
         val converterFactory = GsonConverterFactory.create(gson)
         val apiService = serviceBuilder.addConverterFactory(converterFactory).build().create(ICouponList::class.java)
@@ -518,7 +517,7 @@ class MarketPointListActivity : ChocActivity() {
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
         val serviceBuilder = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
         val converterFactory = GsonConverterFactory.create(gson)
         val apiService = serviceBuilder.addConverterFactory(converterFactory).build().create(IUserStatus::class.java)

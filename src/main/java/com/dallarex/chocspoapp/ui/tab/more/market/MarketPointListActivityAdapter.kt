@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateMarketPointItemBinding
 import com.dallarex.chocspoapp.http.json.JSCouponGoods
-import viewutils.ViewClickBinder
 import java.text.DecimalFormat
 import java.util.ArrayList
+import app.ui.setOnSingleClickListener
 
 class MarketPointListActivityAdapter(val context: Context) : BaseAdapter() {
 
@@ -72,7 +72,7 @@ class MarketPointListActivityAdapter(val context: Context) : BaseAdapter() {
 
             // Any exception aborts the rest of the binding, leaving that row partly filled.
             try {
-                Glide.with(context).load(item.goods_img_s).g(R.drawable.news_thumbnail).h(R.drawable.news_thumbnail).into(binding.ivImage)
+                Glide.with(context).load(item.goods_img_s).placeholder(R.drawable.news_thumbnail).error(R.drawable.news_thumbnail).into(binding.ivImage)
                 binding.tvBrand.text = item.brand_name
                 binding.tvName.text = item.goods_name
 
@@ -100,7 +100,7 @@ class MarketPointListActivityAdapter(val context: Context) : BaseAdapter() {
 
                 // The click handler is bound again on every getView, so a recycled row reports the
                 // item it now shows.
-                ViewClickBinder.bind(binding.flLayer) {
+                binding.flLayer.setOnSingleClickListener {
                     listener?.onClick(item)
                 }
             }

@@ -15,9 +15,6 @@ import com.dallarex.chocspoapp.http.json.JSCouponGoodsListRes
 import com.dallarex.chocspoapp.http.json.JSCouponListReq
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import extensions.startActivityRight
-import network.AuthInterceptor
-import network.Settings
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,6 +23,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RequestInterceptor
+import network.ServerConfig
 
 class MarketPointView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -107,7 +106,7 @@ class MarketPointView @JvmOverloads constructor(
         logging.level = HttpLoggingInterceptor.Level.BODY
         // A new client and Retrofit instance is built for every page request.
         val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -115,7 +114,7 @@ class MarketPointView @JvmOverloads constructor(
             .build()
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(Settings.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

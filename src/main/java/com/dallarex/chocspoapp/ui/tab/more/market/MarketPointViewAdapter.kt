@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateMarketPointItemBinding
 import com.dallarex.chocspoapp.http.json.JSCouponGoods
-import extensions.bind
 import java.text.DecimalFormat
+import app.ui.setOnSingleClickListener
 
 class MarketPointViewAdapter constructor(val context: Context) : BaseAdapter() {
     private val tag = MarketPointViewAdapter::class.java.simpleName
@@ -107,7 +107,7 @@ class MarketPointViewAdapter constructor(val context: Context) : BaseAdapter() {
 
                 // The click handler is rebound on every bind, so a recycled row opens the item it
                 // currently shows.
-                binding.flLayer.bind {
+                binding.flLayer.setOnSingleClickListener {
                     listener?.onClick(item)
                 }
             } catch (ex: Exception) {

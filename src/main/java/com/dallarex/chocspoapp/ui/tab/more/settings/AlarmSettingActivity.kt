@@ -11,11 +11,11 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
-import extensions.click
 import java.net.HttpURLConnection
-import util.AppPrefs
-import util.DeviceInfo
-import util.DateUtils2.DateFormatter
+import app.util2.AppPrefs
+import app.util2.DeviceIdProvider
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 class AlarmSettingActivity : ChocActivity() {
     private val tag = "AlarmSettingActivity"
@@ -29,7 +29,7 @@ class AlarmSettingActivity : ChocActivity() {
         val view = binding.root
         setContentView(view)
 
-        binding.flBack.click {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -44,9 +44,9 @@ class AlarmSettingActivity : ChocActivity() {
         // Signed-in users read the master switch from userInfo, signed-out users from the local
         // "push" preference; both default to "Y" when the value is missing.
         var isAllOn: String = if (is_sign_in) {
-            ChocComm.userInfo?.total ?: "Y"
+            ChocComm.getUserInfo()?.total ?: "Y"
         } else {
-            AppPrefs.store.getString("push", "Y")
+            AppPrefs.accessor.getString("push", "Y")
         }
 
         // Signed-out users always get the overlay, so the category rows cannot be changed; the
@@ -71,14 +71,14 @@ class AlarmSettingActivity : ChocActivity() {
 
         // An empty string is sent as the token when none has been stored; user_id falls back to
         // "0" when there is no userInfo.
-        val fcm_token = AppPrefs.store.getString("new_fcm_token", "")
+        val fcm_token = AppPrefs.accessor.getString("new_fcm_token", "")
 
-        val device_id = DeviceInfo.getDeviceId(this)
-        val user_id = ChocComm.userInfo?.user_id ?: "0"
+        val device_id = DeviceIdProvider.getDeviceId2(this)
+        val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
         // The master switch sends the new value for every category, but when signed in the five
         // categories are overwritten below with their current row states, so only total changes
         // for a signed-in user.
-        binding.ivAll.click {
+        binding.ivAll.setOnSingleClickListener {
             binding.ivAll.isSelected = !binding.ivAll.isSelected
             binding.tgAll.toggle(true)
 
@@ -91,7 +91,7 @@ class AlarmSettingActivity : ChocActivity() {
                 req.board = if (binding.layoutArticle.ivLayer.isSelected) "Y" else "N"
                 req.comment = if (binding.layoutReply.ivLayer.isSelected) "Y" else "N"
                 req.follow = if (binding.layoutSubscribe.ivLayer.isSelected) "Y" else "N"
-                req.user_id = ChocComm.userInfo?.user_id ?: "0"
+                req.user_id = ChocComm.getUserInfo()?.user_id ?: "0"
             }
 
             // Local userInfo is updated only after an HTTP 200 reply, so a failed or rejected
@@ -100,16 +100,16 @@ class AlarmSettingActivity : ChocActivity() {
             ChocServer.doFcm(req, object : ChocServer.Companion.OnChocServerFcmResultListener {
                 override fun onResult(code: Int) {
                     if (HttpURLConnection.HTTP_OK == code) {
-                        ChocComm.userInfo?.total = req.total
-                        ChocComm.userInfo?.event = req.event
-                        ChocComm.userInfo?.game = req.game
-                        ChocComm.userInfo?.board = req.board
-                        ChocComm.userInfo?.comment = req.comment
-                        ChocComm.userInfo?.follow = req.follow
+                        ChocComm.getUserInfo()?.total = req.total
+                        ChocComm.getUserInfo()?.event = req.event
+                        ChocComm.getUserInfo()?.game = req.game
+                        ChocComm.getUserInfo()?.board = req.board
+                        ChocComm.getUserInfo()?.comment = req.comment
+                        ChocComm.getUserInfo()?.follow = req.follow
 
                         // The popup timestamp is taken when the reply arrives, not when the switch
                         // was tapped.
-                        val date_format = DateFormatter.formatDate(this@AlarmSettingActivity, DateFormatter.now()) + " " + DateFormatter.format(DateFormatter.now(), "HH:mm:ss")
+                        val date_format = DateUtils2.formatDate(this@AlarmSettingActivity, DateUtils2.now()) + " " + DateUtils2.format(DateUtils2.now(), "HH:mm:ss")
                         var title_string = getString(R.string.popup_alarm_title)
                         var descr_string = if (req.total == "Y") {
                             String.format(getString(R.string.popup_alarm_agree_descr), date_format)
@@ -152,7 +152,7 @@ class AlarmSettingActivity : ChocActivity() {
         binding.layoutNews.tvDescr.text = getString(R.string.alarm_type_news_descr)
         // Each row keeps ivLayer selection and the toggle in step by flipping both, then sends the
         // full settings set, not just this row.
-        binding.layoutNews.ivLayer.click {
+        binding.layoutNews.ivLayer.setOnSingleClickListener {
             binding.layoutNews.ivLayer.isSelected = !binding.layoutNews.ivLayer.isSelected
             binding.layoutNews.btnToggle.toggle(true)
 
@@ -163,7 +163,7 @@ class AlarmSettingActivity : ChocActivity() {
         binding.layoutBookmark.btnToggle.setToggleOn(true)
         binding.layoutBookmark.tvTitle.text = getString(R.string.alarm_type_bookmark)
         binding.layoutBookmark.tvDescr.text = getString(R.string.alarm_type_bookmark_descr)
-        binding.layoutBookmark.ivLayer.click {
+        binding.layoutBookmark.ivLayer.setOnSingleClickListener {
             binding.layoutBookmark.ivLayer.isSelected = !binding.layoutBookmark.ivLayer.isSelected
             binding.layoutBookmark.btnToggle.toggle(true)
 
@@ -174,7 +174,7 @@ class AlarmSettingActivity : ChocActivity() {
         binding.layoutArticle.btnToggle.setToggleOn(true)
         binding.layoutArticle.tvTitle.text = getString(R.string.alarm_type_article)
         binding.layoutArticle.tvDescr.text = getString(R.string.alarm_type_article_descr)
-        binding.layoutArticle.ivLayer.click {
+        binding.layoutArticle.ivLayer.setOnSingleClickListener {
             binding.layoutArticle.ivLayer.isSelected = !binding.layoutArticle.ivLayer.isSelected
             binding.layoutArticle.btnToggle.toggle(true)
 
@@ -185,7 +185,7 @@ class AlarmSettingActivity : ChocActivity() {
         binding.layoutReply.btnToggle.setToggleOn(true)
         binding.layoutReply.tvTitle.text = getString(R.string.alarm_type_reply)
         binding.layoutReply.tvDescr.text = getString(R.string.alarm_type_reply_descr)
-        binding.layoutReply.ivLayer.click {
+        binding.layoutReply.ivLayer.setOnSingleClickListener {
             binding.layoutReply.ivLayer.isSelected = !binding.layoutReply.ivLayer.isSelected
             binding.layoutReply.btnToggle.toggle(true)
 
@@ -196,7 +196,7 @@ class AlarmSettingActivity : ChocActivity() {
         binding.layoutSubscribe.btnToggle.setToggleOn(true)
         binding.layoutSubscribe.tvTitle.text = getString(R.string.alarm_type_subscribe)
         binding.layoutSubscribe.tvDescr.text = getString(R.string.alarm_type_subscribe_descr)
-        binding.layoutSubscribe.ivLayer.click {
+        binding.layoutSubscribe.ivLayer.setOnSingleClickListener {
             binding.layoutSubscribe.ivLayer.isSelected = !binding.layoutSubscribe.ivLayer.isSelected
             binding.layoutSubscribe.btnToggle.toggle(true)
 
@@ -206,28 +206,28 @@ class AlarmSettingActivity : ChocActivity() {
         // Saved per-category values are applied only when signed in; signed-out users see every
         // category on, while the views themselves start unselected.
         if (ChocComm.isSignIn()) {
-            var alarm = ChocComm.userInfo?.event ?: "Y"
+            var alarm = ChocComm.getUserInfo()?.event ?: "Y"
             binding.layoutNews.ivLayer.isSelected = alarm == "Y"
             if (!binding.layoutNews.ivLayer.isSelected)
                 binding.layoutNews.btnToggle.toggle(true)
 
-            alarm = ChocComm.userInfo?.game ?: "Y"
+            alarm = ChocComm.getUserInfo()?.game ?: "Y"
             binding.layoutBookmark.ivLayer.isSelected = alarm == "Y"
             if (!binding.layoutBookmark.ivLayer.isSelected)
                 binding.layoutBookmark.btnToggle.toggle(true)
 
 
-            alarm = ChocComm.userInfo?.board ?: "Y"
+            alarm = ChocComm.getUserInfo()?.board ?: "Y"
             binding.layoutArticle.ivLayer.isSelected = alarm == "Y"
             if (!binding.layoutArticle.ivLayer.isSelected)
                 binding.layoutArticle.btnToggle.toggle(true)
 
-            alarm = ChocComm.userInfo?.comment ?: "Y"
+            alarm = ChocComm.getUserInfo()?.comment ?: "Y"
             binding.layoutReply.ivLayer.isSelected = alarm == "Y"
             if (!binding.layoutReply.ivLayer.isSelected)
                 binding.layoutReply.btnToggle.toggle(true)
 
-            alarm = ChocComm.userInfo?.follow ?: "Y"
+            alarm = ChocComm.getUserInfo()?.follow ?: "Y"
             binding.layoutSubscribe.ivLayer.isSelected = alarm == "Y"
             if (!binding.layoutSubscribe.ivLayer.isSelected)
                 binding.layoutSubscribe.btnToggle.toggle(true)
@@ -250,10 +250,10 @@ class AlarmSettingActivity : ChocActivity() {
         val comment = if (binding.layoutReply.ivLayer.isSelected) "Y" else "N"
         val follow = if (binding.layoutSubscribe.ivLayer.isSelected) "Y" else "N"
 
-        val fcm_token = AppPrefs.store.getString("new_fcm_token", "")
+        val fcm_token = AppPrefs.accessor.getString("new_fcm_token", "")
 
-        val device_id = DeviceInfo.getDeviceId(this)
-        val user_id = ChocComm.userInfo?.user_id ?: "0"
+        val device_id = DeviceIdProvider.getDeviceId2(this)
+        val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
         val req = JSFcmReq(user_id, device_id, fcm_token, total, event, game, board, comment, follow)
 
         ChocServer.doFcm(req, object : ChocServer.Companion.OnChocServerFcmResultListener {
@@ -261,12 +261,12 @@ class AlarmSettingActivity : ChocActivity() {
                 // Unlike the master switch path, success shows no popup; a non-200 code leaves
                 // userInfo as it was and the views are not reverted.
                 if (HttpURLConnection.HTTP_OK == code) {
-                    ChocComm.userInfo?.total = req.total
-                    ChocComm.userInfo?.event = req.event
-                    ChocComm.userInfo?.game = req.game
-                    ChocComm.userInfo?.board = req.board
-                    ChocComm.userInfo?.comment = req.comment
-                    ChocComm.userInfo?.follow = req.follow
+                    ChocComm.getUserInfo()?.total = req.total
+                    ChocComm.getUserInfo()?.event = req.event
+                    ChocComm.getUserInfo()?.game = req.game
+                    ChocComm.getUserInfo()?.board = req.board
+                    ChocComm.getUserInfo()?.comment = req.comment
+                    ChocComm.getUserInfo()?.follow = req.follow
                 }
             }
         })

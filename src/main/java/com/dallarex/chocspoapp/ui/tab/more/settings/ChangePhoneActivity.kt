@@ -21,10 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import extension.onClickChoc
-import nation.NationCodes
-import network.ApiConfig
-import network.ApiInterceptor
+import app.util2.PhoneUtils
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -36,6 +33,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class ChangePhoneActivity : ChocActivity() {
 
@@ -62,7 +62,7 @@ class ChangePhoneActivity : ChocActivity() {
         binding = ActivityChangePhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.onClickChoc {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -78,7 +78,7 @@ class ChangePhoneActivity : ChocActivity() {
         // region the field may show a code the server won't accept until the user picks one.
         binding.tvCode.text = "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(locale.country)
 
-        binding.flCode.onClickChoc {
+        binding.flCode.setOnSingleClickListener {
             val dlg = BottomSheetDialog(this)
             val bsBinding = PopupBottomSheetBinding.inflate(layoutInflater)
             with (bsBinding) {
@@ -86,7 +86,7 @@ class ChangePhoneActivity : ChocActivity() {
 
                 val names = ArrayList<String>()
                 val codes = ArrayList<String>()
-                val nations = NationCodes.list()
+                val nations = PhoneUtils.getIsoCountries()
                 for (obj in nations) {
                     names.add(obj.second)
                     codes.add("+" + obj.third)
@@ -100,7 +100,7 @@ class ChangePhoneActivity : ChocActivity() {
                         tvName.text = names[i]
                         tvCode.text = codes[i]
                         llContainer.addView(root)
-                        llNation.onClickChoc {
+                        llNation.setOnSingleClickListener {
                             binding.tvCode.text = codes[i]
                             val hander = Handler(Looper.getMainLooper())
                             // Closing the sheet 300 ms later leaves time for the tap to show
@@ -141,7 +141,7 @@ class ChangePhoneActivity : ChocActivity() {
         }
 
         binding.flNext.isEnabled = false
-        binding.flNext.onClickChoc {
+        binding.flNext.setOnSingleClickListener {
             // Next is disabled before the request goes out to block a second tap, and only a
             // parsed 200 response turns it back on.
             binding.flNext.isEnabled = false
@@ -163,10 +163,10 @@ class ChangePhoneActivity : ChocActivity() {
         val codeNumber = binding.tvCode.text.toString().replace("+","")
         val request = JSPhoneAuthReq(phoneNumber, codeNumber, "aos")
         val timeout: Long = 30.toLong()
-        val acc = ApiConfig.getInstance()
+        val acc = ServerConfig.getInstance()
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
-        val okHttpClient = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).addInterceptor(interceptor)
+        val okHttpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
         // The connect timeout is 5 minutes, while the read and write timeouts are 30 seconds.
         okHttpClient.connectTimeout(5.toLong(), TimeUnit.MINUTES)
         okHttpClient.readTimeout(timeout, TimeUnit.SECONDS)

@@ -4,13 +4,13 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.n_2
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
@@ -26,29 +26,33 @@ import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
-import com.fyber.fairbid.gr
 import com.google.gson.Gson
 
-import helper.Analytics
-import helper.ViewClickBinder
 
-import id.AppHolder
-import id.DateFormatter
-import id.PhoneUtil
+import app.util2.AppContextHolder
+import app.util2.DateUtils2
+import app.util2.PhoneUtils
 
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
-import nf.a0
 
 import network.RequestInterceptor
 import network.ServerConfig
 
 import org.json.JSONObject
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-import we.f0_2
-import we.x_2
 
 class ChangePhoneCertActivity : ChocActivity() {
 
@@ -69,7 +73,7 @@ class ChangePhoneCertActivity : ChocActivity() {
         binding = ActivityChangePhoneCertBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bindClick(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             this.finishx()
         }
 
@@ -89,7 +93,7 @@ class ChangePhoneCertActivity : ChocActivity() {
 
         }
 
-        val maskedPhone = PhoneUtil.maskPhone(applicationContext, phoneNumber)
+        val maskedPhone = PhoneUtils.formatPhoneNumber(applicationContext, phoneNumber)
         binding.tvDescr.text = getString(R.string.change_phone_cert_descr_format)
             .format("+$nationCode $maskedPhone")
 
@@ -132,11 +136,11 @@ class ChangePhoneCertActivity : ChocActivity() {
 
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        ViewClickBinder.bindClick(binding.tvRetry) {
+        binding.tvRetry.setOnSingleClickListener {
             // 7. '재인증 요청' 클릭
         }
 
-        ViewClickBinder.bindClick(binding.flNext) {
+        binding.flNext.setOnSingleClickListener {
             // 3. '확인' 버튼 클릭
             doPhoneCert()
             hideKeyboard()
@@ -146,7 +150,7 @@ class ChangePhoneCertActivity : ChocActivity() {
         // doPhoneAuth. The button starts disabled until the 3-minute mark.
         binding.tvRetry.isEnabled = false
         binding.tvRetry.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        ViewClickBinder.bindClick(binding.tvRetry) {
+        binding.tvRetry.setOnSingleClickListener {
             // 7. '재인증 요청' 클릭
             doPhoneAuth()
         }
@@ -178,41 +182,42 @@ class ChangePhoneCertActivity : ChocActivity() {
     private fun doPhoneAuth() {
         run {
             val req = JSPhoneAuthReq(
-                Storage.getInstance().signUpReq!!.phone_num,
-                Storage.getInstance().signUpReq!!.nation,
+                Storage.instance.signUpReq!!.phone_num,
+                Storage.instance.signUpReq!!.nation,
                 "aos"
             )
 
-            val logger = jf.b_2(0)
-            logger.b = 4
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.BODY
 
-            val clientBuilder = androidx.activity.result.c_2.h(RequestInterceptor(), logger)
-            clientBuilder.b(5L, TimeUnit.MINUTES)
+            val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
+            clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
             val unit = TimeUnit.SECONDS
-            val gson = n_2.f(clientBuilder, 30L, unit, unit)
+            clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+            val gson = Gson()
 
-            val retrofitBuilder = ac.b_2.k(ServerConfig.getInstance().baseUrl)
-            retrofitBuilder.b = x_2(clientBuilder)
-            val converterFactory = of.a_2.d(gson)
-            val api = a.a_2.e(
-                retrofitBuilder.d, converterFactory, retrofitBuilder, IPhoneAuth::class.java
+            val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+            retrofitBuilder.client(clientBuilder.build())
+            val converterFactory = GsonConverterFactory.create(gson)
+            val api = retrofitBuilder.addConverterFactory(converterFactory).build().create(
+                IPhoneAuth::class.java
             ) as IPhoneAuth
 
             api.request(req)
-                .a(object : nf.d_2<f0_2> {
+                .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
-                        call: nf.b_2<f0_2>,
-                        response: a0<f0_2>
+                        call: Call<ResponseBody>,
+                        response: Response<ResponseBody>
                     ) {
                         // Two failure paths exist. One is a non-2xx HTTP status, which shows a
                         // [PA-2-status] notice. The other is a 200 body carrying another code,
                         // which shows [PA-1-code]. Network failures in onFailure show nothing.
-                        if (response.a()) {
-                            if (response.a.d == 200) {
-                                if (response.b != null) {
+                        if (response.isSuccessful) {
+                            if (response.raw().code == 200) {
+                                if (response.body() != null) {
                                     try {
                                         val d = Gson().fromJson<JSPhoneAuthRes>(
-                                            (response.b as f0_2).string(),
+                                            (response.body() as f0_2).string(),
                                             JSPhoneAuthRes::class.java
                                         )
 
@@ -223,10 +228,10 @@ class ChangePhoneCertActivity : ChocActivity() {
 
                                             val msg = getString(R.string.toast_resend_cert_code)
 
-                                            if (AppHolder.getInstance().context != null) {
-                                                Handler(Looper.getMainLooper()).post(
-                                                    gr(msg, 10)
-                                                )
+                                            if (AppContextHolder.instance.current().context != null) {
+                                                Handler(Looper.getMainLooper()).post {
+                                                    Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
+                                                }
                                             }
                                         } else {
                                             notice(
@@ -241,13 +246,13 @@ class ChangePhoneCertActivity : ChocActivity() {
                             }
                         } else {
                             try {
-                                if (response.c != null) {
+                                if (response.errorBody() != null) {
                                     // The error body is parsed as JSON but not otherwise used. A
                                     // body that is not JSON throws here, and the notice is
                                     // skipped.
-                                    val err = JSONObject(response.c!!.string())
+                                    val err = JSONObject(response.errorBody()!!.string())
                                     notice(
-                                        "[PA-2-${response.a.d}] " + response.a.c,
+                                        "[PA-2-${response.raw().code}] " + response.raw().message,
                                         getString(R.string.ok)
                                     )
                                 }
@@ -258,13 +263,13 @@ class ChangePhoneCertActivity : ChocActivity() {
                             // The error body may already have been read by the JSONObject parse
                             // above. Reading it again for the log can give an empty or failed
                             // result.
-                            response.c?.let {
+                            response.errorBody()?.let {
                                 Log.e(tag, it.string())
                             }
                         }
                     }
 
-                    override fun onFailure(call: nf.b_2<f0_2>, t: Throwable) {}
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
                 })
         }
     }
@@ -279,33 +284,34 @@ class ChangePhoneCertActivity : ChocActivity() {
                 sessionKey, p
             )
 
-            val logger = jf.b_2(0)
-            logger.b = 4
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.BODY
 
-            val clientBuilder = androidx.activity.result.c_2.h(RequestInterceptor(), logger)
-            clientBuilder.b(5L, TimeUnit.MINUTES)
+            val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
+            clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
             val unit = TimeUnit.SECONDS
-            val gson = n_2.f(clientBuilder, 30L, unit, unit)
+            clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+            val gson = Gson()
 
-            val retrofitBuilder = ac.b_2.k(ServerConfig.getInstance().baseUrl)
-            retrofitBuilder.b = x_2(clientBuilder)
-            val converterFactory = of.a_2.d(gson)
-            val api = a.a_2.e(
-                retrofitBuilder.d, converterFactory, retrofitBuilder, ICert::class.java
+            val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+            retrofitBuilder.client(clientBuilder.build())
+            val converterFactory = GsonConverterFactory.create(gson)
+            val api = retrofitBuilder.addConverterFactory(converterFactory).build().create(
+                ICert::class.java
             ) as ICert
 
             api.request(req)
-                .a(object : nf.d_2<f0_2> {
+                .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
-                        call: nf.b_2<f0_2>,
-                        response: a0<f0_2>
+                        call: Call<ResponseBody>,
+                        response: Response<ResponseBody>
                     ) {
-                        if (response.a()) {
-                            if (response.a.d == 200) {
-                                if (response.b != null) {
+                        if (response.isSuccessful) {
+                            if (response.raw().code == 200) {
+                                if (response.body() != null) {
                                     try {
                                         val d = Gson().fromJson<JSCommonRes>(
-                                            (response.b as f0_2).string(),
+                                            (response.body() as f0_2).string(),
                                             JSCommonRes::class.java
                                         )
 
@@ -341,10 +347,10 @@ class ChangePhoneCertActivity : ChocActivity() {
                             }
                         } else {
                             try {
-                                if (response.c != null) {
-                                    val err = JSONObject(response.c!!.string())
+                                if (response.errorBody() != null) {
+                                    val err = JSONObject(response.errorBody()!!.string())
                                     notice(
-                                        "[PC-2-${response.a.d}] " + response.a.c,
+                                        "[PC-2-${response.raw().code}] " + response.raw().message,
                                         getString(R.string.ok)
                                     )
                                 }
@@ -352,54 +358,55 @@ class ChangePhoneCertActivity : ChocActivity() {
                                 e.printStackTrace()
                             }
 
-                            response.c?.let {
+                            response.errorBody()?.let {
                                 Log.e(tag, it.string())
                             }
                         }
                     }
 
-                    override fun onFailure(call: nf.b_2<f0_2>, t: Throwable) {}
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
                 })
         }
     }
 
     /**
-     * Final step, run only after doPhoneCert succeeds. It needs ChocComm.userInfo with an email,
+     * Final step, run only after doPhoneCert succeeds. It needs ChocComm.getUserInfo() with an email,
      * or the !! throws.
      */
     private fun doPhoneChange() {
         run {
             val req = JSChangePhoneReq(
-                ChocComm.userInfo?.email!!, phoneNumber
+                ChocComm.getUserInfo()?.email!!, phoneNumber
             )
 
-            val logger = jf.b_2(0)
-            logger.b = 4
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.BODY
 
-            val clientBuilder = androidx.activity.result.c_2.h(RequestInterceptor(), logger)
-            clientBuilder.b(5L, TimeUnit.MINUTES)
+            val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
+            clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
             val unit = TimeUnit.SECONDS
-            val gson = n_2.f(clientBuilder, 30L, unit, unit)
+            clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+            val gson = Gson()
 
-            val retrofitBuilder = ac.b_2.k(ServerConfig.getInstance().baseUrl)
-            retrofitBuilder.b = x_2(clientBuilder)
-            val converterFactory = of.a_2.d(gson)
-            val api = a.a_2.e(
-                retrofitBuilder.d, converterFactory, retrofitBuilder, IChangePhone::class.java
+            val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+            retrofitBuilder.client(clientBuilder.build())
+            val converterFactory = GsonConverterFactory.create(gson)
+            val api = retrofitBuilder.addConverterFactory(converterFactory).build().create(
+                IChangePhone::class.java
             ) as IChangePhone
 
             api.request(req)
-                .a(object : nf.d_2<f0_2> {
+                .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
-                        call: nf.b_2<f0_2>,
-                        response: a0<f0_2>
+                        call: Call<ResponseBody>,
+                        response: Response<ResponseBody>
                     ) {
-                        if (response.a()) {
-                            if (response.a.d == 200) {
-                                if (response.b != null) {
+                        if (response.isSuccessful) {
+                            if (response.raw().code == 200) {
+                                if (response.body() != null) {
                                     try {
                                         val d = Gson().fromJson<JSCommonRes>(
-                                            (response.b as f0_2).string(),
+                                            (response.body() as f0_2).string(),
                                             JSCommonRes::class.java
                                         )
 
@@ -408,7 +415,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                                             this@ChangePhoneCertActivity.runOnUiThread {
                                                 showSuccessPopup()
                                             }
-                                            Analytics.sendEvent(
+                                            Analytics.sendLocalBroadcast(
                                                 this@ChangePhoneCertActivity,
                                                 "notification_view_finish",
                                                 "value_change_phone"
@@ -432,10 +439,10 @@ class ChangePhoneCertActivity : ChocActivity() {
                             }
                         } else {
                             try {
-                                if (response.c != null) {
-                                    val err = JSONObject(response.c!!.string())
+                                if (response.errorBody() != null) {
+                                    val err = JSONObject(response.errorBody()!!.string())
                                     notice(
-                                        "[PC-2-${response.a.d}] " + response.a.c,
+                                        "[PC-2-${response.raw().code}] " + response.raw().message,
                                         getString(R.string.ok)
                                     )
                                 }
@@ -443,13 +450,13 @@ class ChangePhoneCertActivity : ChocActivity() {
                                 e.printStackTrace()
                             }
 
-                            response.c?.let {
+                            response.errorBody()?.let {
                                 Log.e(tag, it.string())
                             }
                         }
                     }
 
-                    override fun onFailure(call: nf.b_2<f0_2>, t: Throwable) {}
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
                 })
         }
     }
@@ -474,7 +481,7 @@ class ChangePhoneCertActivity : ChocActivity() {
         // 5min
         remainTime = 5 * 60 * 1000L
 
-        timer = c3.l_2.i1()
+        timer = Timer()
         // Ticks every 1000 ms starting at once, so the first tick already shows 4:59 and a full
         // 5:00 is never displayed. 300 ticks bring remainTime from 300000 to 0.
         timer?.schedule(object : TimerTask() {
@@ -485,7 +492,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                     if (remainTime > 0) {
                         remainTime -= 1000
                     }
-                    val timeStr = DateFormatter.format(remainTime)
+                    val timeStr = DateUtils2.format(remainTime)
 
                     // Exact equality works because remainTime starts at a multiple of 1000 and
                     // drops by exactly 1000. At 180000 ms, after 120 ticks or two minutes, resend

@@ -19,11 +19,9 @@ import com.dallarex.chocspoapp.http.json.JSCommonRes
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import extensions.setDebouncedClickListener
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import network.RequestInterceptor
-import network.ServerInfo
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -32,6 +30,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class ChangePwdActivity : ChocActivity() {
     private val tag = "ChangePwdActivity"
@@ -41,7 +41,7 @@ class ChangePwdActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChangePwdBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.flBack.setDebouncedClickListener {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -146,23 +146,23 @@ class ChangePwdActivity : ChocActivity() {
             }
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.flShowPassword.setDebouncedClickListener {
+        binding.flShowPassword.setOnSingleClickListener {
             // Switching to a plain text class reveals the password. Resetting inputType moves the
             // cursor to the start, so the selection is put back at the end. Nothing here masks it
             // again.
             binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT
             binding.etPassword.setSelection(binding.etPassword.length())
         }
-        binding.flNewShowPassword.setDebouncedClickListener {
+        binding.flNewShowPassword.setOnSingleClickListener {
             binding.etNewPassword.inputType = InputType.TYPE_CLASS_TEXT
             binding.etNewPassword.setSelection(binding.etNewPassword.length())
         }
-        binding.flNewShowPasswordRe.setDebouncedClickListener {
+        binding.flNewShowPasswordRe.setOnSingleClickListener {
             binding.etNewPasswordRe.inputType = InputType.TYPE_CLASS_TEXT
             binding.etNewPasswordRe.setSelection(binding.etNewPasswordRe.length())
         }
         binding.flComplete.isEnabled = false
-        binding.flComplete.setDebouncedClickListener {
+        binding.flComplete.setOnSingleClickListener {
             // 키보드 강제로 내리기
             hideKeyboard()
             // 비밀번호 변경 API 요청
@@ -223,7 +223,7 @@ class ChangePwdActivity : ChocActivity() {
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
 
-        val build = Retrofit.Builder().baseUrl(ServerInfo.getInstance().baseUrl)
+        val build = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         build.client(clientBuilder.build())
 
         val gsonFactory = GsonConverterFactory.create(gson)

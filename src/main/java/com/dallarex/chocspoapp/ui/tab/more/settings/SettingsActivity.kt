@@ -12,10 +12,8 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.c_2
 
-import app.App
-import app.AppPrefs
+import app.util2.AppPrefs
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
@@ -32,12 +30,13 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import helper.Notifier
-import helper.setOnSingleClickListener
-
+import app.ui.Analytics
 import java.text.DecimalFormat
 
-import session.UserSession
+import com.dallarex.chocspoapp.Storage
+import app.ui.setOnSingleClickListener
+import android.widget.Toast
+import app.util2.AppContextHolder
 
 class SettingsActivity : ChocActivity() {
     private val tag = "SettingsActivity"
@@ -70,8 +69,8 @@ class SettingsActivity : ChocActivity() {
         // requirement count
         if (clickCount == REQUIRE) {
             val str = getString(R.string.popup_developer)
-            App.instance.teamTalk?.let {
-                c_2.j(str, 10, Handler(Looper.getMainLooper()))
+            AppContextHolder.instance.current().context?.let {
+                Toast.makeText(it, str, Toast.LENGTH_SHORT).show()
             }
 
             if (ChocComm.isSignIn()) {
@@ -191,7 +190,7 @@ class SettingsActivity : ChocActivity() {
         val currentVersion = packageInfo.versionName
         binding.layoutVersion.tvValue.visibility = View.VISIBLE
         binding.layoutVersion.tvValue.text = currentVersion
-        val latestVersion = Storage.getInstance().serverRes?.version?.aos?.latest
+        val latestVersion = Storage.instance.serverRes?.version?.aos?.latest
         if (!latestVersion.isNullOrEmpty()) {
             binding.layoutVersion.tvValue.text = "v" + currentVersion
 
@@ -330,10 +329,10 @@ class SettingsActivity : ChocActivity() {
                     object : CommPopup.OnDialogListener {
                         override fun onClick(button: Int) {
                             if (button == 1) {
-                                AppPrefs.putString("dallarex_token", "")
-                                UserSession.instance.userInfo = null
-                                Storage.getInstance().userInfo = null
-                                Notifier.send(
+                                AppPrefs.accessor.putString("dallarex_token", "")
+                                Storage.instance.userInfo = null
+                                Storage.instance.userInfo = null
+                                Analytics.sendLocalBroadcast(
                                     this@SettingsActivity,
                                     "notification_view_refresh",
                                     "value_signin_status",
@@ -361,7 +360,7 @@ class SettingsActivity : ChocActivity() {
         binding.tvWithdraw.setOnSingleClickListener {
             ChocLog.v3log("settings", "WITHDRAW")
 
-            val userInfo = Storage.getInstance().userInfo!!
+            val userInfo = Storage.instance.userInfo!!
             val point = userInfo.point
             val cash = userInfo.cash
             var text = ""

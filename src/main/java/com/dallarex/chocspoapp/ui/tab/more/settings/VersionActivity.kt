@@ -7,8 +7,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityVersionBinding
-import id.UpdateLauncher
-import jd.ViewClickBinder
+import app.util2.MarketLauncher
+import app.ui.setOnSingleClickListener
 
 class VersionActivity : ChocActivity() {
     private lateinit var binding : ActivityVersionBinding
@@ -17,7 +17,7 @@ class VersionActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVersionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // Routes system back through finishx() so it behaves the same as the on-screen back
@@ -28,12 +28,12 @@ class VersionActivity : ChocActivity() {
             }
         })
 
-        ViewClickBinder.bind(binding.flUpdate) {
-            UpdateLauncher.launch(this)
+        binding.flUpdate.setOnSingleClickListener {
+            MarketLauncher.openPlayStore(this)
         }
         // Both !! force a crash if the server response or its version block has not been loaded
         // into Storage before this screen opens.
-        binding.tvNewest.text = getString(R.string.newest) + " : v" + Storage.getInstance().serverRes!!.version!!.aos.latest
+        binding.tvNewest.text = getString(R.string.newest) + " : v" + Storage.instance.serverRes!!.version!!.aos.latest
         // versionName is read from the installed package, so it always reflects the running build
         // rather than any server value.
         binding.tvCurrent.text = getString(R.string.current) + " : v" +  packageManager

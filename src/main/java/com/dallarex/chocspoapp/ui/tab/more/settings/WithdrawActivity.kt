@@ -16,10 +16,7 @@ import com.dallarex.chocspoapp.http.json.JSWithdrawReq
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import id.AppPrefs
-import jd.ViewClickBinder
-import ld.ApiServer
-import ld.RequestInterceptor
+import app.util2.AppPrefs
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -31,6 +28,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class WithdrawActivity : ChocActivity() {
     private lateinit var binding : ActivityWithdrawBinding
@@ -40,7 +40,7 @@ class WithdrawActivity : ChocActivity() {
         binding = ActivityWithdrawBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -50,7 +50,7 @@ class WithdrawActivity : ChocActivity() {
             }
         })
 
-        ViewClickBinder.bind(binding.tvAgree) {
+        binding.tvAgree.setOnSingleClickListener {
             binding.tvAgree.isSelected = binding.tvAgree.isSelected.not()
             checkValues()
         }
@@ -87,7 +87,7 @@ class WithdrawActivity : ChocActivity() {
             }
         })
 
-        ViewClickBinder.bind(binding.flShowPassword) {
+        binding.flShowPassword.setOnSingleClickListener {
             // Switching to plain text resets the cursor, so it is moved back to the end of the
             // entered text.
             binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT
@@ -95,7 +95,7 @@ class WithdrawActivity : ChocActivity() {
         }
 
 
-        ViewClickBinder.bind(binding.flWithdraw) {
+        binding.flWithdraw.setOnSingleClickListener {
             doWithdraw()
         }
 
@@ -135,7 +135,7 @@ class WithdrawActivity : ChocActivity() {
         val gson = Gson()
 
         Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -171,8 +171,8 @@ class WithdrawActivity : ChocActivity() {
                                                             // Saved sign-in id and account are cleared only when
                                                             // the popup reports which == 1, before the app
                                                             // exits.
-                                                            AppPrefs.setValue("signin_id", "")
-                                                            AppPrefs.setJsValue("save_account", "")
+                                                            AppPrefs.accessor.putString("signin_id", "")
+                                                            AppPrefs.accessor.putString("save_account", "")
                                                             exit()
                                                         }
                                                     }

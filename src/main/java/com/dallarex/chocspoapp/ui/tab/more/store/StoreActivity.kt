@@ -34,8 +34,6 @@ import com.dallarex.chocspoapp.ui.tab.common.FreePointActivity
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extensions.onClick
-import network.ApiConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -47,6 +45,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class StoreActivity : ChocActivity() {
 
@@ -75,7 +75,7 @@ class StoreActivity : ChocActivity() {
         binding = ActivityStoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.onClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // The system back action and the on-screen back button both go through finishx(), so both
@@ -89,9 +89,9 @@ class StoreActivity : ChocActivity() {
         // The balances need userInfo to be loaded before this screen opens; a null userInfo throws
         // here. DecimalFormat("#,###") adds thousands separators, so 1234567 is shown as
         // "1,234,567".
-        binding.tvMyCash.text = "${getString(R.string.store_my_cash)} : ${DecimalFormat("#,###").format(Storage.getInstance().userInfo!!.cash)}"
+        binding.tvMyCash.text = "${getString(R.string.store_my_cash)} : ${DecimalFormat("#,###").format(Storage.instance.userInfo!!.cash)}"
         // Points use the same format plus a "P" suffix. For example, 3000 is shown as "3,000P".
-        binding.tvMyPoint.text = "${getString(R.string.store_my_point)} : ${DecimalFormat("#,###").format(Storage.getInstance().userInfo!!.point)}P"
+        binding.tvMyPoint.text = "${getString(R.string.store_my_point)} : ${DecimalFormat("#,###").format(Storage.instance.userInfo!!.point)}P"
 
         binding.layoutTabGoods.tvTab.text = getString(R.string.store_tab_goods)
         binding.layoutTabMy.tvTab.text = getString(R.string.store_tab_my)
@@ -114,7 +114,7 @@ class StoreActivity : ChocActivity() {
             // Content views are stacked in one container and shown or hidden by visibility, not
             // swapped. This keeps each page's state across tab switches.
             binding.flContainer.addView(tabViews[i])
-            tabBinding.flTab.onClick { updateLayout(tabBinding) }
+            tabBinding.flTab.setOnSingleClickListener { updateLayout(tabBinding) }
             // Registers the view with the base activity as well as adding it to the layout.
             addSubView(tabViews[i])
             i++
@@ -129,7 +129,7 @@ class StoreActivity : ChocActivity() {
         // Goods and user status are requested in parallel. Their callbacks may finish in either
         // order, and each one updates only its own part of the screen.
         doGoodsList()
-        doUserStatus(Storage.getInstance().userInfo!!.user_id)
+        doUserStatus(Storage.instance.userInfo!!.user_id)
     }
 
     override fun onDestroy() {
@@ -144,15 +144,15 @@ class StoreActivity : ChocActivity() {
         if (intent!!.hasExtra("notification_view_refresh"))   {
             when (intent.getStringExtra("notification_view_refresh")) {
                 "value_pay" ->  {
-                    binding.tvMyPoint.text = "${getString(R.string.store_my_point)} : ${DecimalFormat("#,###").format(Storage.getInstance().userInfo!!.point)}P"
-                    binding.tvMyCash.text = "${getString(R.string.store_my_cash)} : ${DecimalFormat("#,###").format(Storage.getInstance().userInfo!!.cash)}"
+                    binding.tvMyPoint.text = "${getString(R.string.store_my_point)} : ${DecimalFormat("#,###").format(Storage.instance.userInfo!!.point)}P"
+                    binding.tvMyCash.text = "${getString(R.string.store_my_cash)} : ${DecimalFormat("#,###").format(Storage.instance.userInfo!!.cash)}"
                     // After a payment the "my" page is cleared with null first. doGoodsList then
                     // refills both pages when its response arrives.
                     tabViews[1].update(null)
                     doGoodsList()
                 }
                 "value_store_apply" ->  doGoodsList()
-                "value_free_point" -> doUserStatus(Storage.getInstance().userInfo!!.user_id)
+                "value_free_point" -> doUserStatus(Storage.instance.userInfo!!.user_id)
             }
         }
     }
@@ -201,7 +201,7 @@ class StoreActivity : ChocActivity() {
         // The click listener is replaced on each status response, so the free-point screen always
         // opens with the latest result passed as "object". This requires JSUserStatusRes to be
         // Serializable or Parcelable.
-        binding.flFreePoints.onClick {
+        binding.flFreePoints.setOnSingleClickListener {
             val intent = Intent(this@StoreActivity, FreePointActivity::class.java)
             intent.putExtra("object", res)
             startActivity(intent)
@@ -214,7 +214,7 @@ class StoreActivity : ChocActivity() {
     private fun doGoodsList() {
         // The goods list is requested for the current user. As in onCreate, this assumes userInfo
         // is set.
-        val s = Storage.getInstance().userInfo!!.user_id
+        val s = Storage.instance.userInfo!!.user_id
 
         val logging = HttpLoggingInterceptor()
         // BODY level logs full request and response bodies, including the user id sent here.
@@ -231,7 +231,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -263,7 +263,7 @@ class StoreActivity : ChocActivity() {
                                 if ((obj as JSBase).code == 200) {
                                     // Retrofit runs callbacks on the main thread on Android, and
                                     // posting queues the UI update for a later pass.
-                                    getMainHandler().post { updateLayout(obj as JSGoodsListRes) }
+                                    mainHandler.post { updateLayout(obj as JSGoodsListRes) }
                                 } else {
                                     // The "-1-" notice carries the server's JSON code and message.
                                     // The "-2-" notice below carries the HTTP status instead, so
@@ -307,7 +307,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -332,7 +332,7 @@ class StoreActivity : ChocActivity() {
                             try {
                                 val obj = Gson().fromJson(it.string(), JSCouponCateListRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     notice("[CBL-1-${obj.code}] ${obj.message}", getString(R.string.ok))
                                 }
@@ -372,7 +372,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -395,7 +395,7 @@ class StoreActivity : ChocActivity() {
                             try {
                                 val obj = Gson().fromJson(it.string(), JSCouponBrandListRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     notice("[CBGL-1-${obj.code}] ${obj.message}", getString(R.string.ok))
                                 }
@@ -437,7 +437,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -460,7 +460,7 @@ class StoreActivity : ChocActivity() {
                             try {
                                 val obj = Gson().fromJson(it.string(), JSCouponGoodsListRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     notice("[CGL-1-${obj.code}] ${obj.message}", getString(R.string.ok))
                                 }
@@ -498,7 +498,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -523,7 +523,7 @@ class StoreActivity : ChocActivity() {
                                 val obj: Any =
                                     Gson().fromJson(it.string(), JSCouponGoodsDetailRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     notice("[CGD-1-${(obj as JSBase).code}] ${(obj as JSBase).message}", getString(R.string.ok))
                                 }
@@ -562,7 +562,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -583,7 +583,7 @@ class StoreActivity : ChocActivity() {
                                 val obj: Any =
                                     Gson().fromJson(it.string(), JSCouponBrandDetailRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     notice("[CBD-1-${(obj as JSBase).code}] ${(obj as JSBase).message}", getString(R.string.ok))
                                 }
@@ -626,7 +626,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -649,7 +649,7 @@ class StoreActivity : ChocActivity() {
                             try {
                                 val obj = Gson().fromJson(it.string(), JSCouponGoodsListRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     // This notice reuses the CBGL prefix of doCouponCateBrandList,
                                     // so the prefix alone does not tell which of the two requests
@@ -693,7 +693,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -716,7 +716,7 @@ class StoreActivity : ChocActivity() {
                             try {
                                 val obj = Gson().fromJson(it.string(), JSCouponBrandListRes::class.java)
                                 if ((obj as JSBase).code == 200) {
-                                    getMainHandler().post { }
+                                    mainHandler.post { }
                                 } else {
                                     // This notice reuses the CBL prefix of doCouponCategoryList.
                                     notice("[CBL-1-${obj.code}] ${obj.message}", getString(R.string.ok))
@@ -762,7 +762,7 @@ class StoreActivity : ChocActivity() {
         val gson = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -786,7 +786,7 @@ class StoreActivity : ChocActivity() {
                                 if ((obj as JSBase).code == 200) {
                                     // Only a JSON code of 200 updates the free-points area and its
                                     // click target.
-                                    getMainHandler().post { updateLayout(obj as JSUserStatusRes) }
+                                    mainHandler.post { updateLayout(obj as JSUserStatusRes) }
                                 } else {
                                     notice("[US-1-${obj.code}] ${obj.message}", getString(R.string.ok))
                                 }

@@ -21,9 +21,8 @@ import com.dallarex.chocspoapp.databinding.ViewStoreFooterBinding
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.ui.tab.more.InquireActivity
 import com.dallarex.chocspoapp.utils.ChocComm
+import app.ui.setOnSingleClickListener
 
-import jd.setOnViewClickListener
-import jd.startActivityRight
 
 /**
  * Footer of the store screen. Two rows expand and collapse their detail text, and the other rows
@@ -40,7 +39,7 @@ class StoreFooterView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The row's selected state decides whether the detail text is shown, so the row's look and
         // the detail's visibility stay in sync across taps.
-        binding.tvCorpInfo.setOnViewClickListener {
+        binding.tvCorpInfo.setOnSingleClickListener {
             binding.tvCorpInfo.isSelected = !binding.tvCorpInfo.isSelected
             if (binding.tvCorpInfo.isSelected) {
                 binding.tvCorpInfoDetail.visibility = VISIBLE
@@ -49,22 +48,22 @@ class StoreFooterView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        binding.tvInquire.setOnViewClickListener {
+        binding.tvInquire.setOnSingleClickListener {
             val i = Intent(context, InquireActivity::class.java)
             startActivityRight(i)
         }
 
-        binding.tvPolicy.setOnViewClickListener {
+        binding.tvPolicy.setOnSingleClickListener {
             startWebViewActivity(context.getString(R.string.signup_policy_agree_service_title), ChocComm.policyUrl()!!)
         }
 
-        binding.tvPrivacy.setOnViewClickListener {
+        binding.tvPrivacy.setOnSingleClickListener {
             startWebViewActivity(context.getString(R.string.signup_policy_agree_privacy_title), ChocComm.privacyUrl()!!)
         }
 
         // This row uses the same selected-state toggle as the company info row, applied to the
         // usage guide detail.
-        binding.tvUseGuide.setOnViewClickListener {
+        binding.tvUseGuide.setOnSingleClickListener {
             binding.tvUseGuide.isSelected = !binding.tvUseGuide.isSelected
             if (binding.tvUseGuide.isSelected) {
                 binding.tvUseGuideDetail.visibility = VISIBLE

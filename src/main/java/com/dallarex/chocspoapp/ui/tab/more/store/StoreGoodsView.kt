@@ -29,10 +29,9 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import id.DateUtils2
-import util.Analytics
-import util.setOnClickHandler
-import util.startActivityRight
+import app.util2.DateUtils2
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ChocView(context, attrs, defStyle) {
     private val tag = StoreGoodsView::class.java.simpleName
@@ -76,7 +75,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
                         val view = InflateBsTextBinding.inflate(inflater)
                         view.tvText.text = value
                         bsbinding.llContainer.addView(view.root)
-                        view.llLayer.setOnClickHandler {
+                        view.llLayer.setOnSingleClickListener {
                             // Row order follows the values list: index 0 is the point row and
                             // index 1 is the cash row, so reordering values changes which payment
                             // each row starts.
@@ -151,7 +150,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun doGoodsList() {
-        val req = Storage.instance.getOAuth()
+        val req = Storage.instance.userId
         // The two numbers passed to getRetrofit are the same 5 and 30 used by every request in
         // this view.
         val call = getRetrofit(5,30).create(IGoodsList::class.java).request(req)
@@ -182,7 +181,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
                                             // The current date is formatted as yyyyMMdd so it can
                                             // be compared as a prefix of buy_dt, for example
                                             // buy_dt starting with 20240105 on that day.
-                                            val now = DateUtils2.getCurrentTime("yyyyMMdd")
+                                            val now = DateUtils2.format(DateUtils2.now(), "yyyyMMdd")
                                             // buy_dt is matched by prefix against today's date as
                                             // yyyyMMdd, so this assumes buy_dt starts with that
                                             // same eight-digit form; an item bought on an earlier
@@ -257,7 +256,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun doGoodsPurchase(point: Int, cash: Int, itemNo: String) {
         val program = Storage.instance
-        val req = JSGoodsPurchaseReq(program.getOAuth(), point, cash, itemNo)
+        val req = JSGoodsPurchaseReq(program.userId, point, cash, itemNo)
         val call = getRetrofit(5,30).create(IGoodsPurchase::class.java).request(req)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -277,7 +276,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
                                         // The purchase response is stored directly as the user
                                         // info, so its fields must match what userInfo expects.
                                         Storage.instance.userInfo = res
-                                        Analytics.sendEvent(context, "notification_view_refresh", "value_pay")
+                                        Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_pay")
 
                                         val dialog = CommPopup(context)
                                         dialog.show(context.getString(R.string.popup_goods_purchase_ok_apply), context.getString(R.string.apply), object : CommPopup.OnDialogListener {
@@ -324,7 +323,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun doGoodsConsume(itemId: String, itemNo: String) {
         val program = Storage.instance
-        val req = JSGoodsConsumeReq(program.getOAuth(), itemNo, itemId)
+        val req = JSGoodsConsumeReq(program.userId, itemNo, itemId)
         val call = getRetrofit(5,30).create(IGoodsConsume::class.java).request(req)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -343,7 +342,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
                                     // 소비 완료 후 새로운 UserInfo 데이터 저장
                                     mainHandler.post {
                                         Storage.instance.userInfo = res
-                                        Analytics.sendEvent(context, "notification_view_refresh", "value_store_apply")
+                                        Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_store_apply")
                                     }
                                 }
                                 else {

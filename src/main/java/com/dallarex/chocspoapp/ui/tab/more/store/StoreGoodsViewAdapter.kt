@@ -11,8 +11,8 @@ import com.dallarex.chocspoapp.databinding.InflateStoreItemBinding
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes
 
 import java.text.DecimalFormat
+import app.ui.setOnSingleClickListener
 
-import jd.setOnViewClickListener
 
 /**
  * List adapter for store goods. It shows each item's name, point price and cash price, and reports
@@ -71,7 +71,7 @@ class StoreGoodsViewAdapter(val context: Context) :
             binding.tvCash.text = "${DecimalFormat("#,###").format(item.cash)} ${context.getString(R.string.cash)}"
             // The click handler is reset on every bind because recycled rows move to other
             // positions, and it must capture the current item.
-            binding.flLayer.setOnViewClickListener {
+            binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(item)
             }
         }

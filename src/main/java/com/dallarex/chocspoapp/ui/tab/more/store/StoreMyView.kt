@@ -16,8 +16,6 @@ import com.dallarex.chocspoapp.http.json.JSGoodsPurchaseRes
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import helper.Analytics
-import network.ApiConfig
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -27,6 +25,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.Analytics
+import network.ServerConfig
 
 /**
  * <PRE>
@@ -117,7 +117,7 @@ class StoreMyView : ChocView {
     // 5. 사용자 정의 func
     internal fun doGoodsConsume(item_id: String, item_no: String) {
         // The request takes item_no before item_id, the reverse of this method's parameters.
-        val req = JSGoodsConsumeReq(Storage.instance.getMemId(), item_no, item_id)
+        val req = JSGoodsConsumeReq(Storage.instance.userId, item_no, item_id)
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
@@ -130,7 +130,7 @@ class StoreMyView : ChocView {
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -154,10 +154,9 @@ class StoreMyView : ChocView {
                                     // user info and the refresh event are posted to mainHandler.
                                     mainHandler.post {
                                         // 아이템 사용이 완료 되었으므로 사용자 정보를 반영한다.
-                                        Storage.instance.setUserInfo(result)
-
+                                        Storage.instance.userInfo = result
                                         // notification view refresh
-                                        Analytics.send(context, "notification_view_refresh", "value_store_apply")
+                                        Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_store_apply")
                                     }
                                 } else {
                                     // 예외처리

@@ -10,8 +10,8 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateStoreMyItemBinding
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes
 import java.text.DecimalFormat
-import helper.ViewClickBinder
-import util.DateUtils
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
 
 /**
  * <PRE>
@@ -99,7 +99,7 @@ class StoreMyViewAdapter(context: Context) : BaseAdapter() {
                 binding.llUse.visibility = View.INVISIBLE
                 binding.tvUse.visibility = View.VISIBLE
                 binding.tvUse.isEnabled = true
-                ViewClickBinder.bind(binding.tvUse) {
+                binding.tvUse.setOnSingleClickListener {
                     listener?.onClick(item)
                 }
                 binding.tvUse.text = context.getString(R.string.store_my_goods_use)
@@ -118,7 +118,7 @@ class StoreMyViewAdapter(context: Context) : BaseAdapter() {
                 // in it.
                 if (!item.expire_dt.isNullOrEmpty()) {
                     // A value such as 20240131235959 turns into "2024.01.31 23:59:59".
-                    val dt = DateUtils.convertFormat(item.expire_dt, "yyyyMMddHHmmss", "yyyy.MM.dd HH:mm:ss")
+                    val dt = DateUtils2.convertFormat(item.expire_dt, "yyyyMMddHHmmss", "yyyy.MM.dd HH:mm:ss")
                     binding.tvDate.text = String.format(context.getString(R.string.store_my_goods_expire_format), dt)
                 }
             } else if (item.status == "E") {

@@ -10,7 +10,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
@@ -24,13 +23,8 @@ import com.dallarex.chocspoapp.utils.BookmarkHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 
-import support.Analytics
-import support.startActivityRight
 
-import network.ApiServer
-import network.HeaderInterceptor
-import datetime.DateFormatter
-
+import app.util2.DateUtils2
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,6 +36,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import network.RequestInterceptor
+import network.ServerConfig
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ChocView(context, attrs, defStyle) {
     private val tag = "MyBookmarkAIReportView"
@@ -93,7 +91,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                                     objxs.clear()
                                     matches.clear()
 
-                                    Analytics.send(context, "notification_view_refresh", "value_bookmark_match_ai_report")
+                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                     doBookmarkAIReportList()
                                 }
                             }
@@ -123,7 +121,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             adapter = getAdapter()
-            addItemDecoration(i_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(StickyProc(objxs, binding.layoutHeader.tvDate, linearLayoutManager))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -156,13 +154,13 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
         val useOkClient = HttpLoggingInterceptor()
         useOkClient.level = HttpLoggingInterceptor.Level.BODY
 
-        val okHeaderClient = OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).addInterceptor(useOkClient)
+        val okHeaderClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(useOkClient)
         okHeaderClient.connectTimeout(5, TimeUnit.MINUTES)
         okHeaderClient.readTimeout(30, TimeUnit.SECONDS)
         okHeaderClient.writeTimeout(30, TimeUnit.SECONDS)
 
         val revAdapter = Gson()
-        val revClient = Retrofit.Builder().baseUrl(ApiServer.getInstance().baseUrl).client(okHeaderClient.build()).addConverterFactory(GsonConverterFactory.create(revAdapter)).build()
+        val revClient = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(okHeaderClient.build()).addConverterFactory(GsonConverterFactory.create(revAdapter)).build()
 
         var ai = (revClient.create(IBookmarkAIReportList::class.java))
         // A missing user falls back to the user_id "0"; pages are fixed at 10 items.
@@ -263,8 +261,8 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
             // only its display form.
             objxs.clear()
 
-            val today = DateFormatter.format(DateFormatter.today(), "yyyy.MM.dd")
-            val prev = DateFormatter.format(DateFormatter.yesterday(), "yyyy.MM.dd")
+            val today = DateUtils2.format(DateUtils2.now(), "yyyy.MM.dd")
+            val prev = DateUtils2.format(DateUtils2.yesterday(), "yyyy.MM.dd")
 
             // Holds the label of the last header emitted; a new HEADER row is added only when the
             // label changes, which assumes matches arrive ordered by match_date.
@@ -272,14 +270,14 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
             for (match in matches) {
                 // match_date is read with !!, so a match without a date throws out of updateLayout
                 // on the main thread.
-                val date = DateFormatter.convert(match.match_date!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
+                val date = DateUtils2.convertFormat(match.match_date!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
                 val time =
                     if (date == today) {
                         context.getString(R.string.today)
                     } else if (date == prev) {
                         context.getString(R.string.yesterday)
                     } else {
-                        DateFormatter.toDateLabel(context, DateFormatter.parse(match.match_date!!, "yyyyMMddHHmmss"))
+                        DateUtils2.formatDate(context, DateUtils2.parseDate(match.match_date!!, "yyyyMMddHHmmss"))
                     }
                 // a header row starts each new day group
                 if (tmp != time) {

@@ -13,11 +13,11 @@ import com.dallarex.chocspoapp.databinding.InflateAiReportBinding
 import com.dallarex.chocspoapp.databinding.InflateAiReportThinBinding
 import com.dallarex.chocspoapp.ui.tab.my.bookmark.objects.ObjxMyAIReport
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.AppPrefs
-import id.DateUtils2
-import id.NumberUtils
+import app.util2.AppPrefs
+import app.util2.DateUtils2
+import app.util2.NumberFormats
 import java.util.ArrayList
-import jd.bind
+import app.ui.setOnSingleClickListener
 
 class MyBookmarkAIReportViewAdapter(private val context: Context) : RecyclerView.Adapter<MyBookmarkAIReportViewAdapter.Companion.BaseViewHolder<*>>() {
     private val TAG = "MyBookmarkAIReportViewAdapter"
@@ -79,7 +79,7 @@ class MyBookmarkAIReportViewAdapter(private val context: Context) : RecyclerView
 
             // match_date is a 14-digit timestamp cut down to hour and minute. For example, a value
             // ending in 193000 shows as 19:30.
-            val stime  = DateUtils2.DateFormatter.convert( item.objx.match_date, "yyyyMMddHHmmss", "HH:mm")
+            val stime  = DateUtils2.convertFormat( item.objx.match_date, "yyyyMMddHHmmss", "HH:mm")
 
             holder.binding.tvTime.text = stime
 
@@ -110,7 +110,7 @@ class MyBookmarkAIReportViewAdapter(private val context: Context) : RecyclerView
                     // Colours are compared only when both scores parse as numbers. Any other
                     // value, such as an empty score, leaves both white, so toFloat is never called
                     // on text that cannot parse.
-                    if (com.dallarex.chocspoapp.utils.StringUtils.isNumericKotlin(item.objx.home_score) && com.dallarex.chocspoapp.utils.StringUtils.isNumericKotlin(item.objx.away_score)) {
+                    if (NumberFormats.Formatter.isNumeric(item.objx.home_score) && NumberFormats.Formatter.isNumeric(item.objx.away_score)) {
                         // The higher numeric score is drawn red and the lower white. Because
                         // baseball swaps the views, the colour follows the view that shows each
                         // score. For example, with home 5 and away 3, tvAwayScore shows 5 and is
@@ -134,7 +134,7 @@ class MyBookmarkAIReportViewAdapter(private val context: Context) : RecyclerView
                     holder.binding.tvHomeScore.text = item.objx.home_score
                     holder.binding.tvAwayScore.text = item.objx.away_score
 
-                    if (com.dallarex.chocspoapp.utils.StringUtils.isNumericKotlin(item.objx.home_score) && com.dallarex.chocspoapp.utils.StringUtils.isNumericKotlin(item.objx.away_score)) {
+                    if (NumberFormats.Formatter.isNumeric(item.objx.home_score) && NumberFormats.Formatter.isNumeric(item.objx.away_score)) {
                         if (item.objx.home_score.toFloat() > item.objx.away_score.toFloat()) {
                             holder.binding.tvAwayScore.setTextColor(Color.parseColor("#ffffff"))
                             holder.binding.tvHomeScore.setTextColor(Color.parseColor("#ff0000"))
@@ -156,13 +156,13 @@ class MyBookmarkAIReportViewAdapter(private val context: Context) : RecyclerView
             }
 
             // The click count is formatted with zero decimal places.
-            holder.binding.tvView.text = NumberUtils.formatter.format(item.objx.aireport_click, 0)
+            holder.binding.tvView.text = NumberFormats.Formatter.formatCompact(item.objx.aireport_click.toDouble(), 0)
 
             val local = ChocComm.getLocale(context)
             // A Korean locale never shows the translate marker, whatever the item says.
             isTranslate = if (local.equals("ko", ignoreCase = true))
                 false
-            else if (AppPrefs.store.get("ai_report_language", local!!).equals("en", ignoreCase = true))
+            else if (AppPrefs.accessor.getString("ai_report_language", local!!).equals("en", ignoreCase = true))
                 false
             else if (item.objx.translation.isNullOrEmpty())
                 false
@@ -184,13 +184,13 @@ class MyBookmarkAIReportViewAdapter(private val context: Context) : RecyclerView
             // selected.
             holder.binding.flBookmark.isSelected = true
 
-            holder.binding.flBookmark.bind {
+            holder.binding.flBookmark.setOnSingleClickListener {
                 // Action 1 means the bookmark was tapped. If no listener has been set, the tap is
                 // ignored.
                 listener?.onClick(1, item)
             }
 
-            holder.binding.flMatch.bind {
+            holder.binding.flMatch.setOnSingleClickListener {
                 // Action 2 means the match area was tapped.
                 listener?.onClick(2, item)
             }

@@ -21,8 +21,8 @@ import com.dallarex.chocspoapp.http.json.JSServerRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.bind
-import prefs.AppPrefs
+import app.util2.AppPrefs
+import app.ui.setOnSingleClickListener
 
 class MyBookmarkListActivity : ChocActivity() {
     private val tag = "MyBookmarkListActivity"
@@ -35,7 +35,7 @@ class MyBookmarkListActivity : ChocActivity() {
         binding = ActivityMyBookmarkListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -61,7 +61,7 @@ class MyBookmarkListActivity : ChocActivity() {
         tabs.forEachIndexed { index, tab ->
             tab.root.tag = tabViews[index]
             binding.flContainer.addView(tabViews[index])
-            tab.flTab.bind { updateLayout(tab) }
+            tab.flTab.setOnSingleClickListener { updateLayout(tab) }
             addSubView(tabViews[index])
         }
 
@@ -96,7 +96,7 @@ class MyBookmarkListActivity : ChocActivity() {
         // locale is not Korean (compared ignoring case); otherwise it is hidden.
         if (view_ai_report && !ChocComm.getLocale(this).equals("ko", true)) {
             this.binding.flLan.visibility = View.VISIBLE
-            this.binding.flLan.bind { popupLanguage() }
+            this.binding.flLan.setOnSingleClickListener { popupLanguage() }
         } else {
             this.binding.flLan.visibility = View.GONE
         }
@@ -109,7 +109,7 @@ class MyBookmarkListActivity : ChocActivity() {
 
         var selectedItem: JSServerRes.JSAiReport? = null
         // The saved language falls back to the device locale, which must be non-null here.
-        val language = AppPrefs.get("ai_report_language", ChocComm.getLocale(this)!!)
+        val language = AppPrefs.accessor.getString("ai_report_language", ChocComm.getLocale(this)!!)
         val storage = Storage.instance.serverRes!!
         storage.ai_report_translation.forEach { lan ->
             if (lan.language_code.equals(language, true))
@@ -118,11 +118,11 @@ class MyBookmarkListActivity : ChocActivity() {
             langbinding.tvLanguage.text = lan.language
             popupBinding.llContainer.addView(langbinding.root)
 
-            langbinding.llLanguage.bind {
+            langbinding.llLanguage.setOnSingleClickListener {
                 // The 300 ms delay runs before the choice is saved and the sheet closes; the
                 // dismiss also waits for it.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AppPrefs.put("ai_report_language", lan.language_code)
+                    AppPrefs.accessor.putString("ai_report_language", lan.language_code)
                     // tabViews[1] is the AI report view, so reordering tabViews changes which view
                     // is refreshed.
                     tabViews[1].update(null)  // update layout

@@ -8,11 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
@@ -27,24 +24,24 @@ import com.dallarex.chocspoapp.utils.BookmarkHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 
-import dateutil.DateUtils2
-
-import helper.Analytics
-import helper.startActivityRight
-
+import app.util2.DateUtils2
 import java.util.concurrent.TimeUnit
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.ui.Analytics
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-import jf.b_2
 
-import network.ApiInterceptor
-import network.ServerInfo
 
-import nf.a0
-import nf.b0_2
-import nf.d_2
 
-import we.f0_2
-import we.x_2
 
 class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ChocView(context, attrs, defStyle) {
     private val tag = MyBookmarkMatchView::class.java.simpleName
@@ -92,7 +89,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                                     isApi = false
                                     matches.clear()
                                     objxs.clear()
-                                    Analytics.sendEvent(context!!, "notification_view_refresh", "value_bookmark_match_game")
+                                    Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_match_game")
                                     doBookmarkMatchList()
                                 }
                             }
@@ -132,7 +129,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = binding.recyclerView.adapter
-        binding.recyclerView.g(i_2(binding.recyclerView.context))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL))
         // StickyProc reads the same objxs list that updateLayout refills, so the header follows
         // whatever rows are shown.
         binding.recyclerView.addOnScrollListener(MyBookmarkMatchView.StickyProc(objxs, binding.layoutHeader.tvDate, layoutManager))
@@ -173,29 +170,30 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
         val user_id = userInfo?.user_id ?: "0"
 
         // HTTP client and API service for the bookmark list
-        val logging = b_2(0)
-        logging.b = 4
-        val clientBuilder: x_2.a_2 = c_2.h(ApiInterceptor(), logging)
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson: Gson = n_2.f(clientBuilder, 30L, unit, unit)
-        val apiBuilder: b0_2.b_2 = ac.b_2.k(ServerInfo.getInstance().baseUrl)
-        apiBuilder.b = x_2(clientBuilder)
-        val converterFactory = of.a_2.d(gson)
-        val api: IBookmarkMatchList = a.a_2.e(apiBuilder.d, converterFactory, apiBuilder, IBookmarkMatchList::class.java) as IBookmarkMatchList
+        clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+        val gson = Gson()
+        val apiBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        apiBuilder.client(clientBuilder.build())
+        val converterFactory = GsonConverterFactory.create(gson)
+        val api: IBookmarkMatchList = apiBuilder.addConverterFactory(converterFactory).build().create(IBookmarkMatchList::class.java) as IBookmarkMatchList
         // Requests page `page`, 10 items per page.
-        api.request(user_id, page, 10).a(object: d_2<f0_2> {
-            override fun onFailure(call: nf.b_2<f0_2>, t: Throwable) {
+        api.request(user_id, page, 10).enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
 
-            override fun onResponse(call: nf.b_2<f0_2>, response: a0<f0_2>) {
-                val errorBody = response.c
-                val raw = response.a
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val errorBody = response.errorBody()
+                val raw = response.raw()
                 // Transport-level success. The JSON body then carries its own code, which is
                 // checked separately below.
-                if(response.a()) {
-                    if (raw.d == 200) {
-                        val body = response.b
+                if(response.isSuccessful) {
+                    if (raw.code == 200) {
+                        val body = response.body()
                         if (body != null) {
                             try {
                                 val resBody = Gson().fromJson(body.string(), JSBookmarkMatchListRes::class.java)
@@ -239,7 +237,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                     try {
                         if(errorBody != null) {
                             // Shows the HTTP status and its message, e.g. "[BML-2-404] ".
-                            notice(String.format("[BML-2-%d] ", raw.d)  + raw.c, context.getString(R.string.ok))
+                            notice(String.format("[BML-2-%d] ", raw.code)  + raw.message, context.getString(R.string.ok))
 
                         }
                     } catch (e: Exception) {
@@ -275,15 +273,15 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
             // list object, so a new list would leave them showing stale rows.
             objxs.clear()
 
-            val today = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.todayDate(), "yyyy.MM.dd")
-            val yesterday = DateUtils2.DateFormatter.format(DateUtils2.DateFormatter.yesterdayDate(), "yyyy.MM.dd")
+            val today = DateUtils2.format(DateUtils2.now(), "yyyy.MM.dd")
+            val yesterday = DateUtils2.format(DateUtils2.yesterday(), "yyyy.MM.dd")
             var lastData = ""
             for (match in matches) {
-                val froms = DateUtils2.DateFormatter.convertFormat(match.match_date!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
+                val froms = DateUtils2.convertFormat(match.match_date!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
                 val date = when {
                     froms == today -> context.getString(R.string.today)
                     froms == yesterday -> context.getString(R.string.yesterday)
-                    else -> DateUtils2.DateFormatter.toDisplayDate(context, DateUtils2.DateFormatter.parse(match.match_date!!, "yyyyMMddHHmmss"))
+                    else -> DateUtils2.formatDate(context, DateUtils2.parseDate(match.match_date!!, "yyyyMMddHHmmss"))
                 }
                 // A header row goes in only when the date label changes. Matches on 2024.05.01,
                 // 2024.05.01 and 2024.04.30 give header, row, row, header, row, as long as they

@@ -12,9 +12,9 @@ import com.dallarex.chocspoapp.databinding.IncludeMyBookmarkHeaderBinding
 import com.dallarex.chocspoapp.databinding.InflateMatchThinBinding
 import com.dallarex.chocspoapp.ui.tab.my.bookmark.objects.ObjxMyMatch
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
-import id.NumberUtils2
-import jd.click
+import app.util2.DateUtils2
+import app.util2.NumberFormats
+import app.ui.setOnSingleClickListener
 
 class MyBookmarkMatchViewAdapter(
     private val context: Context,
@@ -76,7 +76,7 @@ class MyBookmarkMatchViewAdapter(
                 }
                 // match_date is parsed as yyyyMMddHHmmss and shown as time only. For example,
                 // 20240101193000 becomes 19:30.
-                holder.binding.tvTime.text = DateUtils2.DateFormatter.format(
+                holder.binding.tvTime.text = DateUtils2.convertFormat(
                     document.objx.match_date,
                     "yyyyMMddHHmmss",
                     "HH:mm"
@@ -203,8 +203,8 @@ class MyBookmarkMatchViewAdapter(
                 }
 
                 // The view count is formatted with 0 decimal places.
-                holder.binding.tvView.text = NumberUtils2.NumberFormatter.format(
-                    document.objx.click,
+                holder.binding.tvView.text = NumberFormats.Formatter.formatCompact(
+                    document.objx.click.toDouble(),
                     0
                 )
                 // 번역 비활성
@@ -214,8 +214,8 @@ class MyBookmarkMatchViewAdapter(
                 holder.binding.flBookmark.isSelected = true
                 // Listener codes: 1 is a bookmark tap, 2 is a match tap, and 3 is a long press on
                 // the match. Callers dispatch on these numbers.
-                holder.binding.flBookmark.click { listener?.onClick(1, document) }
-                holder.binding.flMatch.click { listener?.onClick(2, document) }
+                holder.binding.flBookmark.setOnSingleClickListener { listener?.onClick(1, document) }
+                holder.binding.flMatch.setOnSingleClickListener { listener?.onClick(2, document) }
                 // Returning true consumes the long press, so a tap is not also fired.
                 holder.binding.flMatch.setOnLongClickListener {
                     listener?.onClick(3, document)

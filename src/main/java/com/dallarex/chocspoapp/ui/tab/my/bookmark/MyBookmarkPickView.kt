@@ -7,16 +7,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.TextView
 
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
 
-import api.ApiFactory
-import access.ListAccess
-import dates.DateUtils2
-
+import app.util2.DateUtils2
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewMyBookmarkPickBinding
@@ -30,20 +24,23 @@ import com.dallarex.chocspoapp.utils.BookmarkHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 
-import network.ApiInterceptor
-import network.ApiServer
 
-import views.startActivityRight
 
-import nf.a0
-import nf.b_2
-import nf.d_2
 
-import we.f0_2
-import we.x_2
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * @class   MyBookmarkPickView
@@ -84,7 +81,7 @@ class MyBookmarkPickView @JvmOverloads constructor(
     with(binding.recyclerView) {
       layoutManager = lm
       adapter = adapter
-      addItemDecoration(i_2(context))
+      addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
       val sticky = StickyProc(objxs, binding.layoutHeader.tvDate, lm)
       addOnScrollListener(sticky)
     }
@@ -200,28 +197,29 @@ class MyBookmarkPickView @JvmOverloads constructor(
         page,
         10
       )
-    val logging = jf.b_2(0)
-    logging.b = 4
-    val clientBuilder = c_2.h(ApiInterceptor(), logging)
-    clientBuilder.b(5L, TimeUnit.MINUTES)
+    val logging = HttpLoggingInterceptor()
+    logging.level = HttpLoggingInterceptor.Level.BODY
+    val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+    clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
     val unit = TimeUnit.SECONDS
-    val gson = n_2.f(clientBuilder, 30L, unit, unit)
-    val retrofit = ListAccess.newBuilder(ApiServer.getInstance().baseUrl)
-    retrofit.b = x_2(clientBuilder)
-    val converterFactory = of.a_2.d(gson)
+    clientBuilder.readTimeout(30L, unit).writeTimeout(30L, unit)
+    val gson = Gson()
+    val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+    retrofit.client(clientBuilder.build())
+    val converterFactory = GsonConverterFactory.create(gson)
     val apl = IBookmarkUserPickList::class.java
-    val accessorInterface = ApiFactory.create(retrofit.d, converterFactory, retrofit, apl) as IBookmarkUserPickList
+    val accessorInterface = retrofit.addConverterFactory(converterFactory).build().create(apl) as IBookmarkUserPickList
     val call = accessorInterface.request(request)
-    call.a(object : d_2<f0_2?> {
-      override fun onResponse(call: b_2<f0_2?>, response: a0<f0_2?>) {
+    call.enqueue(object : Callback<ResponseBody?> {
+      override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
 
-        val response_raw = response.a
+        val response_raw = response.raw()
 
-        if (response.a()) {
-          if (response_raw.d == 200) {
-            if (response.b != null) {
+        if (response.isSuccessful) {
+          if (response_raw.code == 200) {
+            if (response.body() != null) {
               try {
-                val responseBody = response.b!!.string()
+                val responseBody = response.body()!!.string()
                 val map = Gson().fromJson(responseBody, JSBookmarkUserPickListRes::class.java)
                 when (map.code) {
                   200 -> {
@@ -252,24 +250,24 @@ class MyBookmarkPickView @JvmOverloads constructor(
             }
           }
         } else {
-          if (response.c != null) {
+          if (response.errorBody() != null) {
             try {
               notice(
-                String.format("[BUPL-2-%d] ", response_raw.d) + response_raw.c,
+                String.format("[BUPL-2-%d] ", response_raw.code) + response_raw.message,
                 context.getString(R.string.ok)
               )
             } catch (e: Exception) {
               e.printStackTrace()
             }
           }
-          if (response.c != null) {
-            val err = response.c!!.string()
+          if (response.errorBody() != null) {
+            val err = response.errorBody()!!.string()
             Log.e(tag, err)
           }
         }
       }
 
-      override fun onFailure(call: b_2<f0_2?>, t: Throwable) {
+      override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
 
       }
     })
@@ -283,19 +281,19 @@ class MyBookmarkPickView @JvmOverloads constructor(
    */
   internal fun refreshPicks() {
 
-    val today = DateUtils2.format(DateUtils2.today(), "yyyy.MM.dd")
+    val today = DateUtils2.format(DateUtils2.now(), "yyyy.MM.dd")
     val yesterday = DateUtils2.format(DateUtils2.yesterday(), "yyyy.MM.dd")
 
     var hdate = ""
     for (pd in picks) {
       // This is compared as a string against today and yesterday, which are formatted with the
       // same "yyyy.MM.dd" pattern. Older dates fall back to a relative label.
-      var date = DateUtils2.convert(pd.follow_dt!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
+      var date = DateUtils2.convertFormat(pd.follow_dt!!, "yyyyMMddHHmmss", "yyyy.MM.dd")
 
       when(date) {
         today -> date = context.getString(R.string.today)
         yesterday -> date = context.getString(R.string.yesterday)
-        else -> date = DateUtils2.relative(context, DateUtils2.parse(pd.follow_dt!!,
+        else -> date = DateUtils2.formatDate(context, DateUtils2.parseDate(pd.follow_dt!!,
           "yyyyMMddHHmmss"))
       }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.h_2
+import app.util2.DateUtils2
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.IncludeMyBookmarkHeaderBinding
@@ -16,10 +16,10 @@ import com.dallarex.chocspoapp.ui.tab.my.objects.ObjxContent
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import d4.l_2
-import helpers.DateUtils2
-import helpers.maskEffect
-import listeners.click
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.util2.DateUtils2
+import app.util2.ViewMasker
+import app.ui.setOnSingleClickListener
 
 class MyBookmarkPickViewAdapter(
     private val context: Context
@@ -74,8 +74,8 @@ class MyBookmarkPickViewAdapter(
 
             // Last Update
             val last = item.objx.update_dt?.takeIf { tt -> tt.isNotEmpty() } ?: item.objx.insert_dt
-            val lastDate = DateUtils2.getDateTime(last, "yyyyMMddHHmmss")
-            val update = h_2.k(lastDate, "HH:mm:ss", h_2.l(DateUtils2.getDateText(context, lastDate), ' '))
+            val lastDate = DateUtils2.parseDate(last, "yyyyMMddHHmmss")
+            val update = DateUtils2.formatDate(context, lastDate) + " " + DateUtils2.format(lastDate, "HH:mm:ss")
             binding.tvUpdate.text = "${context.getString(R.string.last_update)} $update"
             binding.tvTitle.text = item.objx.title
             binding.tvContent.text = item.objx.message
@@ -83,11 +83,11 @@ class MyBookmarkPickViewAdapter(
             // Reported entries are masked and others are unmasked explicitly, because a recycled
             // view may still carry the mask from an earlier row.
             if (ChocComm.isReport(item.objx.report_list)) {
-                binding.tvTitle.maskEffect(true)
-                binding.tvContent.maskEffect(true)
+                ViewMasker.setMasked(binding.tvTitle, true)
+                ViewMasker.setMasked(binding.tvContent, true)
             } else {
-                binding.tvTitle.maskEffect(false)
-                binding.tvContent.maskEffect(false)
+                ViewMasker.setMasked(binding.tvTitle, false)
+                ViewMasker.setMasked(binding.tvContent, false)
             }
 
             // Profile
@@ -99,7 +99,7 @@ class MyBookmarkPickViewAdapter(
             // Clearing the drawable before loading keeps a recycled view from showing the previous
             // row's profile image while the new one loads.
             binding.ivProfile.setImageDrawable(null)
-            Glide.with(context).load(url).f(l_2.a).q().g(R.drawable.icon_profile_person).h(R.drawable.icon_profile_person).into(binding.ivProfile)
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().placeholder(R.drawable.icon_profile_person).error(R.drawable.icon_profile_person).into(binding.ivProfile)
             // The tag is set once and never cleared, so the fade-in plays only the first time this
             // view is bound; recycled holders reuse the view and skip the animation.
             if (binding.ivProfile.tag == null) {
@@ -109,8 +109,8 @@ class MyBookmarkPickViewAdapter(
             binding.tvClick.text = "${context.getString(R.string.click)} ${item.objx.click_count}"
             binding.tvLike.text = "${context.getString(R.string.like)} ${item.objx.like_count}"
             binding.tvReply.text = "${context.getString(R.string.reply)} ${item.objx.comment_count}"
-            val regDate = DateUtils2.getDateTime(item.objx.insert_dt, "yyyyMMddHHmmss")
-            binding.tvRegDate.text = h_2.k(regDate, "HH:mm:ss", h_2.l(DateUtils2.getDateText(context, regDate), ' '))
+            val regDate = DateUtils2.parseDate(item.objx.insert_dt, "yyyyMMddHHmmss")
+            binding.tvRegDate.text = DateUtils2.formatDate(context, regDate) + " " + DateUtils2.format(regDate, "HH:mm:ss")
 
             // Match
             binding.llMatch.removeAllViews()
@@ -124,7 +124,7 @@ class MyBookmarkPickViewAdapter(
                     val obj_child = obj
 
                     val bind = InflatePickItemBinding.inflate(LayoutInflater.from(context), binding.llContainer, false)
-                    DateUtils2.getDateText(context, DateUtils2.getDateTime(obj_child.match_date, "yyyyMMddHHmmss")).apply {
+                    DateUtils2.formatDate(context, DateUtils2.parseDate(obj_child.match_date, "yyyyMMddHHmmss")).apply {
                         bind.tvDate.text = this
                     }
 
@@ -135,13 +135,13 @@ class MyBookmarkPickViewAdapter(
                     // The report check is the same for every game of this entry, so all match rows
                     // share the title's masked state.
                     if (ChocComm.isReport(item.objx.report_list)) {
-                        bind.tvDate.maskEffect(true)
-                        bind.tvLeague.maskEffect(true)
-                        bind.tvMatch.maskEffect(true)
+                        ViewMasker.setMasked(bind.tvDate, true)
+                        ViewMasker.setMasked(bind.tvLeague, true)
+                        ViewMasker.setMasked(bind.tvMatch, true)
                     } else {
-                        bind.tvDate.maskEffect(false)
-                        bind.tvLeague.maskEffect(false)
-                        bind.tvMatch.maskEffect(false)
+                        ViewMasker.setMasked(bind.tvDate, false)
+                        ViewMasker.setMasked(bind.tvLeague, false)
+                        ViewMasker.setMasked(bind.tvMatch, false)
                     }
                 }
                 binding.llContainer.visibility = View.VISIBLE
@@ -151,8 +151,8 @@ class MyBookmarkPickViewAdapter(
 
             // kind 1 is the bookmark toggle and kind 0 is a tap on the entry; listeners tell the
             // two apart by this value.
-            binding.flBookmark.click { listener?.onClick(1, item) }
-            binding.flLayer.click { listener?.onClick(0, item) }
+            binding.flBookmark.setOnSingleClickListener { listener?.onClick(1, item) }
+            binding.flLayer.setOnSingleClickListener { listener?.onClick(0, item) }
         }
     }
 

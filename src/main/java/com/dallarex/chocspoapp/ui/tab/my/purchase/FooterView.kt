@@ -20,8 +20,7 @@ import com.dallarex.chocspoapp.databinding.ViewFooterBinding
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.ui.tab.more.InquireActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import extensions.bindClickEnd
-import extensions.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class FooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ChocView(context, attrs, defStyleAttr) {
     private lateinit var binding : ViewFooterBinding
@@ -33,7 +32,7 @@ class FooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // Each tap flips the selected state and shows the corporate detail only while selected, so
         // the same control both opens and closes it.
-        binding.tvCorpInfo.bindClickEnd {
+        binding.tvCorpInfo.setOnSingleClickListener {
             binding.tvCorpInfo.isSelected = !binding.tvCorpInfo.isSelected
             binding.tvCorpInfoDetail.visibility = if (binding.tvCorpInfo.isSelected) {
                 View.VISIBLE
@@ -42,21 +41,21 @@ class FooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         }
 
-        binding.tvInquire.bindClickEnd {
+        binding.tvInquire.setOnSingleClickListener {
             startActivityRight(Intent(context, InquireActivity::class.java))
         }
 
-        binding.tvPolicy.bindClickEnd {
+        binding.tvPolicy.setOnSingleClickListener {
             // The !! throws if ChocComm returns no URL, so a policy URL must be available before
             // this tap.
             startWebViewActivity(context.getString(R.string.signup_policy_agree_service_title), ChocComm.policyUrl()!!)
         }
 
-        binding.tvPrivacy.bindClickEnd {
+        binding.tvPrivacy.setOnSingleClickListener {
             startWebViewActivity(context.getString(R.string.signup_policy_agree_privacy_title), ChocComm.privacyUrl()!!)
         }
 
-        binding.tvUseGuide.bindClickEnd {
+        binding.tvUseGuide.setOnSingleClickListener {
             binding.tvUseGuide.isSelected = !binding.tvUseGuide.isSelected
             binding.tvUseGuideDetail.visibility = if (binding.tvUseGuide.isSelected) {
                 View.VISIBLE

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.databinding.ActivityPurchaseBinding
 import com.dallarex.chocspoapp.databinding.IncludePurchaseTabBinding
 import com.dallarex.chocspoapp.ui.tab.more.market.MarketActivity
 import com.dallarex.chocspoapp.utils.ChocLog
-import extensions.bindClickEnd
+import app.ui.setOnSingleClickListener
 
 /**
  * 구매 내역
@@ -62,7 +62,7 @@ class PurchaseActivity : ChocActivity() {
         binding = ActivityPurchaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bindClickEnd {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -88,7 +88,7 @@ class PurchaseActivity : ChocActivity() {
 
             binding.flContainer.addView(view)
 
-            tab.flTab.bindClickEnd {
+            tab.flTab.setOnSingleClickListener {
                 updateLayout(tab)
             }
 
@@ -103,7 +103,7 @@ class PurchaseActivity : ChocActivity() {
 
         ChocLog.v3log("purchase_detail")
 
-        binding.llStore.bindClickEnd {
+        binding.llStore.setOnSingleClickListener {
             val intent = Intent(this, MarketActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.open_next, R.anim.close_main)

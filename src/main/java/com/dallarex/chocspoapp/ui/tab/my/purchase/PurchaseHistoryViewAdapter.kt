@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflatePurchaseHistoryBinding
 import com.dallarex.chocspoapp.http.json.JSProdHistoryListRes
 
-import id.c_2
+import app.util2.DateUtils2
 
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -67,7 +67,7 @@ class PurchaseHistoryViewAdapter(val context: Context) : BaseAdapter() {
 
             // insert_dt is expected as "yyyyMMddHHmm" and shown as date only, e.g. "202401051530"
             // becomes "2024.01.05".
-            binding.tvDate.text = c_2.a_2.l(item.insert_dt, "yyyyMMddHHmm", "yyyy.MM.dd")
+            binding.tvDate.text = DateUtils2.convertFormat(item.insert_dt, "yyyyMMddHHmm", "yyyy.MM.dd")
             binding.tvTitle.text = item.title
             // total_cash is grouped by thousands, e.g. 12500 becomes "12,500", before being placed
             // into the format string.

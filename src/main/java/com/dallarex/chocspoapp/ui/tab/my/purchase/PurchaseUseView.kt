@@ -6,8 +6,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
@@ -19,12 +17,17 @@ import com.google.gson.Gson
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-import nf.a0
-import nf.b0_2
-import nf.d_2
-import we.f0_2
-import we.x_2
 
 /**
  * Tab view that loads the signed-in user's usage history once on creation and again on a payment
@@ -49,37 +52,38 @@ class PurchaseUseView @JvmOverloads constructor(
      */
     private fun doProdUsedList() {
         // Missing user info falls back to sending "0" as the user id.
-        val userid = ChocComm.userInfo?.user_id ?: "0"
+        val userid = ChocComm.getUserInfo()?.user_id ?: "0"
 
         // http client 설정
-        val interceptor = jf.b_2(0)
-        interceptor.b = 4
-        val httpClient: x_2.a_2 = c_2.h(ld.b_2(), interceptor)
-        httpClient.b(5L, TimeUnit.MINUTES)
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
+        httpClient.connectTimeout(5L, TimeUnit.MINUTES)
         val timeout = 30
-        val gson: Gson = n_2.f(httpClient, timeout.toLong(), TimeUnit.SECONDS, TimeUnit.SECONDS)
+        httpClient.readTimeout(timeout.toLong(), TimeUnit.SECONDS).writeTimeout(timeout.toLong(), TimeUnit.SECONDS)
+        val gson = Gson()
 
         // api 설정
-        val builder: b0_2.b_2 = ac.b_2.k(ld.e.f.a().a)
-        builder.b = x_2(httpClient)
-        val converterFactory = of.a_2.d(gson)
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builder.client(httpClient.build())
+        val converterFactory = GsonConverterFactory.create(gson)
 
-        val reqapi = a.a_2.e(builder.d, converterFactory, builder, IProdUsedList::class.java) as IProdUsedList
+        val reqapi = builder.addConverterFactory(converterFactory).build().create(IProdUsedList::class.java) as IProdUsedList
         val call = reqapi.request(userid)
-        call.a(object : d_2<f0_2> {
+        call.enqueue(object : Callback<ResponseBody> {
 
             // Network failures are swallowed without a notice, leaving the current rows in place.
-            override fun onFailure(call: nf.b_2<f0_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
 
-            override fun onResponse(call: nf.b_2<f0_2>, response: a0<f0_2>) {
-                val errorBody = response.c
-                if (response.a()) {
-                    val axs = response.a
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val errorBody = response.errorBody()
+                if (response.isSuccessful) {
+                    val axs = response.raw()
                     // A successful response with a status other than 200 is dropped without a
                     // message.
-                    if (axs.d == 200) {
-                        val s = response.b
+                    if (axs.code == 200) {
+                        val s = response.body()
                         if (s != null) {
                             try {
                                 val bodyj = s.string()
@@ -102,10 +106,10 @@ class PurchaseUseView @JvmOverloads constructor(
                 } else {
                     if (errorBody != null) {
                         try {
-                            val axs = response.a
+                            val axs = response.raw()
                             // HTTP-level failures use tag 2, e.g. a 500 becomes "[PRDU-2-500] "
                             // plus the status message.
-                            val message = String.format("[PRDU-%d-%d] ", 2, axs.d) + axs.c
+                            val message = String.format("[PRDU-%d-%d] ", 2, axs.code) + axs.message
                             notice(message, context.getString(R.string.ok))
                         } catch (e: Exception) {
                             e.printStackTrace()

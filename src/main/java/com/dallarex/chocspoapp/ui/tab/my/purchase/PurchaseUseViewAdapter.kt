@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflatePurchaseUseHistoryBinding
 import com.dallarex.chocspoapp.http.json.JSProdUsedListRes
-import dateutils.DateUtils2
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 
 /**
@@ -52,7 +52,7 @@ class PurchaseUseViewAdapter(val context: Context) : BaseAdapter() {
 
             // insert_dt is read as "yyyyMMddHHmm" and shown as "yyyy.MM.dd", so a value of
             // 202401311530 becomes 2024.01.31.
-            binding.tvDate.text = DateUtils2.DateFormatter.formatDate(
+            binding.tvDate.text = DateUtils2.convertFormat(
                 str = item.insert_dt,
                 srcFormat = "yyyyMMddHHmm",
                 dstFormat = "yyyy.MM.dd"

@@ -1,35 +1,35 @@
 package com.dallarex.chocspoapp.ui.tab.my.storage
 
-import analytics.Analytics
 import android.util.Log
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.json.JSGoodsPurchaseRes
 import com.google.gson.Gson
-import nf.a0
-import nf.b_2
-import nf.d_2
-import we.f0_2
+import app.ui.Analytics
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the consume response. On success it refreshes user info and reloads the list.
  */
-class ConsumeCallback(private val mv: MyStorageGoodsView): d_2<f0_2>{
+class ConsumeCallback(private val mv: MyStorageGoodsView): Callback<ResponseBody>{
     /**
      * A transport failure shows no notice.
      */
-    override fun onFailure(call: b_2<f0_2>, t: Throwable){
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable){
     }
 
-    override fun onResponse(call: b_2<f0_2>, response: a0<f0_2>){
-        val error_body = response.c
-        val raw = response.a
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>){
+        val error_body = response.errorBody()
+        val raw = response.raw()
 
-        if(response.a()){
+        if(response.isSuccessful){
             // The HTTP status must be 200 and the body present. Otherwise nothing is shown.
-            if(raw.d == 200 && response.b != null){
+            if(raw.code == 200 && response.body() != null){
                 try{
-                    val obj = Gson().fromJson(response.b!!.string(), JSGoodsPurchaseRes::class.java)
+                    val obj = Gson().fromJson(response.body()!!.string(), JSGoodsPurchaseRes::class.java)
 
                     // This code comes from the JSON body and is separate from the HTTP status.
                     if(obj.code == 200){
@@ -44,7 +44,7 @@ class ConsumeCallback(private val mv: MyStorageGoodsView): d_2<f0_2>{
         }else{
             try{
                 if(error_body != null){
-                    mv.notice(String.format("[GSC-2-%d] ", raw.d) + raw.c,
+                    mv.notice(String.format("[GSC-2-%d] ", raw.code) + raw.message,
                         mv.context.getString(R.string.ok))
                 }
             }catch (ex: Exception){ex.printStackTrace()}
@@ -56,8 +56,8 @@ class ConsumeCallback(private val mv: MyStorageGoodsView): d_2<f0_2>{
     companion object{
         fun handlePurchaseResponse(obj: JSGoodsPurchaseRes, mv: MyStorageGoodsView){
             // User info is stored before the list reload so later screens see the new values.
-            Storage.getInstance().setUserInfo(obj)
-            Analytics.send(mv.context, "notification_view_refresh", "value_store_apply")
+            Storage.instance.userInfo = obj
+            Analytics.sendLocalBroadcast(mv.context, "notification_view_refresh", "value_store_apply")
             mv.doGoodsList()
         }
     }

@@ -6,28 +6,28 @@ import android.util.Log
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes
 import com.google.gson.Gson
-import nf.a0
-import nf.b_2
-import nf.d_2
-import we.f0_2
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the goods list response and passes the item list to the view on the main thread.
  */
-class ListCallback(private val mv: MyStorageGoodsView): d_2<f0_2>{
-    override fun onFailure(call: b_2<f0_2>, t: Throwable){
+class ListCallback(private val mv: MyStorageGoodsView): Callback<ResponseBody>{
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable){
     }
 
-    override fun onResponse(call: b_2<f0_2>, response: a0<f0_2>){
-        val error_body = response.c
-        val raw = response.a
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>){
+        val error_body = response.errorBody()
+        val raw = response.raw()
 
-        if(response.a()){
+        if(response.isSuccessful){
             // Both an HTTP 200 and a body are required. Any other success status is ignored
             // silently.
-            if(raw.d == 200 && response.b != null){
+            if(raw.code == 200 && response.body() != null){
                 try{
-                    val obj = Gson().fromJson(response.b!!.string(), JSGoodsListRes::class.java)
+                    val obj = Gson().fromJson(response.body()!!.string(), JSGoodsListRes::class.java)
 
                     if(obj.code == 200){
                         // Posted to the main looper because updateLayout changes views and adapter
@@ -43,7 +43,7 @@ class ListCallback(private val mv: MyStorageGoodsView): d_2<f0_2>{
         }else{
             try{
                 if(error_body != null){
-                    mv.notice(String.format("[GSL-2-%d] ", raw.d) + raw.c,
+                    mv.notice(String.format("[GSL-2-%d] ", raw.code) + raw.message,
                         mv.context.getString(R.string.ok))
                 }
             }catch (ex: Exception){ex.printStackTrace()}

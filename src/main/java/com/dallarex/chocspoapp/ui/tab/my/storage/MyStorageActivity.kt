@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ActivityMyStorageBinding
 import com.dallarex.chocspoapp.databinding.IncludeMarketTabBinding
-import extensions.bindClick
+import app.ui.setOnSingleClickListener
 
 class MyStorageActivity : ChocActivity() {
     private val tag = "MyStorageActivity"
@@ -60,7 +60,7 @@ class MyStorageActivity : ChocActivity() {
         binding = ActivityMyStorageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bindClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -85,7 +85,7 @@ class MyStorageActivity : ChocActivity() {
         tabs.forEachIndexed { index, v ->
             v.root.tag = tabViews[index]
             binding.flContainer.addView(tabViews[index])
-            v.flTab.bindClick{
+            v.flTab.setOnSingleClickListener{
                 updateLayout( v )
             }
 

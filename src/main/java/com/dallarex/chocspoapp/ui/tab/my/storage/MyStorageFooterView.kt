@@ -20,8 +20,7 @@ import com.dallarex.chocspoapp.databinding.ViewMyStorageFooterBinding
 import com.dallarex.chocspoapp.ui.common.WebViewActivity
 import com.dallarex.chocspoapp.ui.tab.more.InquireActivity
 import com.dallarex.chocspoapp.utils.ChocComm
-import extensions.bindClick
-import extensions.startActivityRight
+import app.ui.setOnSingleClickListener
 
 class MyStorageFooterView @JvmOverloads constructor(
     context: Context,
@@ -50,24 +49,24 @@ class MyStorageFooterView @JvmOverloads constructor(
         binding =
             ViewMyStorageFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.tvCorpInfo.bindClick {
+        binding.tvCorpInfo.setOnSingleClickListener {
             binding.tvCorpInfo.isSelected = !binding.tvCorpInfo.isSelected
             binding.tvCorpInfoDetail.visibility =
                 if (binding.tvCorpInfo.isSelected) View.VISIBLE else View.GONE
         }
 
-        binding.tvInquire.bindClick {
+        binding.tvInquire.setOnSingleClickListener {
             startActivityRight(Intent(context, InquireActivity::class.java))
         }
 
-        binding.tvPolicy.bindClick {
+        binding.tvPolicy.setOnSingleClickListener {
             startWebViewActivity(
                 title = context.getString(R.string.signup_policy_agree_service_title),
                 targetUrl = ChocComm.policyUrl()!!
             )
         }
 
-        binding.tvPrivacy.bindClick {
+        binding.tvPrivacy.setOnSingleClickListener {
             startWebViewActivity(
                 title = context.getString(R.string.signup_policy_agree_privacy_title),
                 targetUrl = ChocComm.privacyUrl()!!
@@ -75,7 +74,7 @@ class MyStorageFooterView @JvmOverloads constructor(
         }
 
         // 사용 가이드
-        binding.tvUseGuide.bindClick {
+        binding.tvUseGuide.setOnSingleClickListener {
             binding.tvUseGuide.isSelected = !binding.tvUseGuide.isSelected
             binding.tvUseGuideDetail.visibility =
                 if (binding.tvUseGuide.isSelected) View.VISIBLE else View.GONE

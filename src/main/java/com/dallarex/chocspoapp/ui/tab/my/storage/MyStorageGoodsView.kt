@@ -4,10 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
-import api.ApiFactory
-import access.ListAccess
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.common.ChocView
@@ -18,10 +14,13 @@ import com.dallarex.chocspoapp.http.json.JSGoodsConsumeReq
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import java.util.concurrent.TimeUnit
-import jf.b_2
 import network.RequestInterceptor
 import network.ServerConfig
-import we.x_2
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Shows the user's stored goods in a list and lets each one be consumed after a confirmation
@@ -70,21 +69,22 @@ class MyStorageGoodsView @JvmOverloads constructor(
     /** グッズ使用 */
     internal fun doGoodsConsume(item_id: String, item_no: String){
         // The constructor takes item_no before item_id, the reverse of this method's parameters.
-        val req_data = JSGoodsConsumeReq(n_2.g(Storage), item_no, item_id)
-        val log = b_2(0).apply {
+        val req_data = JSGoodsConsumeReq(Storage.instance.userId, item_no, item_id)
+        val log = HttpLoggingInterceptor().apply {
             // ログ出力レベルを設定
             b = 4
         }
-        val builder = c_2.h(RequestInterceptor(), log)
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(log)
         // Passes 5 minutes here and 30 seconds below. The same values are used in doGoodsList.
-        builder.b(5L, TimeUnit.MINUTES)
+        builder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = n_2.f(builder, 30L, unit, unit)
-        val retrofit = ListAccess.newBuilder(ServerConfig.shared.get().baseUrl)
-        retrofit.b = x_2(builder)
-        val converter = of.a_2.d(gson)
+        builder.readTimeout(30L, unit).writeTimeout(30L, unit)
+        val gson = Gson()
+        val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofit.client(builder.build())
+        val converter = GsonConverterFactory.create(gson)
 
-        (ApiFactory.create(retrofit.d, converter, retrofit, IGoodsConsume::class.java) as IGoodsConsume)
+        (retrofit.addConverterFactory(converter).build().create(IGoodsConsume::class.java) as IGoodsConsume)
             .request(req_data)
             .a(ConsumeCallback(this@MyStorageGoodsView))
     }
@@ -92,20 +92,21 @@ class MyStorageGoodsView @JvmOverloads constructor(
     /** グッズ一覧を取得 */
     internal fun doGoodsList(){
         // Unlike doGoodsConsume, the request body is only the value taken from Storage.
-        val req_data = n_2.g(Storage)
-        val log = b_2(0).apply {
+        val req_data = Storage.instance.userId
+        val log = HttpLoggingInterceptor().apply {
             // ログ出力レベルを設定
             b = 4
         }
-        val builder = c_2.h(RequestInterceptor(), log)
-        builder.b(5L, TimeUnit.MINUTES)
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(log)
+        builder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = n_2.f(builder, 30L, unit, unit)
-        val retrofit = ListAccess.newBuilder(ServerConfig.shared.get().baseUrl)
-        retrofit.b = x_2(builder)
-        val converter = of.a_2.d(gson)
+        builder.readTimeout(30L, unit).writeTimeout(30L, unit)
+        val gson = Gson()
+        val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        retrofit.client(builder.build())
+        val converter = GsonConverterFactory.create(gson)
 
-        (ApiFactory.create(retrofit.d, converter, retrofit, IGoodsList::class.java) as IGoodsList)
+        (retrofit.addConverterFactory(converter).build().create(IGoodsList::class.java) as IGoodsList)
             .request(req_data)
             .a(ListCallback(this@MyStorageGoodsView))
     }

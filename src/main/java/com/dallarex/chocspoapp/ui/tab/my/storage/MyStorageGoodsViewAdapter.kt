@@ -10,10 +10,10 @@ import android.widget.BaseAdapter
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateMyStorageGoodsItemBinding
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes.JSList
-import util.DateFormatter
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 import java.util.ArrayList
-import extension.bind
+import app.ui.setOnSingleClickListener
 
 /**
  * Binds purchased goods to rows with a status-dependent look. setItems must be called before the
@@ -90,7 +90,7 @@ class MyStorageGoodsViewAdapter (val context: Context): BaseAdapter() {
                     binding.llUse.visibility = View.INVISIBLE
                     binding.tvUse.visibility = View.VISIBLE
                     binding.tvUse.isEnabled = true
-                    binding.tvUse.bind {
+                    binding.tvUse.setOnSingleClickListener {
                         listener?.onClick(item)
                     }
                     binding.tvUse.text = context.getString(R.string.store_my_goods_use)
@@ -107,7 +107,7 @@ class MyStorageGoodsViewAdapter (val context: Context): BaseAdapter() {
                     // older row's date.
                     if(item.expire_dt.isNullOrEmpty() == false) {
                         // Turns "20240131235959" style input into "2024.01.31 23:59:59".
-                        val expire_date = DateFormatter.convert(item.expire_dt, "yyyyMMddHHmmss","yyyy.MM.dd HH:mm:ss")
+                        val expire_date = DateUtils2.convertFormat(item.expire_dt, "yyyyMMddHHmmss","yyyy.MM.dd HH:mm:ss")
                         binding.tvDate.text = String.format(context.getString(R.string.store_my_goods_expire_format), expire_date)
                     }
                 }

@@ -25,7 +25,6 @@ import com.dallarex.chocspoapp.ui.common.ImageViewActivity
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.google.gson.Gson
 
-import extension.startActivityRight
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -98,7 +97,7 @@ class MyStoragePointView @JvmOverloads constructor(context: Context, attrs: Attr
                         }, null, false, false)
                     } else {
                         // 쿠폰상태 확인 후 쿠폰 이미지 표시
-                        doCouponStatus(JSCouponStatusReq(Storage.getInstance().userId, item.type, item.goods_code, item.goods_name, item.category_code,
+                        doCouponStatus(JSCouponStatusReq(Storage.instance.userId, item.type, item.goods_code, item.goods_name, item.category_code,
                             item.category_name1, item.brand_code, item.brand_icon_img, item.brand_name, 1,
                             item.sale_point, item.content, item.goods_img_s, item.goods_img_b, item.limit_day,
                             item.item_id, item.item_no, item.order_no, item.pin_no), item.coupon_img_url)
@@ -226,7 +225,7 @@ class MyStoragePointView @JvmOverloads constructor(context: Context, attrs: Attr
             .connectTimeout(5, TimeUnit.MINUTES).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
         val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client.build()).addConverterFactory(GsonConverterFactory.create(Gson())).build()
-        retrofit.create(ICouponMyList::class.java).request(Storage.getInstance().userId).enqueue(object :
+        retrofit.create(ICouponMyList::class.java).request(Storage.instance.userId).enqueue(object :
             Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody = response.errorBody()
@@ -281,7 +280,7 @@ class MyStoragePointView @JvmOverloads constructor(context: Context, attrs: Attr
         // The cancel is sent by item_id, unlike the status popup, which finds the coupon by
         // order_no.
         retrofit.create(ICouponCancel::class.java).request(
-            JSCouponCancelReq(Storage.getInstance().userId, itemId)).enqueue(object :
+            JSCouponCancelReq(Storage.instance.userId, itemId)).enqueue(object :
             Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody = response.errorBody()

@@ -10,10 +10,10 @@ import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateMyStoragePointItemBinding
 import com.dallarex.chocspoapp.http.json.JSMyCouponListRes
-import util.DateFormatter
+import app.util2.DateUtils2
 import java.text.DecimalFormat
 import java.util.ArrayList
-import extension.bind
+import app.ui.setOnSingleClickListener
 
 /**
  * Binds coupon rows. setItems must be called before the list is drawn, because items is lateinit.
@@ -78,8 +78,8 @@ class MyStoragePointViewAdapter (val context: Context): BaseAdapter() {
             binding.tvPoint.text = "${DecimalFormat("#,###").format(item.sale_point)} ${context.getString(R.string.chocpoint)}"
 
             // expire_dt is read as date only, in yyyyMMdd form.
-            val date = DateFormatter.parse(item.expire_dt, "yyyyMMdd")
-            val expire_date = DateFormatter.formatDate(context, date)
+            val date = DateUtils2.parseDate(item.expire_dt, "yyyyMMdd")
+            val expire_date = DateUtils2.formatDate(context, date)
             binding.tvExpireDate.text = String.format(context.getString(R.string.store_my_goods_expire_format), expire_date)
 
             // Only status S keeps the row clickable. flCancel is hidden in the other branch but
@@ -95,7 +95,7 @@ class MyStoragePointViewAdapter (val context: Context): BaseAdapter() {
 
             // The handler is rebound on every row. It passes 0, not pos, so the listener must
             // identify the row by item.
-            binding.flLayer.bind {
+            binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(0, item)
             }
         }

@@ -27,10 +27,8 @@ import com.dallarex.chocspoapp.ui.tab.common.FilterV2View
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import dateutil.DateUtil
-import extensions.IntentFactory
-import extensions.setOnClick
-import network.ApiConfig
+import app.util2.DateUtils2
+import app.ui.Analytics
 import network.RequestInterceptor
 import java.text.DecimalFormat
 import java.util.Date
@@ -43,6 +41,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class PickMatchActivity : ChocActivity() {
     private lateinit var binding: ActivityPickMatchBinding
@@ -62,14 +62,14 @@ class PickMatchActivity : ChocActivity() {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val call = Retrofit.Builder()
-            .baseUrl(ApiConfig.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ILeagueMatchList::class.java)
 
         // When no user is logged in, "0" is sent as the user id.
-        call.request(category, date, ChocComm.userInfo?.user_id?:"0").enqueue(object : Callback<ResponseBody?> {
+        call.request(category, date, ChocComm.getUserInfo()?.user_id?:"0").enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 val err = response.errorBody()
                 if (response.isSuccessful) {
@@ -176,9 +176,9 @@ class PickMatchActivity : ChocActivity() {
      * day is ignored.
      */
     private fun isLiveAvailable(date: Date): Boolean {
-        val sd = DateUtil.format(date, "yyyyMMdd")
-        val td = DateUtil.format(DateUtil.today(), "yyyyMMdd")
-        val yd = DateUtil.format(DateUtil.yesterday(), "yyyyMMdd")
+        val sd = DateUtils2.format(date, "yyyyMMdd")
+        val td = DateUtils2.format(DateUtils2.now(), "yyyyMMdd")
+        val yd = DateUtils2.format(DateUtils2.yesterday(), "yyyyMMdd")
         return sd == td || sd == yd
     }
 
@@ -186,7 +186,7 @@ class PickMatchActivity : ChocActivity() {
         val ct = binding.filterView.getCategory() // category
         // The request always uses the filter's current category and date. Live mode is applied
         // only later, when the result is filtered.
-        doLeagueMatchList(ct, DateUtil.format(binding.filterView.date, "yyyyMMdd"))
+        doLeagueMatchList(ct, DateUtils2.format(binding.filterView.date, "yyyyMMdd"))
     }
 
     fun updateLayout(ct: String, res: JSLeagueListRes) {
@@ -222,7 +222,7 @@ class PickMatchActivity : ChocActivity() {
                     val lg = n.leagues!![0]
                     if (lg.league_name.isNullOrEmpty().not()) { n.leagues!![0].league_name } else { getString(R.string.unknown) }
                 } else getString(R.string.unknown)} (${n.total_count})"
-                nBody.flNation.setOnClick {
+                nBody.flNation.setOnSingleClickListener {
                     // Each tap toggles the selected state. The league list is always cleared
                     // first, so a second tap collapses it and a reopen rebuilds it fresh.
                     val sl = !nBody.flNation.isSelected
@@ -233,7 +233,7 @@ class PickMatchActivity : ChocActivity() {
                                 InflateLeagueLeagueBinding.inflate(LayoutInflater.from(this), nBody.llLeague, false)
                             lBody.tvLeague.text = "${l.league_name} (${l.total_count})"
                             nBody.llLeague.addView(lBody.root)
-                            lBody.flLeague.setOnClick {
+                            lBody.flLeague.setOnSingleClickListener {
                                 // matches is emptied on every league tap, including a collapse. It
                                 // only ever holds the rows of the league tapped last.
                                 matches.clear()
@@ -292,7 +292,7 @@ class PickMatchActivity : ChocActivity() {
                 })
             }
         }
-        val time = DateUtil.convert(hl.match_date, "yyyyMMddHHmmss", "HH:mm")
+        val time = DateUtils2.convertFormat(hl.match_date, "yyyyMMddHHmmss", "HH:mm")
         hBody.tvTime.text = time
         val isBS = hl.category.equals("bs", ignoreCase = true) // Baseball template
         // For baseball the two team columns are swapped: the away team goes in the "home" views
@@ -357,7 +357,7 @@ class PickMatchActivity : ChocActivity() {
         // Views are grouped by thousands, e.g. 12345 becomes "12,345".
         hBody.tvView.text = DecimalFormat("#,###").format(hl.click)
         hBody.flBookmark.visibility = View.GONE
-        hBody.flMatch.setOnClick {
+        hBody.flMatch.setOnSingleClickListener {
             hl.picks?.let {
                 // The match opens a pick sheet only when it has at least one pick entry. The
                 // options offered depend on which of h, d and a are non-empty in the first entry.
@@ -385,14 +385,14 @@ class PickMatchActivity : ChocActivity() {
                         val inf = InflateBsTextBinding.inflate(lInf)
                         inf.tvText.text = h
                         popup.llContainer.addView(inf.root)
-                        inf.llLayer.setOnClick {
+                        inf.llLayer.setOnSingleClickListener {
                             val mainHandler = Handler(Looper.getMainLooper())
                             // Dismissal and finishing wait 300 ms, letting the tap register before
                             // the sheet closes. The chosen match and result are returned with
                             // RESULT_OK.
                             mainHandler.postDelayed({
                                 dlg.dismiss()
-                                val intent = IntentFactory.newIntent()
+                                val intent = Analytics.createIntent()
                                 intent.putExtra("match", hl)
                                 // The result code comes from the label's text: a label holding the
                                 // home team name gives "W", one holding the away team name gives
@@ -406,7 +406,7 @@ class PickMatchActivity : ChocActivity() {
                         }
                     }
                     popup.flClose.visibility = View.VISIBLE
-                    popup.flClose.setOnClick { // close pressed
+                    popup.flClose.setOnSingleClickListener { // close pressed
                         val mainHandler = Handler(Looper.getMainLooper())
                         mainHandler.postDelayed({
                             dlg.dismiss()
@@ -437,7 +437,7 @@ class PickMatchActivity : ChocActivity() {
 
         matches = ArrayList()
         // The back button and system back both leave through finishx.
-        binding.flBack.setOnClick { finishx() }
+        binding.flBack.setOnSingleClickListener { finishx() }
         onBackPressedDispatcher.addCallback(this@PickMatchActivity, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()

@@ -41,9 +41,6 @@ import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.VirtualBetListActivit
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import helper.Analytics
-import helper.bind
-import network.ApiInterceptor
 import network.ServerConfig
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -55,11 +52,14 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.ConnectivityHelper
-import util.DateUtils2
-import util.UriFiles
+import app.util2.AppContextHolder
+import app.util2.DateUtils2
+import app.util2.ImageResizer
 import java.io.File
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
 
 class PickUserEditActivity : ChocActivity() {
     private val tag = "PickUserEditActivity"
@@ -94,7 +94,7 @@ class PickUserEditActivity : ChocActivity() {
         var ib = InflateAttachBinding.inflate(LayoutInflater.from(this), binding.llAttach, false)
         attach = ib
 
-        ib.flLayer.bind {
+        ib.flLayer.setOnSingleClickListener {
 
             val itemses = arrayListOf(
                 ChoosePopup.Item(getString(R.string.hit_board_attach_choose_history), R.drawable.ico_bet_history),
@@ -129,7 +129,7 @@ class PickUserEditActivity : ChocActivity() {
 
         attached = ArrayList()
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -140,7 +140,7 @@ class PickUserEditActivity : ChocActivity() {
         })
 
 
-        binding.flSearch.bind {
+        binding.flSearch.setOnSingleClickListener {
             // Adding a match is capped at 10. The search screen only opens below the cap.
             if (matches.size >= 10) {
                 CommPopup(this@PickUserEditActivity).show(
@@ -149,7 +149,7 @@ class PickUserEditActivity : ChocActivity() {
                     object : CommPopup.OnDialogListener {
                         override fun onClick(position: Int) {}
                     }, null, true)
-                return@bind
+                return@setOnSingleClickListener
             }
             startActivityForResultCallback(Intent(this@PickUserEditActivity, PickMatchActivity::class.java))
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
@@ -174,7 +174,7 @@ class PickUserEditActivity : ChocActivity() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.flReg.bind {
+        binding.flReg.setOnSingleClickListener {
             // Disabled on tap to block duplicate submits. Only checkValues re-enables it, so it
             // stays off after a failed request until the title or content is edited.
             binding.flReg.isEnabled = false
@@ -267,7 +267,7 @@ class PickUserEditActivity : ChocActivity() {
                 // this type.
                 item.root.tag = image
                 attached.add(item)
-                item.flLayer.bind {
+                item.flLayer.setOnSingleClickListener {
                     // Removal is by identity with this binding, so only the tapped thumbnail is
                     // removed even when two show the same image.
                     for (x in 0 until attached.size) {
@@ -325,7 +325,7 @@ class PickUserEditActivity : ChocActivity() {
             item.root.tag = uri
             attached.add(item)
             refreshAttach()
-            item.flLayer.bind {
+            item.flLayer.setOnSingleClickListener {
                 for (x in 0 until attached.size) {
                     if (attached[x] != item) continue
                     attached.removeAt(x)
@@ -335,11 +335,11 @@ class PickUserEditActivity : ChocActivity() {
             }
         } else {
             val message = getString(R.string.toast_image_format_error)
-            if (ConnectivityHelper.instance.context != null) {
+            if (AppContextHolder.instance.current().context != null) {
                 // The toast is posted on the main looper using ConnectivityHelper's context, and
                 // it is skipped when that context is null.
                 Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(ConnectivityHelper.instance.context, message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -385,10 +385,10 @@ class PickUserEditActivity : ChocActivity() {
 
                         val targetFile = File(imagePath)
                         // Files over 1,024,000 bytes (1024 * 1000, not 1 MiB) are sent as a
-                        // compressed copy from UriFiles.compress; smaller ones are uploaded as
+                        // compressed copy from ImageResizer.resizeImage; smaller ones are uploaded as
                         // they are.
                         if (targetFile.length() > 1024 * 1000.toLong()) {
-                            attachFiles.add(File(UriFiles.compress(this, uri).path))
+                            attachFiles.add(File(ImageResizer.resizeImage(this, uri).path))
                         } else {
                             attachFiles.add(targetFile)
                         }
@@ -430,7 +430,7 @@ class PickUserEditActivity : ChocActivity() {
                     item.tvPrediction.text = getString(R.string.draw)
                     item.tvPrediction.setTextColor(Color.parseColor("#E39B27"))
                 }
-                item.flDelete.bind {
+                item.flDelete.setOnSingleClickListener {
                     // Removes by equality with this match and then redraws the whole list.
                     matches.remove(match)
                     refreshLayout()
@@ -489,7 +489,7 @@ class PickUserEditActivity : ChocActivity() {
                     item.root.tag = uri
                     attached.add(item)
                     refreshAttach()
-                    item.flLayer.bind {
+                    item.flLayer.setOnSingleClickListener {
                         for (x in 0 until attached.size) {
                             if (attached[x] != item) continue
                             attached.removeAt(x)
@@ -513,7 +513,7 @@ class PickUserEditActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -522,7 +522,7 @@ class PickUserEditActivity : ChocActivity() {
         // The lenient Gson lets the converter accept loosely formed JSON.
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -584,7 +584,7 @@ class PickUserEditActivity : ChocActivity() {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -592,7 +592,7 @@ class PickUserEditActivity : ChocActivity() {
             .build()
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -664,9 +664,9 @@ class PickUserEditActivity : ChocActivity() {
             content.getString(R.string.popup_pick_user_edit_ok), title,
             object : CommPopup.OnDialogListener {
                 override fun onClick(position: Int) {
-                    Analytics.logEvent(content, "notification_view_refresh", "value_user_pick")
+                    Analytics.sendLocalBroadcast(content, "notification_view_refresh", "value_user_pick")
 
-                    val intent = Analytics.newIntent()
+                    val intent = Analytics.createIntent()
                     intent.putExtra("type", "user_pick")
                     content.setResult(Activity.RESULT_OK, intent)
                     content.finishx()

@@ -26,15 +26,10 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
-import extension.onClick
-import extension.startActivityBottom
-import extension.startActivityRight
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import network.ApiInterceptor
-import network.AppSettings
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -46,7 +41,10 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import util.DateFormatter
+import app.util2.DateUtils2
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 class PickUserView @JvmOverloads constructor(
     context: Context,
@@ -73,7 +71,7 @@ class PickUserView @JvmOverloads constructor(
             level = HttpLoggingInterceptor.Level.BODY
         }
         val client = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -81,7 +79,7 @@ class PickUserView @JvmOverloads constructor(
             .build()
 
         val builder = Retrofit.Builder()
-            .baseUrl(AppSettings.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -148,7 +146,7 @@ class PickUserView @JvmOverloads constructor(
         lastValue = "-1"
         // The starting cursor is set 10 seconds in the future so that items inserted right now
         // still fall before it in the first page.
-        lastDate = DateFormatter.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+        lastDate = DateUtils2.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
         sortType = "insert_dt"
 
         doPickUserList(true)
@@ -211,7 +209,7 @@ class PickUserView @JvmOverloads constructor(
         binding = ViewPickUserBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.tvSort.text = context.getString(R.string.sort_update)
-        binding.flSort.onClick {
+        binding.flSort.setOnSingleClickListener {
             val inflater = LayoutInflater.from(context)
             val dialog = BottomSheetDialog(context)
             val view = PopupBottomSheetBinding.inflate(inflater)
@@ -222,7 +220,7 @@ class PickUserView @JvmOverloads constructor(
                 val binding = InflateBsTextBinding.inflate(inflater)
                 binding.tvText.text = name
                 view.llContainer.addView(binding.root)
-                binding.llLayer.onClick {
+                binding.llLayer.setOnSingleClickListener {
                     this@PickUserView.binding.tvSort.text = sortList[i]
                     when (i) {
                         0 -> {
@@ -240,7 +238,7 @@ class PickUserView @JvmOverloads constructor(
                     }
                     // Changing the sort restarts paging from the top with the same cursor reset as
                     // refreshPick, and the list is cleared before the new first page is requested.
-                    lastDate = DateFormatter.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+                    lastDate = DateUtils2.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
                     endOfPick = false
                     lastValue = "-1"
 

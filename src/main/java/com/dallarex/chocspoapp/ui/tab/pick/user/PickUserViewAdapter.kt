@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.h_2
+import app.util2.DateUtils2
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflatePickItemBinding
@@ -14,10 +14,10 @@ import com.dallarex.chocspoapp.http.json.JSPickInfo
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import d4.l_2
-import id.DateUtils2
-import id.ViewMasker
-import jd.viewClick
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.util2.DateUtils2
+import app.util2.ViewMasker
+import app.ui.setOnSingleClickListener
 
 class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<PickUserViewAdapter.ViewHolder>() {
     private var items: ArrayList<JSPickInfo>? = null
@@ -57,8 +57,8 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
         // show their creation time.
         val updateDT = if (response.update_dt.isNullOrEmpty()) response.insert_dt else response.update_dt
         // Server timestamps are 14-digit strings, from year down to second.
-        val updateDate = DateUtils2.DateFormatter.parseDate(updateDT, "yyyyMMddHHmmss")
-        val show_dt = h_2.k(updateDate,  "HH:mm:ss",  h_2.l(DateUtils2.DateFormatter.formatDate(context, updateDate), ' '))
+        val updateDate = DateUtils2.parseDate(updateDT, "yyyyMMddHHmmss")
+        val show_dt = DateUtils2.formatDate(context, updateDate) + " " + DateUtils2.format(updateDate, "HH:mm:ss")
 
         holder.binding.tvUpdate.text = context.getString(R.string.last_update) + " " + show_dt
         holder.binding.tvTitle.text = response.title
@@ -80,8 +80,8 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
         holder.binding.tvLike.text = "${context.getString(R.string.like)} ${response.like_count}"
         holder.binding.tvReply.text = "${context.getString(R.string.reply)} ${response.comment_count}"
 
-        val regDate = DateUtils2.DateFormatter.parseDate(response.insert_dt, "yyyyMMddHHmmss")
-        val regDateStr = h_2.k(regDate,  "HH:mm:ss",  h_2.l(DateUtils2.DateFormatter.formatDate(context, regDate), ' '))
+        val regDate = DateUtils2.parseDate(response.insert_dt, "yyyyMMddHHmmss")
+        val regDateStr = DateUtils2.formatDate(context, regDate) + " " + DateUtils2.format(regDate, "HH:mm:ss")
         holder.binding.tvRegDate.text = regDateStr
 
 
@@ -101,8 +101,8 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
                     // Inflated with attachToRoot false and then added to llMatch by hand.
                     // llContainer only supplies the layout params.
                     val gameInfo = InflatePickItemBinding.inflate(LayoutInflater.from(context), holder.binding.llContainer, false)
-                    val matchDate = DateUtils2.DateFormatter.parseDate(item.match_date, "yyyyMMddHHmmss")
-                    val show_dt = DateUtils2.DateFormatter.formatDate(context, matchDate)
+                    val matchDate = DateUtils2.parseDate(item.match_date, "yyyyMMddHHmmss")
+                    val show_dt = DateUtils2.formatDate(context, matchDate)
                     gameInfo.tvDate.text = show_dt
                     gameInfo.tvLeague.text = item.league_name
                     gameInfo.tvMatch.text = item.home_team_name + " vs " + item.away_team_name
@@ -135,10 +135,10 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
 
         Glide.with(context)
             .load(url)
-            .f(l_2.a)
-            .q()
-            .g(R.drawable.icon_profile_person)
-            .h(R.drawable.icon_profile_person)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .circleCrop()
+            .placeholder(R.drawable.icon_profile_person)
+            .error(R.drawable.icon_profile_person)
             .into(holder.binding.ivProfile)
 
         // The tag is set on the first bind only, so the fade-in plays once per item view; recycled
@@ -149,11 +149,11 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
         }
 
         // The listener gets type 1 for the bookmark and type 0 for a tap on the whole item.
-        holder.binding.flBookmark.viewClick {
+        holder.binding.flBookmark.setOnSingleClickListener {
             listener?.apply { onClick(1, response) }
         }
 
-        holder.binding.flLayer.viewClick {
+        holder.binding.flLayer.setOnSingleClickListener {
             listener?.apply { onClick(0, response) }
         }
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
-import click.clicks
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityHitBoardBinding
@@ -21,7 +20,7 @@ import com.dallarex.chocspoapp.ui.tab.more.board.hit.detail.HitBoardDetailActivi
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import helper.DateUtils2
+import app.util2.DateUtils2
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -33,6 +32,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
 
 class HitBoardListActivity : ChocActivity() {
     private val tag = HitBoardListActivity::class.java.simpleName
@@ -52,7 +52,7 @@ class HitBoardListActivity : ChocActivity() {
         val view = binding.root
         setContentView(view)
 
-        binding.flBack.clicks {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -89,7 +89,7 @@ class HitBoardListActivity : ChocActivity() {
             }
         })
 
-        binding.flReg.clicks {
+        binding.flReg.setOnSingleClickListener {
             ChocLog.v3log("hit_board_list","POSTING")
             // Posting requires sign-in; otherwise a popup offers to open the sign-in screen.
             if (!ChocComm.isSignIn()) {
@@ -188,7 +188,7 @@ class HitBoardListActivity : ChocActivity() {
         isApi = false
         // The cursor starts 10 seconds past now, formatted as yyyyMMddHHmmss, so posts stamped in
         // the last few seconds are still included in the first page.
-        lastDate = DateUtils2.toDate(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+        lastDate = DateUtils2.parseDate(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
         doHitBoardList(true)
     }
 

@@ -8,13 +8,13 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import click.clicks
 import com.dallarex.chocspoapp.databinding.InflateHitBoardItemBinding
 import com.dallarex.chocspoapp.http.json.JSBoard
 import com.dallarex.chocspoapp.utils.ChocComm
-import helper.DateUtils2
-import helper.mask
+import app.util2.DateUtils2
+import app.util2.ViewMasker
 import java.text.DecimalFormat
+import app.ui.setOnSingleClickListener
 
 class HitBoardListActivityAdapter(private val context: Context) : RecyclerView.Adapter<
         HitBoardListActivityAdapter.ViewHolder>() {
@@ -51,7 +51,7 @@ class HitBoardListActivityAdapter(private val context: Context) : RecyclerView.A
         }
         // insert_dt arrives as yyyyMMddHHmmss and is shown as yyyy.MM.dd HH:mm:ss, for example
         // 20240102030405 becomes 2024.01.02 03:04:05.
-        holder.binding.tvDate.text  = DateUtils2.convertDate(objx.insert_dt, "yyyyMMddHHmmss", "yyyy.MM.dd HH:mm:ss")
+        holder.binding.tvDate.text  = DateUtils2.convertFormat(objx.insert_dt, "yyyyMMddHHmmss", "yyyy.MM.dd HH:mm:ss")
         holder.binding.tvNickname.text = objx.nickname
         // Grouped digits, for example 12345 shows as 12,345.
         holder.binding.tvView.text = DecimalFormat("#,###").format(objx.click_count)

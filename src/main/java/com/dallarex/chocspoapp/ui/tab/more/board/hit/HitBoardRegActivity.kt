@@ -38,9 +38,6 @@ import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.VirtualBetListActivit
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extension.onClick
-import network.ApiInterceptor
-import network.ApiServer
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -52,11 +49,14 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.AppContextHolder
-import util.AppPrefs
-import util.ImageResizer
+import app.util2.AppContextHolder
+import app.util2.AppPrefs
+import app.util2.ImageResizer
 import java.io.File
 import java.util.concurrent.TimeUnit
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 /**
  *
@@ -116,7 +116,7 @@ class HitBoardRegActivity :
 
           // 큰 이미지는 줄인 파일로 첨부
           if( file.length() > 1024 * 1000 ) {
-            val res = ImageResizer.resize(this, uri)
+            val res = ImageResizer.resizeImage(this, uri)
             attachFiles.add( File(res.path!!) )
           } else {
             attachFiles.add( File(absolutePath) )
@@ -164,7 +164,7 @@ class HitBoardRegActivity :
     // The new item is already in attached here, so the rebuild includes it.
     refreshAttach()
 
-    item.flLayer.onClick {
+    item.flLayer.setOnSingleClickListener {
 
       // Removal matches by identity of the binding, so only the tapped item is dropped even if the
       // same URI was attached twice.
@@ -190,7 +190,7 @@ class HitBoardRegActivity :
     val logging = HttpLoggingInterceptor()
     logging.level = HttpLoggingInterceptor.Level.BODY
     val httpClient = OkHttpClient.Builder()
-      .addInterceptor(ApiInterceptor())
+      .addInterceptor(RequestInterceptor())
       .addInterceptor(logging)
       .connectTimeout(5, TimeUnit.MINUTES)
       .readTimeout(30, TimeUnit.SECONDS)
@@ -201,7 +201,7 @@ class HitBoardRegActivity :
       .create()
 
     val retrofit = Retrofit.Builder()
-      .baseUrl( ApiServer.getInstance().url )
+      .baseUrl( ServerConfig.getInstance().baseUrl )
       .addConverterFactory(GsonConverterFactory.create(gson))
       .client( httpClient.build() )
       .build()
@@ -300,7 +300,7 @@ class HitBoardRegActivity :
     val logging = HttpLoggingInterceptor()
     logging.level = HttpLoggingInterceptor.Level.BODY
     val httpClient = OkHttpClient.Builder()
-      .addInterceptor(ApiInterceptor())
+      .addInterceptor(RequestInterceptor())
       .addInterceptor(logging)
       .connectTimeout(5, TimeUnit.MINUTES)
       .readTimeout(30, TimeUnit.SECONDS)
@@ -311,7 +311,7 @@ class HitBoardRegActivity :
       .create()
 
     val retrofit = Retrofit.Builder()
-      .baseUrl( ApiServer.getInstance().url )
+      .baseUrl( ServerConfig.getInstance().baseUrl )
       .addConverterFactory(GsonConverterFactory.create(gson))
       .client( httpClient.build() )
       .build()
@@ -415,7 +415,7 @@ class HitBoardRegActivity :
 
     val inflater = LayoutInflater.from( this )
     attach = InflateAttachBinding.inflate( inflater, binding.llAttach, false )
-    attach.flLayer.onClick {
+    attach.flLayer.setOnSingleClickListener {
 
       val items = arrayListOf(
         ChoosePopup.Item(
@@ -452,7 +452,7 @@ class HitBoardRegActivity :
     // attached must be set before refreshAttach() below reads it.
     attached = ArrayList()
 
-    binding.flBack.onClick { this.finishx() }
+    binding.flBack.setOnSingleClickListener { this.finishx() }
 
     // 뒤로가기 버튼
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -483,7 +483,7 @@ class HitBoardRegActivity :
     })
 
     // 등록
-    binding.flReg.onClick {
+    binding.flReg.setOnSingleClickListener {
 
       // Disabled at once so repeated taps cannot start a second upload while the first is running.
       binding.flReg.isEnabled = false
@@ -511,10 +511,10 @@ class HitBoardRegActivity :
     registerForActivityResultCallback()
 
     // 가이드
-    if( AppPrefs.getString( "tutorial_hit_board", "N" ) == "N" ) {
+    if( AppPrefs.accessor.getString( "tutorial_hit_board", "N" ) == "N" ) {
 
       // The flag is set before showing the popup, so the tutorial appears only on the first visit.
-      AppPrefs.setString( "tutorial_hit_board", "Y" )
+      AppPrefs.accessor.putString( "tutorial_hit_board", "Y" )
       TutorialHitBoardPopup(this).show(
         object : TutorialHitBoardPopup.OnDialogListener {
           override fun onClick(buttonNum: Int) {
@@ -544,9 +544,9 @@ class HitBoardRegActivity :
     } else {
 
       val msg = getString(R.string.toast_image_format_error)
-      if( AppContextHolder.getInstance().context != null ) {
+      if( AppContextHolder.instance.current().context != null ) {
         Handler(Looper.getMainLooper()).post {
-          Toast.makeText(AppContextHolder.getInstance().context, msg, Toast.LENGTH_SHORT).show()
+          Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
         }
       }
     }

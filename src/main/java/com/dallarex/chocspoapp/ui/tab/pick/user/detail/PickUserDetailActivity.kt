@@ -17,9 +17,9 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
-import helpers.shareChocspo
-import util.Analytics
-import util.bind
+import app.billing.tasks.AppLog
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class PickUserDetailActivity : ChocActivity() {
     private val tag : String = "PickUserDetailActivity"
@@ -76,7 +76,7 @@ class PickUserDetailActivity : ChocActivity() {
                             // reload.
                             tabViews[0].update(null)
                             if (it == "pick_user") {
-                                Analytics.logEvent(
+                                Analytics.sendLocalBroadcast(
                                     this,
                                     "notification_view_refresh",
                                     "value_user_pick"
@@ -98,7 +98,7 @@ class PickUserDetailActivity : ChocActivity() {
         binding = ActivityPickUserDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -155,7 +155,7 @@ class PickUserDetailActivity : ChocActivity() {
         tabs.forEachIndexed { index : Int, binding : IncludePickDetailTabBinding ->
             binding.root.tag = tabViews[index]
             this.binding.flContainer.addView(tabViews[index])
-            binding.flTab.bind {
+            binding.flTab.setOnSingleClickListener {
                 updateLayout(binding)
             }
             addSubView(tabViews[index])
@@ -165,8 +165,8 @@ class PickUserDetailActivity : ChocActivity() {
         // updateLayout fails. The first tab starts selected.
         updateLayout(tabs[0])
 
-        binding.flReg.bind {
-            // Replying requires sign-in. A popup result of 1 opens sign-in, and return@bind skips
+        binding.flReg.setOnSingleClickListener {
+            // Replying requires sign-in. A popup result of 1 opens sign-in, and return@setOnSingleClickListener skips
             // opening the reply editor in either case.
             if (!ChocComm.isSignIn()) {
                 val popup = CommPopup(this)
@@ -185,7 +185,7 @@ class PickUserDetailActivity : ChocActivity() {
                     getString(R.string.cancel),
                     true
                 )
-                return@bind
+                return@setOnSingleClickListener
             }
             val intent = Intent(this, PickUserReplyRegActivity::class.java)
             // The reply editor identifies the pick only by message_id.
@@ -199,8 +199,8 @@ class PickUserDetailActivity : ChocActivity() {
             )
         }
 
-        binding.flShare.bind {
-            shareChocspo(
+        binding.flShare.setOnSingleClickListener {
+            AppLog.shareText(
                 this,
                 getString(R.string.share_dallarex_title),
                 "\n" + objx.nickname + " " + getString(R.string.share_pick_descr) + "\n\n" +

@@ -41,12 +41,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import extension.Analytics
-import extension.bind
-import extension.startActivityBottom
-import extension.startActivityRight
-import image.BitmapBlurTransformation
-import network.ApiServer
+import image.BlurTransformation
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -56,11 +51,14 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DateUtils2
-import util.ViewOutline
-import util.maskHtml
+import app.util2.DateUtils2
+import app.ui.RoundedOutlineProvider
+import app.util2.ViewMasker
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class PickUserDetailView @JvmOverloads
 constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: Int = 0): ChocView(context, attributeSet, defAttrStyle) {
@@ -88,13 +86,13 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         binding = ViewPickUserDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
         // 메뉴
-        binding.flLayer.bind {
+        binding.flLayer.setOnSingleClickListener {
             binding.llMenu1.visibility = View.GONE
             binding.llMenu2.visibility = View.GONE
         }
 
         // 좋아요
-        binding.llLike.bind {
+        binding.llLike.setOnSingleClickListener {
             if (ChocComm.isSignIn() == false) {
                 CommPopup(context).show(context?.getString(R.string.popup_signin_confirm)!!, context?.getString(R.string.signin)!!, object : CommPopup.OnDialogListener {
                     override fun onClick(result: Int) {
@@ -105,7 +103,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                         }
                     }
                 }, context?.getString(R.string.cancel)!!, true)
-                return@bind
+                return@setOnSingleClickListener
             }
 
             BookmarkHelper(context, object : BookmarkHelper.OnBookmarkResultListener {
@@ -133,7 +131,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                         binding.llLike.setSelected(objx.like.equals("Y", true))
                         binding.tvLike.text = objx.like_count.toString()
 
-                        Analytics.sendEvent(
+                        Analytics.sendLocalBroadcast(
                             context,
                             "notification_view_refresh",
                             "value_user_pick"
@@ -147,7 +145,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         }
 
         // 저장
-        binding.llBookmark.bind {
+        binding.llBookmark.setOnSingleClickListener {
             if (ChocComm.isSignIn() == false) {
                 CommPopup(context).show(context?.getString(R.string.popup_signin_confirm)!!, context?.getString(R.string.signin)!!, object : CommPopup.OnDialogListener {
                     override fun onClick(result: Int) {
@@ -158,7 +156,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                         }
                     }
                 }, context?.getString(R.string.cancel)!!, true)
-                return@bind
+                return@setOnSingleClickListener
             }
 
             BookmarkHelper(context, object : BookmarkHelper.OnBookmarkResultListener {
@@ -176,7 +174,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
                         binding.llBookmark.setSelected(objx.follow.equals("Y", true))
 
-                        Analytics.sendEvent(
+                        Analytics.sendLocalBroadcast(
                             context,
                             "notification_view_refresh",
                             "value_user_pick"
@@ -192,13 +190,13 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         if (ChocComm.isSignIn() == false) {
             binding.llSettings.visibility = View.GONE
         }
-        binding.llSettings.bind {
+        binding.llSettings.setOnSingleClickListener {
             // 내꺼
-            if (objx.user_id == ChocComm.userInfo!!.user_id) {
+            if (objx.user_id == ChocComm.getUserInfo()!!.user_id) {
                 binding.llMenu2.visibility = View.VISIBLE
 
                 // 수정
-                binding.tvEdit.bind {
+                binding.tvEdit.setOnSingleClickListener {
                     binding.llMenu2.visibility = View.GONE
 
                     val intent = Intent(context, PickUserEditActivity::class.java)
@@ -208,7 +206,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                 }
 
                 // 삭제
-                binding.tvDelete.bind {
+                binding.tvDelete.setOnSingleClickListener {
                     binding.llMenu2.visibility = View.GONE
 
                     CommPopup(context).show(context?.getString(R.string.popup_pick_user_delete_confirm)!!, context?.getString(R.string.match_info_reply_delete)!!, object : CommPopup.OnDialogListener {
@@ -225,7 +223,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                 binding.llMenu1.visibility = View.VISIBLE
 
                 // 신고
-                binding.tvReport.bind {
+                binding.tvReport.setOnSingleClickListener {
                     binding.llMenu1.visibility = View.GONE
 
                     // 로그인 하지 않은 경우
@@ -240,7 +238,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                             }
                         }, context?.getString(R.string.cancel)!!, true)
 
-                        return@bind
+                        return@setOnSingleClickListener
                     }
 
                     // A user who has already reported this post is stopped here with a notice and
@@ -248,7 +246,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                     if (ChocComm.isReport(objx.report_list)) {
                         notice(context?.getString(R.string.popup_already_reported_error)!!, context?.getString(R.string.ok)!!)
 
-                        return@bind
+                        return@setOnSingleClickListener
                     }
 
                     // 신고하기 페이지로 이동
@@ -282,7 +280,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
         // 프로필 사진
         val url = if (objx.sns_img.equals("Y") && !objx.img_url.isNullOrEmpty()) objx.img_url else ChocComm.profileUrl(objx.user_id)!!
-        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).q()
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
             .listener(object: RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     verifyProfileImage = false
@@ -314,11 +312,11 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
         // 신고
         if (ChocComm.isReport(objx.report_list)) {
-            binding.tvTitle.maskHtml(true)
-            binding.tvContent.maskHtml(true)
+            ViewMasker.setMasked(binding.tvTitle, true)
+            ViewMasker.setMasked(binding.tvContent, true)
         } else {
-            binding.tvTitle.maskHtml(false)
-            binding.tvContent.maskHtml(false)
+            ViewMasker.setMasked(binding.tvTitle, false)
+            ViewMasker.setMasked(binding.tvContent, false)
         }
 
 
@@ -345,8 +343,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                 val binding1 =
                     InflatePickMatchItemBinding.inflate(LayoutInflater.from(context), binding.llContainer, false)
                 val date =
-                    DateUtils2.strToDate(match.match_date, "yyyyMMddHHmmss")
-                binding1.tvDate.text = DateUtils2.fromTodayDate(context, date)
+                    DateUtils2.parseDate(match.match_date, "yyyyMMddHHmmss")
+                binding1.tvDate.text = DateUtils2.formatDate(context, date)
                 binding1.tvLeague.setText(match.league_name)
                 binding1.tvHome.setText(match.home_team_name)
                 binding1.tvAway.setText(match.away_team_name)
@@ -355,10 +353,10 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                 // Rows of a reported post are masked, and no prediction or highlight colour is
                 // drawn for them.
                 if (ChocComm.isReport(objx.report_list)) {
-                    binding1.tvDate.maskHtml(true)
-                    binding1.tvLeague.maskHtml(true)
-                    binding1.tvHome.maskHtml(true)
-                    binding1.tvAway.maskHtml(true)
+                    ViewMasker.setMasked(binding1.tvDate, true)
+                    ViewMasker.setMasked(binding1.tvLeague, true)
+                    ViewMasker.setMasked(binding1.tvHome, true)
+                    ViewMasker.setMasked(binding1.tvAway, true)
                 } else {
                     // Only picks[0] is read. An empty picks list throws here. A home pick of "Y"
                     // is labelled won and an away pick of "Y" is labelled lose. Any other value,
@@ -376,10 +374,10 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                         binding1.tvPrediction.setTextColor(Color.parseColor("#E39B27"))
                     }
 
-                    binding1.tvDate.maskHtml(false)
-                    binding1.tvLeague.maskHtml(false)
-                    binding1.tvHome.maskHtml(false)
-                    binding1.tvAway.maskHtml(false)
+                    ViewMasker.setMasked(binding1.tvDate, false)
+                    ViewMasker.setMasked(binding1.tvLeague, false)
+                    ViewMasker.setMasked(binding1.tvHome, false)
+                    ViewMasker.setMasked(binding1.tvAway, false)
                 }
 
                 binding.llMatch.addView(binding1.root)
@@ -445,7 +443,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                     binding0.flAttach3,
                     binding0.flAttach4
                 ).forEachIndexed { index, layout ->
-                    layout.bind {
+                    layout.setOnSingleClickListener {
                         // Maps the tapped frame to the image's position in objx.images. Frames
                         // 1..4 are filled from images 0, 3, 1 and 2 by loadImage above, so tapping
                         // flAttach2 opens index 3 and flAttach3 opens index 1.
@@ -478,10 +476,10 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
         // 날짜
         val updateDate = if (!objx.update_dt.isNullOrEmpty()) objx.update_dt else objx.insert_dt
-        val date = DateUtils2.strToDate(updateDate, "yyyyMMddHHmmss")
+        val date = DateUtils2.parseDate(updateDate, "yyyyMMddHHmmss")
         // The date line combines the relative day from fromTodayDate with the clock time. The
         // click count is appended after it.
-        val dateText = DateUtils2.fromTodayDate(context, date) + " " + SimpleDateFormat("HH:mm:ss").format(date)
+        val dateText = DateUtils2.formatDate(context, date) + " " + SimpleDateFormat("HH:mm:ss").format(date)
         binding.tvDate.text = "$dateText  ${context?.getString(R.string.click)} ${objx.click_count}"
 
         // 좋아요
@@ -495,7 +493,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
         // 설정
         binding.llSettings.setEnabled(objx.delete.equals("N", true))
-        binding.ivProfile.bind {
+        binding.ivProfile.setOnSingleClickListener {
             val intent = Intent(context, ProfileExpActivity::class.java)
             intent.putExtra("user_id", obj.user_id)
 
@@ -535,11 +533,11 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
             // For a reported post the view is also clipped to a rounded outline of the same
             // radius, so the blur transformation applied afterwards still shows rounded corners.
             val cornerRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160.0f * 10.0f
-            imageView.outlineProvider = ViewOutline(cornerRadius)
+            imageView.outlineProvider = RoundedOutlineProvider(cornerRadius)
             imageView.clipToOutline = true
 
             Glide.with(context).load(ChocComm.imageUrl(url)).apply(options)
-                .transform(BitmapBlurTransformation(context)).into(imageView)
+                .transform(BlurTransformation(context)).into(imageView)
         } else {
             Glide.with(context).load(ChocComm.imageUrl(url)).apply(options).into(imageView)
             // The resolved URL is stored on the view's tag only for images that are not reported.
@@ -565,14 +563,14 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         val gson = GsonBuilder().setLenient().create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         val userService = retrofit.create(IPickUser::class.java)
 
         // A signed-out user is sent as user id "0".
-        val call = userService.request(objx.message_id, ChocComm.userInfo?.user_id ?: "0")
+        val call = userService.request(objx.message_id, ChocComm.getUserInfo()?.user_id ?: "0")
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -652,7 +650,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         val gson = GsonBuilder().setLenient().create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -675,7 +673,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                                 // not by the HTTP status alone.
                                 if (json?.code == 200) {
                                     mainHandler.post(Runnable {
-                                        Analytics.sendEvent(
+                                        Analytics.sendLocalBroadcast(
                                             context,
                                             "notification_view_refresh",
                                             "value_user_pick"

@@ -14,7 +14,6 @@ import com.dallarex.chocspoapp.http.json.JSPickUserReplyEditReq
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import network.ApiServer
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -24,9 +23,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.Analytics
-import util.ViewClickBinder
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 class PickUserReplyEditActivity : ChocActivity() {
     val tag: String = "PickUserReplyEditActivity"
@@ -51,7 +51,7 @@ class PickUserReplyEditActivity : ChocActivity() {
         // ヘッダ
         ////////////////////////////////////////////////////////////////////////
         // 戻る
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // The system back action goes through finishx() too, so both ways of leaving this screen
@@ -87,7 +87,7 @@ class PickUserReplyEditActivity : ChocActivity() {
         ////////////////////////////////////////////////////////////////////////
         // 変更
         ////////////////////////////////////////////////////////////////////////
-        ViewClickBinder.bind(binding.flEdit) {
+        binding.flEdit.setOnSingleClickListener {
             // The button is disabled before the request is sent, so a second tap cannot send a
             // duplicate edit while the first is in flight.
             binding.flEdit.isEnabled = false
@@ -142,7 +142,7 @@ class PickUserReplyEditActivity : ChocActivity() {
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

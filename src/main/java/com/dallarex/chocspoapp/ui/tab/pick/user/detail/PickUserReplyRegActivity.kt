@@ -14,7 +14,6 @@ import com.dallarex.chocspoapp.http.json.JSPickUserReplyRegReq
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import network.ApiServer
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -24,9 +23,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.Analytics
-import util.ViewClickBinder
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.ServerConfig
 
 /**
  * Sets up the screen for posting a new reply to message_id. It returns RESULT_OK with type "reply"
@@ -49,7 +49,7 @@ class PickUserReplyRegActivity : ChocActivity() {
         // ヘッダ
         ////////////////////////////////////////////////////////////////////////
         // 戻る
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         // The system back action goes through finishx() too, so both ways of leaving this screen
@@ -85,7 +85,7 @@ class PickUserReplyRegActivity : ChocActivity() {
         ////////////////////////////////////////////////////////////////////////
         // 投稿
         ////////////////////////////////////////////////////////////////////////
-        ViewClickBinder.bind(binding.flReg) {
+        binding.flReg.setOnSingleClickListener {
             // The button is disabled before sending, so repeated taps cannot post the same reply
             // twice while the request is in flight.
             binding.flReg.isEnabled = false
@@ -131,7 +131,7 @@ class PickUserReplyRegActivity : ChocActivity() {
         httpClient.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiServer.getInstance().baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -163,7 +163,7 @@ class PickUserReplyRegActivity : ChocActivity() {
                                                     // The refresh notification is sent before finishing,
                                                     // so other screens can reload user picks that now
                                                     // include this reply.
-                                                    Analytics.sendNotification(this@PickUserReplyRegActivity, "notification_view_refresh", "value_user_pick")
+                                                    Analytics.sendLocalBroadcast(this@PickUserReplyRegActivity, "notification_view_refresh", "value_user_pick")
                                                     val intent = Analytics.createIntent()
                                                     intent.putExtra("type", "reply")
                                                     setResult(RESULT_OK, intent)

@@ -6,8 +6,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
 import androidx.recyclerview.widget.RecyclerView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
@@ -24,16 +22,17 @@ import com.dallarex.chocspoapp.ui.tab.common.ProfileExpActivity
 import com.dallarex.chocspoapp.ui.tab.common.ReportActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import jd.startActivityBottom
-import jd.startActivityRight
-import nf.a0
-import nf.b_2
-import nf.d_2
-import qd.O1
-import we.e0_2
-import we.f0_2
-import we.x_2
 import java.util.concurrent.TimeUnit
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class PickUserReplyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -100,7 +99,7 @@ class PickUserReplyView @JvmOverloads constructor(
                     2 -> {
                         // Reporting requires a signed-in user; otherwise the user is offered
                         // sign-in instead.
-                        if (ChocComm.isSignIn) {
+                        if (ChocComm.isSignIn()) {
                             // A comment already reported by this user is not sent to the report
                             // screen again.
                             if (ChocComm.isReport(item.report_list))
@@ -138,7 +137,7 @@ class PickUserReplyView @JvmOverloads constructor(
             }
         })
 
-        binding.recyclerView.h(object : RecyclerView.q_2() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -185,36 +184,37 @@ class PickUserReplyView @JvmOverloads constructor(
     }
 
     private fun doPickUser(){
-        val interceptor = jf.b_2(0)
-        interceptor.b = 4
-        val clientBuilder = c_2.h(ld.b_2(), interceptor)
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
         // The second client setting is 5 minutes and the next three are 30 seconds each, all
         // applied to the same builder.
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val timeUnit = TimeUnit.SECONDS
-        val gson = n_2.f(clientBuilder, 30L, timeUnit, timeUnit)
-        val builder = ac.b_2.k(ld.e.f.a().a)
-        builder.b = x_2(clientBuilder)
-        val converter = of.a_2.d(gson)
-        val api = (a.a_2.e(builder.d, converter, builder, IPickUser::class.java) as IPickUser)
-            .request(objx.message_id, ChocComm.userInfo?.user_id ?: "0")
-        api.a(object : d_2<f0_2> {
+        clientBuilder.readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit)
+        val gson = Gson()
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builder.client(clientBuilder.build())
+        val converter = GsonConverterFactory.create(gson)
+        val api = (builder.addConverterFactory(converter).build().create(IPickUser::class.java) as IPickUser)
+            .request(objx.message_id, ChocComm.getUserInfo()?.user_id ?: "0")
+        api.enqueue(object : Callback<ResponseBody> {
             // Network failures are ignored, so isApi stays as it was and no message is shown.
             override fun onFailure(
-                call: b_2<f0_2>,
+                call: Call<ResponseBody>,
                 throwable: Throwable
             ) { }
             override fun onResponse(
-                call: b_2<f0_2>,
-                response: a0<f0_2>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
-                val body = response.c
-                val res: e0_2 = response.a
-                // response.a() gates on a successful HTTP status; the server's own code field is
+                val body = response.errorBody()
+                val res: okhttp3.Response = response.raw()
+                // response.isSuccessful gates on a successful HTTP status; the server's own code field is
                 // checked separately below.
-                if (response.a()) {
-                    if(res.d == 200){
-                        val b = response.b
+                if (response.isSuccessful) {
+                    if(res.code == 200){
+                        val b = response.body()
                         if (b != null) {
                             try {
                                 val str = b.string()
@@ -241,7 +241,7 @@ class PickUserReplyView @JvmOverloads constructor(
                         try {
                             // HTTP-level errors are shown with a "PUD-2" prefix, the status code
                             // and the status message.
-                            notice(String.format("[PUD-2-%d] ", res.d) + res.c, context.getString(R.string.ok))
+                            notice(String.format("[PUD-2-%d] ", res.code) + res.message, context.getString(R.string.ok))
                         }
                         catch (e: Exception) {
                             e.printStackTrace()
@@ -265,7 +265,7 @@ class PickUserReplyView @JvmOverloads constructor(
             }else{
                 insert_dt = re.comments[re.comments.size-1].insert_dt
             }
-            replies.addAll(O1(re.comments))
+            replies.addAll(re.comments)
         }else{
             // An empty or null page also marks the end, so scrolling stops requesting more.
             endOfReply = true
@@ -281,31 +281,32 @@ class PickUserReplyView @JvmOverloads constructor(
 
     fun doPickUserReplyDelete(message_id: String){
         val request = JSPickUserReplyDeleteReq(message_id)
-        val interceptor = jf.b_2(0)
-        interceptor.b = 4
-        val clientBuilder = c_2.h(ld.b_2(), interceptor)
-        clientBuilder.b(5L, TimeUnit.MINUTES)
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val timeUnit = TimeUnit.SECONDS
-        val gson = n_2.f(clientBuilder, 30L, timeUnit, timeUnit)
-        val builder = ac.b_2.k(ld.e.f.a().a)
-        builder.b = x_2(clientBuilder)
-        val converter = of.a_2.d(gson)
-        val api = (a.a_2.e(builder.d, converter, builder, IPickUserReplyDelete::class.java) as IPickUserReplyDelete)
+        clientBuilder.readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit)
+        val gson = Gson()
+        val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        builder.client(clientBuilder.build())
+        val converter = GsonConverterFactory.create(gson)
+        val api = (builder.addConverterFactory(converter).build().create(IPickUserReplyDelete::class.java) as IPickUserReplyDelete)
             .request(request)
-        api.a(object : d_2<f0_2> {
+        api.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(
-                call: b_2<f0_2>,
+                call: Call<ResponseBody>,
                 throwable: Throwable
             ) { }
             override fun onResponse(
-                call: b_2<f0_2>,
-                response: a0<f0_2>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
-                val body = response.c
-                val res: e0_2 = response.a
-                if (response.a()) {
-                    if(res.d == 200){
-                        val b = response.b
+                val body = response.errorBody()
+                val res: okhttp3.Response = response.raw()
+                if (response.isSuccessful) {
+                    if(res.code == 200){
+                        val b = response.body()
                         if (b != null) {
                             try {
                                 val gson = Gson()
@@ -331,7 +332,7 @@ class PickUserReplyView @JvmOverloads constructor(
                 }else{
                     if(body != null){
                         try {
-                            notice(String.format("[MPD-2-%d] ", res.d) + res.c, context.getString(R.string.ok))
+                            notice(String.format("[MPD-2-%d] ", res.code) + res.message, context.getString(R.string.ok))
                         }
                         catch (e: Exception) {
                             e.printStackTrace()

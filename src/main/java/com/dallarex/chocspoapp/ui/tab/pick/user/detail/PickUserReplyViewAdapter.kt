@@ -21,9 +21,9 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import id.DateUtils2
-import id.ViewMasker
-import jd.click
+import app.util2.DateUtils2
+import app.util2.ViewMasker
+import app.ui.setOnSingleClickListener
 
 class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adapter<PickUserReplyViewAdapter.ViewHolder>() {
 
@@ -42,8 +42,8 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
             // 프로필 레벨
             ChocComm.setLevel(comment.level, flProfile, tvProfile)
             // 날짜
-            val date = DateUtils2.formatter.parse(comment.insert_dt, "yyyyMMddHHmmss")
-            val s = DateUtils2.formatter.formatDay(context, date) + DateUtils2.formatter.format(date, " HH:mm")
+            val date = DateUtils2.parseDate(comment.insert_dt, "yyyyMMddHHmmss")
+            val s = DateUtils2.formatDate(context, date) + DateUtils2.format(date, " HH:mm")
             tvDate.text = s
             tvNickname.text = comment.nickname
             tvReply.text = comment.message
@@ -59,20 +59,20 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
             // Menu choice depends on ownership: the author sees edit (0) and delete (1), anyone
             // else sees report (2). The !! assumes user info exists whenever the settings button
             // is clickable, which matches the signed-in check above.
-            flSettings.click {
+            flSettings.setOnSingleClickListener {
                 if (comment.user_id == ChocComm.getUserInfo()!!.user_id) {
                     llMenu2.visibility = View.VISIBLE
-                    tvEdit.click {
+                    tvEdit.setOnSingleClickListener {
                         llMenu2.visibility = View.GONE
                         listener?.onClick(0, comment)
                     }
-                    tvDelete.click {
+                    tvDelete.setOnSingleClickListener {
                         llMenu2.visibility = View.GONE
                         listener?.onClick(1, comment)
                     }
                 } else {
                     llMenu1.visibility = View.VISIBLE
-                    tvReport.click {
+                    tvReport.setOnSingleClickListener {
                         llMenu1.visibility = View.GONE
                         listener?.onClick(2, comment)
                     }
@@ -137,7 +137,7 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
                 ViewMasker.setMasked(holder.binding.tvReply, true)
             }
 
-            flLayer.click {
+            flLayer.setOnSingleClickListener {
                 llMenu1.visibility = View.GONE
                 llMenu2.visibility = View.GONE
             }
@@ -145,7 +145,7 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
             // Stores the resolved avatar URL on the comment so the action-3 listener receives the
             // same URL that was loaded here.
             comment.user_profile = s1
-            ivProfile.click {
+            ivProfile.setOnSingleClickListener {
                 listener?.onClick(3, comment)
             }
         }

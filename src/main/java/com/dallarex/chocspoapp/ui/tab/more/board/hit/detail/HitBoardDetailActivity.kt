@@ -17,8 +17,8 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
-import extensions.Analytics
-import extensions.bindClick
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 class HitBoardDetailActivity : ChocActivity() {
     private val tag = "HitBoardDetailActivity"
@@ -74,7 +74,7 @@ class HitBoardDetailActivity : ChocActivity() {
                         // "hit_board" reloads the detail view at index 0 and logs a refresh event.
                         // Comment and reply results reload only the reply view at index 1.
                         tabViews[0].update(null)
-                        Analytics.instance.sendEvent(
+                        Analytics.sendLocalBroadcast(
                             this@HitBoardDetailActivity,
                             "notification_view_refresh",
                             "value_hit_board"
@@ -94,7 +94,7 @@ class HitBoardDetailActivity : ChocActivity() {
         binding = ActivityHitBoardDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.bindClick {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -158,11 +158,11 @@ class HitBoardDetailActivity : ChocActivity() {
             // onCreate.
             tabs[i].root.tag = tabViews[i]
             binding.flContainer.addView(tabViews[i])
-            tabs[i].flTab.bindClick { updateLayout(tabs[i]) }
+            tabs[i].flTab.setOnSingleClickListener { updateLayout(tabs[i]) }
             addSubView(tabViews[i])
         }
 
-        binding.flReg.bindClick {
+        binding.flReg.setOnSingleClickListener {
             // Signed-out users are offered the sign-in screen, and only id 1 from the popup opens
             // it. Signed-in users open reply registration through the result callback, so a
             // successful post comes back to onActivityResultCallback.
@@ -185,11 +185,11 @@ class HitBoardDetailActivity : ChocActivity() {
             }
         }
 
-        binding.flShare.bindClick {
+        binding.flShare.setOnSingleClickListener {
             try {
                 // Sharing does nothing until the detail view has loaded its info. Any exception
                 // while building or sending the share text is only printed.
-                val item = view1.getHitBoardInfo() ?: return@bindClick
+                val item = view1.getHitBoardInfo() ?: return@setOnSingleClickListener
                 val title = item.origin.title
                 val nickName = item.origin.nickname
 
@@ -201,7 +201,7 @@ class HitBoardDetailActivity : ChocActivity() {
                             "\uD83D\uDCAF\uD83D\uDCB0 " + title + "\n\n" +
                             getString(R.string.share_match_descr)
 
-                AppLog.shareLink(
+                AppLog.shareText(
                     this@HitBoardDetailActivity,
                     getString(R.string.share_dallarex_title), content, getString(R.string.dynamiclink)
                 )

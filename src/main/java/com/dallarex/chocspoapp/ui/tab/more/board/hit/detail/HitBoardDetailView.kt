@@ -36,12 +36,8 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import helper.Analytics
-import helper.onClick
-import helper.startActivityBottom
-import helper.startActivityRight
 import image.BlurTransformation
-import k4.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -52,11 +48,13 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DateUtils
-import util.ViewMasker
+import app.util2.DateUtils2
+import app.util2.ViewMasker
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 /**
  * Detail screen for one hit-board post: it fetches the post by message_id, renders it, and offers
@@ -92,7 +90,7 @@ class HitBoardDetailView : ChocView {
         super.onCreate()
         binding = ViewHitBoardDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.flLayer.onClick {
+        binding.flLayer.setOnSingleClickListener {
             binding.llMenu1.visibility = View.GONE
             binding.llMenu2.visibility = View.GONE
         }
@@ -100,18 +98,18 @@ class HitBoardDetailView : ChocView {
         // Sign-in state is read once at inflation, so signing in while this view is alive does not
         // bring the settings button back.
         if(!ChocComm.isSignIn()) binding.llSettings.visibility = View.GONE
-        binding.llSettings.onClick {
-            val info = hitBoardInfo ?: return@onClick
+        binding.llSettings.setOnSingleClickListener {
+            val info = hitBoardInfo ?: return@setOnSingleClickListener
             // The author check dereferences userInfo, which holds only because llSettings is
             // hidden for signed-out users in the line above; a signed-out user could otherwise
             // reach this and crash.
-            if(info.origin.user_id == ChocComm.userInfo!!.user_id) {
+            if(info.origin.user_id == ChocComm.getUserInfo()!!.user_id) {
                 binding.llMenu2.visibility = View.VISIBLE
 
                 // The edit, delete and report click handlers are re-registered on every settings
                 // tap; each call replaces the previous handler, so they always act on the current
                 // hitBoardInfo.
-                binding.tvEdit.onClick {
+                binding.tvEdit.setOnSingleClickListener {
                     binding.llMenu2.visibility = View.GONE
 
                     val intent = Intent(context, HitBoardEditActivity::class.java)
@@ -120,7 +118,7 @@ class HitBoardDetailView : ChocView {
                     (context as HitBoardDetailActivity).overridePendingTransition(R.anim.open_next, R.anim.close_main)
                 }
 
-                binding.tvDelete.onClick {
+                binding.tvDelete.setOnSingleClickListener {
                     binding.llMenu2.visibility = View.GONE
 
                     CommPopup(context).show(
@@ -141,7 +139,7 @@ class HitBoardDetailView : ChocView {
             } else {
                 binding.llMenu1.visibility = View.VISIBLE
 
-                binding.tvReport.onClick {
+                binding.tvReport.setOnSingleClickListener {
                     binding.llMenu1.visibility = View.GONE
 
                     if(!ChocComm.isSignIn()) {
@@ -158,12 +156,12 @@ class HitBoardDetailView : ChocView {
                             context.getString(R.string.cancel),
                             true
                         )
-                        return@onClick
+                        return@setOnSingleClickListener
                     }
 
                     if(ChocComm.isReport(hitBoardInfo!!.origin.report_list)) {
                         notice(context.getString(R.string.popup_already_reported_error), context.getString(R.string.ok))
-                        return@onClick
+                        return@setOnSingleClickListener
                     }
 
                     val intent = Intent(context, ReportActivity::class.java)
@@ -218,7 +216,7 @@ class HitBoardDetailView : ChocView {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build()
             )
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().setLenient().create()))
             .build()
 
@@ -226,7 +224,7 @@ class HitBoardDetailView : ChocView {
         client
             .request_hit(
                 message_id,
-                ChocComm.userInfo?.user_id ?: "0"
+                ChocComm.getUserInfo()?.user_id ?: "0"
             )
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -317,7 +315,7 @@ class HitBoardDetailView : ChocView {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build()
             )
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().setLenient().create()))
             .build()
 
@@ -343,7 +341,7 @@ class HitBoardDetailView : ChocView {
                                             // On success the analytics event is sent before
                                             // listener code 1, so the host may close the screen
                                             // right after.
-                                            Analytics.sendEvents(context, "notification_view_refresh", "value_hit_board")
+                                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_hit_board")
 
                                             listener?.onEvent(1)
                                         }
@@ -395,7 +393,7 @@ class HitBoardDetailView : ChocView {
             else ChocComm.profileUrl(info.user_id)!!
         Glide.with(context).load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .q()
+            .circleCrop()
             .apply {
                 listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -436,10 +434,10 @@ class HitBoardDetailView : ChocView {
         ViewMasker.setMasked(binding.tvTitle, isReported)
         ViewMasker.setMasked(binding.tvContent, isReported)
 
-        val date = DateUtils.parseDate(info.insert_dt, "yyyyMMddHHmmss")
+        val date = DateUtils2.parseDate(info.insert_dt, "yyyyMMddHHmmss")
         // Shows a relative date followed by the clock time, for example insert_dt "20240105143000"
         // gives the relative text then "14:30:00".
-        val time = "${DateUtils.getDateAgo(context, date)} ${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date)}"
+        val time = "${DateUtils2.formatDate(context, date)} ${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date)}"
         binding.tvDate.text = context.getString(R.string.click) + " " + info.click_count + " " + time
 
         // Cleared on every update, so refetching never stacks duplicate image frames.
@@ -490,7 +488,7 @@ class HitBoardDetailView : ChocView {
                     // full screen.
                     if (ChocComm.isReport(info.report_list)) {
                         Glide.with(context).load(url)
-                            .transform(j_2(), BlurTransformation(context))
+                            .transform(CenterInside(), BlurTransformation(context))
                             .into(aiv)
                     } else {
                         Glide.with(context).load(url)
@@ -499,7 +497,7 @@ class HitBoardDetailView : ChocView {
                         // The current index is copied into a val so each click opens the viewer at
                         // its own image rather than the final loop value.
                         val finalIndex = index
-                        frame.onClick {
+                        frame.setOnSingleClickListener {
                             val intent = Intent(
                                 context,
                                 ImageViewActivity::class.java
@@ -526,7 +524,7 @@ class HitBoardDetailView : ChocView {
         }
 
         // Tapping the avatar opens the author's profile only when the avatar image loaded.
-        binding.ivProfile.onClick {
+        binding.ivProfile.setOnSingleClickListener {
             if(isVerifyProfileImage) {
                 val intent = Intent(
                     context,

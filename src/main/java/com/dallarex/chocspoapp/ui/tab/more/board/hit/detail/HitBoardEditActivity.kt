@@ -32,11 +32,9 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.VirtualBetListActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import extension.Analytics
-import extension.bind
 import java.io.File
 import java.util.concurrent.TimeUnit
-import k4.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.MultipartBody
@@ -49,8 +47,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.ImageCompressor
-import util.toast
+import app.util2.ImageResizer
+import android.widget.Toast
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
 
 //
 // 적중게시판 수정
@@ -71,7 +71,7 @@ class HitBoardEditActivity : ChocActivity() {
         setContentView(binding.root)
 
         // 닫기
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -83,7 +83,7 @@ class HitBoardEditActivity : ChocActivity() {
         // 첨부파일
         attachFiles = arrayListOf()
         attach = InflateAttachBinding.inflate(LayoutInflater.from(this), binding.llAttach, false)
-        attach.flLayer.bind {
+        attach.flLayer.setOnSingleClickListener {
                 val sz1 = getString(R.string.hit_board_attach_choose_history)
                 val sz2 = getString(R.string.hit_board_attach_choose_album)
                 val items = arrayOf(
@@ -132,7 +132,7 @@ class HitBoardEditActivity : ChocActivity() {
         })
 
         // 등록
-        binding.flReg.bind {
+        binding.flReg.setOnSingleClickListener {
             // Disabled before the request so repeated taps cannot send it twice. checkValues
             // enables it again on the next title, content or attachment change.
             binding.flReg.isEnabled = false
@@ -178,7 +178,7 @@ class HitBoardEditActivity : ChocActivity() {
         // 첨부사진
         if (objxx!!.origin.images != null && objxx!!.origin.images!!.size > 0) {
             val transform = RequestOptions().transform(
-                i_2(),
+                CenterCrop(),
                 RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
             )
             for ((index, a_image) in objxx!!.origin.images!!.withIndex()) {
@@ -189,7 +189,7 @@ class HitBoardEditActivity : ChocActivity() {
                     .into(a_attach.ivImage)
                 a_attach.root.tag = a_image
                 attached.add(a_attach)
-                a_attach.flLayer.bind {
+                a_attach.flLayer.setOnSingleClickListener {
                     // Removes the entry by comparing bindings, so only the tapped image is
                     // dropped, whatever its current position.
                     for (_index in 0 until attached.size) {
@@ -253,7 +253,7 @@ class HitBoardEditActivity : ChocActivity() {
                         val jpeg = File(imgPath)
                         // 용량이 큰 이미지는 압축본으로 대체
                         if (jpeg.length() > 1024000L) {
-                            val uri = ImageCompressor.compress(this, real_uri)
+                            val uri = ImageResizer.resizeImage(this, real_uri)
                             val compresedImage = File(uri.path)
                             attachFiles.add(compresedImage)
                         }
@@ -290,7 +290,7 @@ class HitBoardEditActivity : ChocActivity() {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -334,7 +334,7 @@ class HitBoardEditActivity : ChocActivity() {
                                         val ok = getString(R.string.ok)
                                         popup.show(popMsg, ok, object : CommPopup.OnDialogListener {
                                             override fun onClick(which: Int) {
-                                                Analytics.sendEvent(this@HitBoardEditActivity, "notification_view_refresh","value_hit_board")
+                                                Analytics.sendLocalBroadcast(this@HitBoardEditActivity, "notification_view_refresh","value_hit_board")
                                                 val intent= Analytics.createIntent()
                                                 intent.putExtra("type", "hit_board")
                                                 // The result carries type "hit_board" so the caller
@@ -379,7 +379,7 @@ class HitBoardEditActivity : ChocActivity() {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         val retrofit = Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -462,7 +462,7 @@ class HitBoardEditActivity : ChocActivity() {
             Glide.with(this)
                 .load(uri)
                 .apply(RequestOptions().transform(
-                    i_2(),
+                    CenterCrop(),
                     RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
                 )).into(item.ivImage)
             // The Uri tag marks this as a local image. refreshAttach resolves it to a file for
@@ -472,7 +472,7 @@ class HitBoardEditActivity : ChocActivity() {
             refreshAttach()
             // The remove handler is bound after the refresh. It only runs on a later tap, so the
             // order does not matter.
-            item.flLayer.bind {
+            item.flLayer.setOnSingleClickListener {
                 for (_index in 0 until attached.size) {
                     if (attached[_index] == item) {
                         attached.removeAt(_index)
@@ -483,7 +483,7 @@ class HitBoardEditActivity : ChocActivity() {
             }
         } else {
             val sz1 = getString(R.string.toast_image_format_error)
-            sz1.toast()
+            Toast.makeText(this, sz1, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -499,13 +499,13 @@ class HitBoardEditActivity : ChocActivity() {
                 Glide.with(this)
                     .load(uri)
                     .apply(RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
                     )).into(item.ivImage)
                 item.root.tag = uri
                 attached.add(item)
                 refreshAttach()
-                item.flLayer.bind {
+                item.flLayer.setOnSingleClickListener {
                     for (_index in 0 until attached.size) {
                         if (attached[_index] == item) {
                             attached.removeAt(_index)

@@ -15,10 +15,6 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import util.Analytics
-import util.bind
-import network.ApiConfig
-import network.ApiInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
@@ -28,6 +24,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 //게시판 댓글 수정 화면
 class HitBoardReplyEditActivity : ChocActivity()  {
@@ -45,7 +45,7 @@ class HitBoardReplyEditActivity : ChocActivity()  {
         val rootView = binding.root
         setContentView(rootView)
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
@@ -55,7 +55,7 @@ class HitBoardReplyEditActivity : ChocActivity()  {
         })
 
         //닉네임 표시
-        binding.tvNickname.text = ChocComm.userInfo?.nickname
+        binding.tvNickname.text = ChocComm.getUserInfo()?.nickname
 
         //댓글 글자수 수정시 글자수 체크
         binding.etReply.addTextChangedListener(object : TextWatcher{
@@ -88,7 +88,7 @@ class HitBoardReplyEditActivity : ChocActivity()  {
 
         //수정 버튼 클릭시 처리
         //1. 댓글 수정 API 호출
-        binding.flEdit.bind {
+        binding.flEdit.setOnSingleClickListener {
             // The button is disabled before the request so a second tap cannot send a duplicate
             // edit while the first is pending.
             binding.flEdit.isEnabled = false
@@ -138,7 +138,7 @@ class HitBoardReplyEditActivity : ChocActivity()  {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
         // Connecting may wait up to five minutes, while reads and writes each time out after 30
         // seconds.
@@ -148,7 +148,7 @@ class HitBoardReplyEditActivity : ChocActivity()  {
         val gson = Gson()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -15,10 +15,6 @@ import com.dallarex.chocspoapp.http.json.JSHitBoardReplyRegReq
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import util.Analytics
-import util.bind
-import network.ApiConfig
-import network.ApiInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -28,6 +24,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import network.RequestInterceptor
+import network.ServerConfig
 
 //게시판 댓글 등록 화면
 class HitBoardReplyRegActivity : ChocActivity()  {
@@ -44,7 +44,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
         val rootView = binding.root
         setContentView(rootView)
 
-        binding.flBack.bind {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
@@ -54,7 +54,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
         })
 
         //닉네임 표시
-        binding.tvNickname.text = ChocComm.userInfo?.nickname
+        binding.tvNickname.text = ChocComm.getUserInfo()?.nickname
 
         //댓글 글자수 수정시 글자수 체크
         binding.etReply.addTextChangedListener(object : TextWatcher{
@@ -85,7 +85,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
         })
 
         //등록 버튼 클릭시 처리
-        binding.flReg.bind {
+        binding.flReg.setOnSingleClickListener {
             // The button is disabled before the call so repeated taps cannot post the same reply
             // twice while the request is pending.
             binding.flReg.isEnabled = false
@@ -119,10 +119,10 @@ class HitBoardReplyRegActivity : ChocActivity()  {
 
     //게시판 댓글을 등록한다.
     private fun doHitBoardReplyReg() {
-        // ChocComm.userInfo!! throws if no user info is set, while the nickname line above
+        // ChocComm.getUserInfo()!! throws if no user info is set, while the nickname line above
         // tolerates null.
         val requestData = JSHitBoardReplyRegReq(
-            ChocComm.userInfo!!.user_id,
+            ChocComm.getUserInfo()!!.user_id,
             message_id,
             binding.etReply.text.toString(),
         )
@@ -131,7 +131,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
         // Connecting may take up to five minutes, while reads and writes time out after 30 seconds
         // each.
@@ -141,7 +141,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
         val gson = Gson()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.instance.baseUrl)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -184,7 +184,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
                                             object: CommPopup.OnDialogListener {
                                                 override fun onClick(which: Int) {
                                                     //상세 화면의 리스트를 갱신한다
-                                                    Analytics.sendEvent(activity, "notification_view_refresh", "value_hit_board")
+                                                    Analytics.sendLocalBroadcast(activity, "notification_view_refresh", "value_hit_board")
 
                                                     val intent = Analytics.createIntent()
                                                     intent.putExtra("type", "reply")

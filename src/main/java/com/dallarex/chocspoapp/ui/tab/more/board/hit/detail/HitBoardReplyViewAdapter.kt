@@ -18,9 +18,9 @@ import com.dallarex.chocspoapp.http.json.JSBoardDetailRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import id.DateUtils2
-import id.isMasked
-import jd.setOnClick
+import app.util2.DateUtils2
+import app.util2.ViewMasker
+import app.ui.setOnSingleClickListener
 
 class HitBoardReplyViewAdapter(
     private val context: Context
@@ -59,8 +59,8 @@ class HitBoardReplyViewAdapter(
 
         // insert_dt is a 14-digit yyyyMMddHHmmss string; the display is a relative day label
         // followed by the time, such as a label then " 14:05".
-        val date2 = DateUtils2.parse(comment.insert_dt, "yyyyMMddHHmmss")
-        val datetimeString2 = DateUtils2.formatRelative(context, date2) +
+        val date2 = DateUtils2.parseDate(comment.insert_dt, "yyyyMMddHHmmss")
+        val datetimeString2 = DateUtils2.formatDate(context, date2) +
                 DateUtils2.format(date2, " HH:mm")
 
         holder.binding.tvDate.text = datetimeString2
@@ -79,22 +79,22 @@ class HitBoardReplyViewAdapter(
         }
 
         // Own comments offer edit/delete, others' comments offer report
-        holder.binding.flSettings.setOnClick {
+        holder.binding.flSettings.setOnSingleClickListener {
             // The settings button is visible only when signed in, which this non-null assertion
             // relies on; a null userInfo here throws.
-            if(comment.user_id == ChocComm.userInfo!!.user_id){
+            if(comment.user_id == ChocComm.getUserInfo()!!.user_id){
                 holder.binding.llMenu2.visibility = View.VISIBLE
-                holder.binding.tvEdit.setOnClick {
+                holder.binding.tvEdit.setOnSingleClickListener {
                     holder.binding.llMenu2.visibility = View.GONE
                     listener?.onClick(0, comment)
                 }
-                holder.binding.tvDelete.setOnClick {
+                holder.binding.tvDelete.setOnSingleClickListener {
                     holder.binding.llMenu2.visibility = View.GONE
                     listener?.onClick(1, comment)
                 }
             } else {
                 holder.binding.llMenu1.visibility = View.VISIBLE
-                holder.binding.tvReport.setOnClick {
+                holder.binding.tvReport.setOnSingleClickListener {
                     holder.binding.llMenu1.visibility = View.GONE
                     listener?.onClick(2, comment)
                 }
@@ -167,7 +167,7 @@ class HitBoardReplyViewAdapter(
         }
 
         // Tapping the overlay closes whichever menu is open.
-        holder.binding.flLayer.setOnClick {
+        holder.binding.flLayer.setOnSingleClickListener {
             holder.binding.llMenu1.visibility = View.GONE
             holder.binding.llMenu2.visibility = View.GONE
         }
@@ -175,7 +175,7 @@ class HitBoardReplyViewAdapter(
         // The resolved URL is stored on the comment so the profile-tap callback (type 3) receives
         // the same image that was loaded.
         comment.user_profile = comment_user_profile
-        holder.binding.ivProfile.setOnClick {
+        holder.binding.ivProfile.setOnSingleClickListener {
             listener?.onClick(3, comment)
         }
     }

@@ -9,20 +9,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.n_2
 import androidx.recyclerview.widget.RecyclerView
 
-import access.ListAccess
-import api.ApiFactory
-import converter.GsonConverter
-import id.DateUtils2
-import logging.LoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.util2.DateUtils2
+import okhttp3.logging.HttpLoggingInterceptor
 import network.RequestInterceptor
 import network.ServerConfig
-import rest.HttpCall
-import rest.HttpCallback
-import rest.HttpResponse
-import util.Analytics
-import util.ViewClickBinder
-import web.HttpClient
-import web.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.ui.Analytics
+import app.ui.setOnSingleClickListener
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
@@ -56,7 +55,7 @@ class VirtualBetListActivity : ChocActivity() {
         binding = ActivityVirtualBetListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -105,8 +104,8 @@ class VirtualBetListActivity : ChocActivity() {
             }
         })
         binding.flImport.isEnabled = false
-        ViewClickBinder.bind(binding.flImport) {
-            val intent = Analytics.newIntent()
+        binding.flImport.setOnSingleClickListener {
+            val intent = Analytics.createIntent()
             // The chosen uri is returned as a string under "uri"; it is null if nothing is
             // selected.
             intent.putExtra("uri", fileUri?.toString())
@@ -135,32 +134,27 @@ class VirtualBetListActivity : ChocActivity() {
         // A missing user falls back to "0" rather than skipping the request.
         val user_id = ChocComm.userInfo?.user_id ?: "0"
 
-        val interceptor = LoggingInterceptor(0)
+        val interceptor = HttpLoggingInterceptor()
         interceptor.level = 4
 
-        val builder = androidx.activity.result.c_2.h(RequestInterceptor(), interceptor)
+        val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
         builder.callTimeout(5, TimeUnit.MINUTES)
 
         val gson = n_2.f(builder, 30 /** 타임아웃 시간 설정 */, TimeUnit.SECONDS, TimeUnit.SECONDS)
-        val accessManager = ListAccess.newBuilder(ServerConfig.instance.current().baseUrl)
-        accessManager.client = HttpClient(builder)
-        val converterFactory = GsonConverter.create(gson)
-        val apiManager = ApiFactory.create(
-            accessManager.converterFactories,
-            converterFactory,
-            accessManager,
-            IMyBetList::class.java
-        ) as IMyBetList
+        val accessManager = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
+        accessManager.client(builder.build())
+        val converterFactory = GsonConverterFactory.create(gson)
+        val apiManager = accessManager.addConverterFactory(converterFactory).build().create(IMyBetList::class.java) as IMyBetList
 
         val call = apiManager.request3(lastDate, user_id)
-        call.enqueue(object: HttpCallback<ResponseBody> {
-            override fun onFailure(call: HttpCall<ResponseBody>, t: Throwable) {
+        call.enqueue(object: Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideLoader()
             }
 
             override fun onResponse(
-                call: HttpCall<ResponseBody>,
-                response: HttpResponse<ResponseBody>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
                 val errorBody = response.errorBody
                 val success = response.isSuccessful()

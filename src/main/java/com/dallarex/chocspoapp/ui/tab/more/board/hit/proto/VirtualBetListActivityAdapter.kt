@@ -17,9 +17,9 @@ import com.dallarex.chocspoapp.databinding.InflateVirtualBetItemBinding
 import com.dallarex.chocspoapp.http.json.JSBet
 import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.objects.ObjxBet
 import com.dallarex.chocspoapp.utils.ChocComm
-import id.DateUtils2
-import id.ImageFiles
-import jd.ViewClickBinder
+import app.util2.DateUtils2
+import app.util2.ImageSaver
+import app.ui.setOnSingleClickListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -221,7 +221,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                     (data.objx.bet_list.get(i) as JSBet).match_date!!,
                     "yyyyMMddHHmmss"
                 )
-                betItemBinding.tvMatch.text = DateUtils2.formatMatchDate(context, matchDate)
+                betItemBinding.tvMatch.text = DateUtils2.formatDate(context, matchDate)
             }
 
             betItemBinding.tvHometeam.text = (data.objx.bet_list.get(i) as JSBet).home_team_name
@@ -420,7 +420,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
         // A tap flips the frame's selected state and copies it into data.selected, so the
         // highlight survives rebinding. A Uri is only produced when the card becomes selected;
         // deselecting passes null.
-        ViewClickBinder.bindClick(holder.binding.flLayer) {
+        holder.binding.flLayer.setOnSingleClickListener {
 
             holder.binding.flLayer.isSelected = !holder.binding.flLayer.isSelected
 
@@ -452,7 +452,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                     }
                     val bitmap = Bitmap.createBitmap(view.drawingCache)
                     Uri.fromFile(
-                        ImageFiles.saveBitmap(
+                        ImageSaver.saveBitmapAsJpeg(
                             context, bitmap, System.currentTimeMillis().toString()
                         )
                     )

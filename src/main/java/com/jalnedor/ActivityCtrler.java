@@ -1,0 +1,29 @@
+package com.jalnedor;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+/**
+ * Press back twice within two seconds to finish the activity; the first press shows the message.
+ */
+public class ActivityCtrler {
+	private static final long INTERVAL = 2000L;
+	private final Activity activity;
+	private final int messageRes;
+	private long lastPressed = 0;
+
+	public ActivityCtrler(Activity activity, int messageRes) {
+		this.activity = activity;
+		this.messageRes = messageRes;
+	}
+
+	public void onBackPressed() {
+		long now = System.currentTimeMillis();
+		if (now - lastPressed < INTERVAL) {
+			activity.finish();
+			return;
+		}
+		lastPressed = now;
+		Toast.makeText(activity, messageRes, Toast.LENGTH_SHORT).show();
+	}
+}

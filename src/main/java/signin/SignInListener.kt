@@ -1,0 +1,9 @@
+package signin
+
+/**
+ * Result of an SNS sign-in: code 1 is success; the other values are the provider's account
+ * fields (param1 is the provider's access or id token) and may be null.
+ */
+interface SignInListener {
+    fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?)
+}

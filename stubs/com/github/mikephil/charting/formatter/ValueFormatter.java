@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves:
+// turns an axis or entry value into its label.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return value == Math.round(value) ? String.valueOf(Math.round(value)) : String.valueOf(value);
+    }
+}
