@@ -36,6 +36,8 @@ public class RoundedProgressBar extends View {
 
     public double getProgressPercentage() { return percentage; }
 
+    public void setProgressPercentage(double progressPercentage) { setProgressPercentage(progressPercentage, false); }
+
     public void setProgressPercentage(double progressPercentage, boolean shouldAnimate) {
         percentage = Double.isNaN(progressPercentage) ? 0.0 : Math.max(0.0, Math.min(100.0, progressPercentage));
         if (animator != null) animator.cancel();

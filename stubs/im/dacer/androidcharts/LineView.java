@@ -21,6 +21,7 @@ public class LineView extends View {
     private int[] colors = {Color.rgb(0x13, 0x96, 0xe2)};
     private boolean drawDotLine = true;
     private int showPopup = 2;
+    private boolean intValues;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -55,6 +56,20 @@ public class LineView extends View {
     public void setFloatDataList(ArrayList<ArrayList<Float>> lists) {
         data.clear();
         if (lists != null) data.addAll(lists);
+        intValues = false;
+        invalidate();
+    }
+
+    public void setDataList(ArrayList<ArrayList<Integer>> lists) {
+        data.clear();
+        if (lists != null) {
+            for (List<Integer> l : lists) {
+                ArrayList<Float> f = new ArrayList<>();
+                for (Integer v : l) f.add(v == null ? Float.NaN : v.floatValue());
+                data.add(f);
+            }
+        }
+        intValues = true;
         invalidate();
     }
 
@@ -91,7 +106,7 @@ public class LineView extends View {
                 if (Float.isNaN(y) || Float.isInfinite(y)) continue;
                 if (i > 0) canvas.drawLine(px, py, x, y, linePaint);
                 canvas.drawCircle(x, y, dot, linePaint);
-                if (showPopup == 1 || (showPopup == 2 && (v == lmax || v == lmin))) canvas.drawText(String.valueOf(v), x, y - dot * 1.5f, textPaint);
+                if (showPopup == 1 || (showPopup == 2 && (v == lmax || v == lmin))) canvas.drawText(intValues ? String.valueOf(Math.round(v)) : String.valueOf(v), x, y - dot * 1.5f, textPaint);
                 px = x; py = y;
             }
         }

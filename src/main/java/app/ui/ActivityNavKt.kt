@@ -42,8 +42,7 @@ open class ActivityNavKt @JvmOverloads constructor(
     var stack = true
     private var callCount = 0
     private var subViews: ArrayList<ActivityNavKt>? = null
-    var data: Any? = null
-        private set
+    private var data: Any? = null
     private var startActivityForResultCallback: ActivityResultLauncher<Intent>? = null
 
     /**

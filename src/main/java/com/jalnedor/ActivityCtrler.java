@@ -18,12 +18,18 @@ public class ActivityCtrler {
 	}
 
 	public void onBackPressed() {
+		if (out()) activity.finish();
+	}
+
+	/**
+	 * True when this press comes within two seconds of the last one; otherwise remembers the time,
+	 * shows the message and returns false.
+	 */
+	public boolean out() {
 		long now = System.currentTimeMillis();
-		if (now - lastPressed < INTERVAL) {
-			activity.finish();
-			return;
-		}
+		if (now - lastPressed < INTERVAL) return true;
 		lastPressed = now;
 		Toast.makeText(activity, messageRes, Toast.LENGTH_SHORT).show();
+		return false;
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for LoadingView's LVEatBeans (com.ldoublem.loadingviewlib), which no registry here serves:
-// a loading view in which a round mouth moves along a row of beans and eats them, drawn on a Canvas.
+// a loading view in which a round mouth with an eye moves along a row of beans and eats them, drawn on a Canvas.
 package com.ldoublem.loadingviewlib.view;
 
 import android.animation.ValueAnimator;
@@ -16,6 +16,7 @@ public class LVEatBeans extends View {
     private static final int BEANS = 5;
     private final Paint eaterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint beanPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint eyePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private ValueAnimator animator;
     private float progress;
@@ -26,11 +27,17 @@ public class LVEatBeans extends View {
         super(context, attrs, defStyleAttr);
         eaterPaint.setColor(Color.WHITE);
         beanPaint.setColor(Color.WHITE);
+        eyePaint.setColor(Color.BLACK);
     }
 
     public void setViewColor(int color) {
         eaterPaint.setColor(color);
         beanPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setEyeColor(int color) {
+        eyePaint.setColor(color);
         invalidate();
     }
 
@@ -80,5 +87,6 @@ public class LVEatBeans extends View {
         float open = 45f * (phase < 0.5f ? phase * 2f : (1f - phase) * 2f);
         oval.set(eaterX, cy - size / 2f, eaterX + size, cy + size / 2f);
         canvas.drawArc(oval, open, 360f - 2f * open, true, eaterPaint);
+        canvas.drawCircle(eaterX + size * 0.55f, cy - size * 0.25f, size / 12f, eyePaint);
     }
 }

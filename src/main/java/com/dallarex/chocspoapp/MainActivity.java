@@ -25,7 +25,7 @@ import com.dallarex.chocspoapp.ui.common.LoginActivity;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.ui.common.PushPopup;
 import com.dallarex.chocspoapp.ui.common.PushResultPopup;
-import com.dallarex.chocspoapp.ui.common.WebActivity;
+import com.dallarex.chocspoapp.ui.common.WebViewActivity;
 import com.dallarex.chocspoapp.ui.dashboard.DashboardMainView;
 import com.dallarex.chocspoapp.ui.dividend.DividendMainView;
 import com.dallarex.chocspoapp.ui.game.GameMainView;
@@ -262,8 +262,8 @@ public class MainActivity extends Activity_
 				@Override
 				public void run()
 				{
-					Intent intent = new Intent(MainActivity.this, WebActivity.class);
-					intent.putExtra("url", MainActivity.this.getResources().getString(R.string.alarm_url));
+					Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
+					intent.putExtra("target_url", MainActivity.this.getResources().getString(R.string.alarm_url));
 					MainActivity.this.startActivity(intent);
 					MainActivity.this.overridePendingTransition(R.anim.open_next, R.anim.close_main);
 				}
@@ -296,8 +296,8 @@ public class MainActivity extends Activity_
 				@Override
 				public void run()
 				{
-					Intent intent = new Intent(MainActivity.this, WebActivity.class);
-					intent.putExtra("url", MainActivity.this.getResources().getString(R.string.alarm_url));
+					Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
+					intent.putExtra("target_url", MainActivity.this.getResources().getString(R.string.alarm_url));
 					MainActivity.this.startActivity(intent);
 					MainActivity.this.overridePendingTransition(R.anim.open_next, R.anim.close_main);
 				}

@@ -12,10 +12,12 @@ import android.view.Window;
  * own), and the window animation style given to setWindowAnimations before onCreate.
  */
 public class Dialog_ extends Dialog {
+	protected Context context = null;
 	private int windowAnimations = 0;
 
 	public Dialog_(Context context) {
 		super(context);
+		this.context = context;
 	}
 
 	public void setWindowAnimations(int windowAnimations) {

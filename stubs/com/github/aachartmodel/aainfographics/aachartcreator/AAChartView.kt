@@ -44,9 +44,9 @@ class AAChartView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val numbers = values.flatten().filterNotNull()
         val count = maxOf(m.categories.size, values.maxOfOrNull { it.size } ?: 0)
         if (count == 0) return
-        var min = numbers.minOrNull() ?: 0f
+        val min = numbers.minOrNull() ?: 0f
         var max = numbers.maxOrNull() ?: 1f
-        if (max <= min) { max = min + 1f; min -= 0f }
+        if (max <= min) max = min + 1f
         val legendH = if (m.legendEnabled) text.textSize * 2f else 0f
         val labelH = if (m.xAxisLabelsEnabled) text.textSize * 2f else 0f
         val labelW = if (m.yAxisLabelsEnabled) text.textSize * 3f else 0f

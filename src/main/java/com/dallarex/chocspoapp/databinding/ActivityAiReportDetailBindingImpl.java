@@ -114,6 +114,13 @@ public class ActivityAiReportDetailBindingImpl extends ActivityAiReportDetailBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing reads the activity, so a pass just clears the flags.

@@ -89,6 +89,13 @@ public class ActivityCalcBindingImpl extends ActivityCalcBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing reads the activity, so a pass only clears the flags.

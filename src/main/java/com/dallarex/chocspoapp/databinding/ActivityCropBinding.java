@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import com.dallarex.chocspoapp.ui.common.CropActivity;
 import com.isseiaoki.simplecropview.CropImageView;
+
+import androidx.databinding.Bindable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +30,9 @@ public abstract class ActivityCropBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flRotate;
 
+  @Bindable
+  protected CropActivity mActivity;
+
 
   protected ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btOk,
@@ -38,6 +44,13 @@ public abstract class ActivityCropBinding extends ViewDataBinding {
     this.cropImageView = cropImageView;
     this.flBack = flBack;
     this.flRotate = flRotate;
+  }
+
+  public abstract void setActivity(@Nullable CropActivity Activity);
+
+  @Nullable
+  public CropActivity getActivity() {
+    return mActivity;
   }
 
   @NonNull

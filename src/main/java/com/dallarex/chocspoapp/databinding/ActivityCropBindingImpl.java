@@ -27,6 +27,7 @@ public class ActivityCropBindingImpl extends ActivityCropBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // variables
 
     public ActivityCropBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -47,7 +48,7 @@ public class ActivityCropBindingImpl extends ActivityCropBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,7 +66,24 @@ public class ActivityCropBindingImpl extends ActivityCropBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
+            setActivity((com.dallarex.chocspoapp.ui.common.CropActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setActivity(@Nullable com.dallarex.chocspoapp.ui.common.CropActivity Activity) {
+        this.mActivity = Activity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -79,7 +97,8 @@ public class ActivityCropBindingImpl extends ActivityCropBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,9 @@ package com.dallarex.chocspoapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.dallarex.chocspoapp.ui.game.GameActivity;
+
+import androidx.databinding.Bindable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +15,19 @@ import androidx.databinding.ViewDataBinding;
 import com.dallarex.chocspoapp.R;
 
 public abstract class ActivityGameBinding extends ViewDataBinding {
+  @Bindable
+  protected GameActivity mActivity;
+
 
   protected ActivityGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setActivity(@Nullable GameActivity Activity);
+
+  @Nullable
+  public GameActivity getActivity() {
+    return mActivity;
   }
 
   @NonNull

@@ -23,6 +23,7 @@ public class ActivityGameBindingImpl extends ActivityGameBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // variables
 
     public ActivityGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -39,7 +40,7 @@ public class ActivityGameBindingImpl extends ActivityGameBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,7 +58,24 @@ public class ActivityGameBindingImpl extends ActivityGameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
+            setActivity((com.dallarex.chocspoapp.ui.game.GameActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setActivity(@Nullable com.dallarex.chocspoapp.ui.game.GameActivity Activity) {
+        this.mActivity = Activity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -71,7 +89,8 @@ public class ActivityGameBindingImpl extends ActivityGameBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

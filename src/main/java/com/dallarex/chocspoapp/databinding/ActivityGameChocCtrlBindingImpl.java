@@ -81,6 +81,13 @@ public class ActivityGameChocCtrlBindingImpl extends ActivityGameChocCtrlBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

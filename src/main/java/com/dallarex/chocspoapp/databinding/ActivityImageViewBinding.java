@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the image viewer layout; viewPager is a UIViewPager, so the layout must
+ * Holds the views of the image viewer layout; viewPager is a ViewPagerEx, so the layout must
  * declare that class for the cast to succeed.
  */
 public final class ActivityImageViewBinding {
@@ -23,10 +23,10 @@ public final class ActivityImageViewBinding {
 
   public final TextView tvIndex;
 
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ActivityImageViewBinding(FrameLayout rootView, FrameLayout flBack, TextView tvIndex,
-      UIViewPager viewPager) {
+      ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.flBack = flBack;
     this.tvIndex = tvIndex;
@@ -73,7 +73,7 @@ public final class ActivityImageViewBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPagerEx viewPager = (ViewPagerEx) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_onboarding that carry ids, including the third-party
- * DotsIndicator and the UIViewPager.
+ * DotsIndicator and the ViewPagerEx.
  */
 public final class ActivityOnboardingBinding {
   @NonNull
@@ -37,11 +37,11 @@ public final class ActivityOnboardingBinding {
   public final TextView tvNext;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ActivityOnboardingBinding(@NonNull FrameLayout rootView,
       @NonNull DotsIndicator dotsIndicator, @NonNull FrameLayout flNext,
-      @NonNull FrameLayout flSkip, @NonNull TextView tvNext, @NonNull UIViewPager viewPager) {
+      @NonNull FrameLayout flSkip, @NonNull TextView tvNext, @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.dotsIndicator = dotsIndicator;
     this.flNext = flNext;
@@ -104,9 +104,9 @@ public final class ActivityOnboardingBinding {
       }
 
       id = R.id.viewPager;
-      // The lookup is typed to UIViewPager, so a plain ViewPager under this id fails to cast when
+      // The lookup is typed to ViewPagerEx, so a plain ViewPager under this id fails to cast when
       // assigned.
-      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPagerEx viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_tutorial_proto layout, including the dots indicator and
- * the UIViewPager.
+ * the ViewPagerEx.
  */
 public final class ActivityTutorialProtoBinding {
   private final FrameLayout rootView;
@@ -27,11 +27,11 @@ public final class ActivityTutorialProtoBinding {
 
   public final AppCompatTextView tvTitle;
 
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ActivityTutorialProtoBinding(FrameLayout rootView,
       DotsIndicator dotsIndicator, FrameLayout flClose,
-      AppCompatTextView tvTitle, UIViewPager viewPager) {
+      AppCompatTextView tvTitle, ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.dotsIndicator = dotsIndicator;
     this.flClose = flClose;
@@ -92,7 +92,7 @@ public final class ActivityTutorialProtoBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPagerEx viewPager = (ViewPagerEx) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

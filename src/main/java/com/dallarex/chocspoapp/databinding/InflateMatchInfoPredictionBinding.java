@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallarex.chocspoapp.R;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for inflate_match_info_prediction; its pager is a UIViewPager, so the layout must
+ * Binding for inflate_match_info_prediction; its pager is a ViewPagerEx, so the layout must
  * declare that exact class for the lookup to match.
  */
 public final class InflateMatchInfoPredictionBinding implements ViewBinding {
@@ -34,14 +34,14 @@ public final class InflateMatchInfoPredictionBinding implements ViewBinding {
   public final ImageView ivProgress;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   /**
    * Private so only bind, after finding all four children, builds an instance.
    */
   private InflateMatchInfoPredictionBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout flAiReports, @NonNull FrameLayout flProgress,
-      @NonNull ImageView ivProgress, @NonNull UIViewPager viewPager) {
+      @NonNull ImageView ivProgress, @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.flAiReports = flAiReports;
     this.flProgress = flProgress;
@@ -97,7 +97,7 @@ public final class InflateMatchInfoPredictionBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPagerEx viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dallarex.chocspoapp.R;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +65,7 @@ public final class ViewHomeAireportBinding {
   public final TextView tvSite;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ViewHomeAireportBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flCollect,
       @NonNull FrameLayout flLayer, @NonNull FrameLayout flTextV1Layer,
@@ -74,7 +74,7 @@ public final class ViewHomeAireportBinding {
       @NonNull AppCompatTextView tvDallarexDescrV2, @NonNull AppCompatTextView tvDallarexV1,
       @NonNull TextView tvCollect, @NonNull AppCompatTextView tvDescrV1,
       @NonNull AppCompatTextView tvDescrV2, @NonNull TextView tvSite,
-      @NonNull UIViewPager viewPager) {
+      @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.flCollect = flCollect;
     this.flLayer = flLayer;
@@ -202,7 +202,7 @@ public final class ViewHomeAireportBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
+      ViewPagerEx viewPager = (ViewPagerEx) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -30,10 +30,10 @@ public final class ViewHomeBannerBinding {
   public final TextView tvIndex;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ViewHomeBannerBinding(@NonNull FrameLayout rootView, @NonNull ImageView paddingView,
-      @NonNull TextView tvIndex, @NonNull UIViewPager viewPager) {
+      @NonNull TextView tvIndex, @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.paddingView = paddingView;
     this.tvIndex = tvIndex;
@@ -80,7 +80,7 @@ public final class ViewHomeBannerBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = (UIViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
+      ViewPagerEx viewPager = (ViewPagerEx) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

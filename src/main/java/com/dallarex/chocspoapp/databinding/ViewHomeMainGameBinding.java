@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dallarex.chocspoapp.R;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,10 +26,10 @@ public final class ViewHomeMainGameBinding {
   public final FrameLayout flMore;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ViewHomeMainGameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flMore,
-      @NonNull UIViewPager viewPager) {
+      @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.flMore = flMore;
     this.viewPager = viewPager;
@@ -77,7 +77,7 @@ public final class ViewHomeMainGameBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
+      ViewPagerEx viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

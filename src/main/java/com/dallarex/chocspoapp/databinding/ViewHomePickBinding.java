@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dallarex.chocspoapp.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -37,12 +37,12 @@ public final class ViewHomePickBinding {
   public final AppCompatTextView tvTag;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ViewHomePickBinding(@NonNull FrameLayout rootView,
       @NonNull DotsIndicator dotsIndicator, @NonNull FrameLayout flLayer,
       @NonNull AppCompatTextView tvDescr, @NonNull AppCompatTextView tvTag,
-      @NonNull UIViewPager viewPager) {
+      @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.dotsIndicator = dotsIndicator;
     this.flLayer = flLayer;
@@ -111,7 +111,7 @@ public final class ViewHomePickBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
+      ViewPagerEx viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

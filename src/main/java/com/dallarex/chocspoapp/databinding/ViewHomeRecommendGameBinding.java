@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.dallarex.chocspoapp.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import foundation.controls.UIViewPager;
+import com.jalnedor.ui.ViewPagerEx;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,10 +26,10 @@ public final class ViewHomeRecommendGameBinding {
   public final DotsIndicator dotsIndicator;
 
   @NonNull
-  public final UIViewPager viewPager;
+  public final ViewPagerEx viewPager;
 
   private ViewHomeRecommendGameBinding(@NonNull FrameLayout rootView,
-      @NonNull DotsIndicator dotsIndicator, @NonNull UIViewPager viewPager) {
+      @NonNull DotsIndicator dotsIndicator, @NonNull ViewPagerEx viewPager) {
     this.rootView = rootView;
     this.dotsIndicator = dotsIndicator;
     this.viewPager = viewPager;
@@ -76,7 +76,7 @@ public final class ViewHomeRecommendGameBinding {
       }
 
       id = R.id.viewPager;
-      UIViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
+      ViewPagerEx viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

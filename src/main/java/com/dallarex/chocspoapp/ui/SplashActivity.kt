@@ -23,7 +23,7 @@ import java.net.URLDecoder
 import java.util.HashMap
 import java.util.NoSuchElementException
 import java.util.Scanner
-import network.Downloader.Callbacks.ResultCallback
+import app.telemetry.UrlFetchTask.ResultCallback
 import app.util2.AppPrefs
 import com.scottyab.rootbeer.RootBeer
 

@@ -63,8 +63,7 @@ class ChocServer {
                 client(httpClient.build())
             }
             val gsonFactory = GsonConverterFactory.create(gson)
-            // The interface class passed here picks the endpoint; the cast has to match that
-            // class.
+            // The interface class passed here picks the endpoint.
             val apiFactory = sBuilder.addConverterFactory(gsonFactory).build().create(IFcm::class.java)
 
             // enqueue runs the request off the calling thread, so doFcm returns before any prefs

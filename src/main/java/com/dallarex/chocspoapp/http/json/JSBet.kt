@@ -45,5 +45,10 @@ data class JSBet(
     @SerializedName("away_vote_count") var away_vote_count: String = "",
     @SerializedName("home_vote_rate") var home_vote_rate: String = "",
     @SerializedName("draw_vote_rate") var draw_vote_rate: String = "",
-    @SerializedName("away_vote_rate") var away_vote_rate: String = ""
+    @SerializedName("away_vote_rate") var away_vote_rate: String = "",
+    @SerializedName("dallarex_result") var dallarex_result: String = "",
+    @SerializedName("forebet_result") var forebet_result: String = "",
+    @SerializedName("predictz_result") var predictz_result: String = "",
+    @SerializedName("vitibet_result") var vitibet_result: String = "",
+    @SerializedName("windrawwin_result") var windrawwin_result: String = ""
 ) : Serializable

@@ -12,6 +12,7 @@ public class JSMainBody extends JSMainIssueTeam implements Serializable {
      */
     protected JSMainMatch Match;
     //////////////// highlightnews ////////////////
+    protected String Snippet;
     protected String game_id;
     /**
      * url, category, league and title collide in meaning with Url and with inherited members.
@@ -282,5 +283,9 @@ public class JSMainBody extends JSMainIssueTeam implements Serializable {
 
     public void setUpload_date(String upload_date) {
         this.upload_date = upload_date;
+    }
+
+    public String getSnippet() {
+        return Snippet;
     }
 }

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp.http.json
 
-import com.android.billingclient.api.d_2
+import com.android.billingclient.api.SkuDetails
 import com.dallarex.chocspoapp.ui.tab.my.objects.JSGooglePurchase
 import com.google.gson.annotations.SerializedName
 
@@ -29,10 +29,10 @@ data class JSProdListRes(
     ) {
         /**
          * Not part of the server JSON as such; it pairs a product with its Google Play details
-         * (d_2) and an optional purchase, where objx stays null if nothing is owned.
+         * (SkuDetails) and an optional purchase, where objx stays null if nothing is owned.
          */
         data class JSGoogle(
-            @SerializedName("details") var details: d_2,
+            @SerializedName("details") var details: SkuDetails,
             @SerializedName("objx") var objx: JSGooglePurchase?,
         )
     }

@@ -44,7 +44,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 open class CheckActivity: ChocActivity() {
-    internal val tag = "CheckActivity"
+    private val tag = "CheckActivity"
     private val PERMISSION_REQUEST_CODE = 10099
 
     private var animDur = 4500L

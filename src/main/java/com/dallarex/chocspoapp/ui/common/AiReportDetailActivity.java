@@ -754,7 +754,7 @@ public class AiReportDetailActivity extends Activity_
                 @Override
                 public void onClick(View v)
                 {
-                    Intent intent = new Intent(AiReportDetailActivity.this, ImageActivity.class);
+                    Intent intent = new Intent(AiReportDetailActivity.this, ImageViewActivity.class);
                     intent.putExtra("url", url);
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_next, R.anim.close_main);
@@ -779,7 +779,7 @@ public class AiReportDetailActivity extends Activity_
                         @Override
                         public void onClick(View v)
                         {
-                            Intent intent = new Intent(AiReportDetailActivity.this, ImageActivity.class);
+                            Intent intent = new Intent(AiReportDetailActivity.this, ImageViewActivity.class);
                             intent.putExtra("url", attached);
                             startActivity(intent);
                             overridePendingTransition(R.anim.open_next, R.anim.close_main);

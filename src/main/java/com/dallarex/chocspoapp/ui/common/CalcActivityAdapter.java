@@ -24,7 +24,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.jalnedor.Date_;
 import com.jalnedor.Log;
 import com.jalnedor.Number_;
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 
 import im.dacer.androidcharts.LineView;
 

@@ -21,7 +21,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.jalnedor.Date_;
 import com.jalnedor.control.Activity_;
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -340,12 +340,12 @@ public class InterestDataDetailActivity extends Activity_{
                     rope = YoYo.with(Techniques.SlideOutUp)
                             .withListener(new Animator.AnimatorListener() {
                                 @Override
-                                public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+                                public void onAnimationStart(Animator animation) {
 
                                 }
 
                                 @Override
-                                public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                                public void onAnimationEnd(Animator animation) {
 
                                     // Hidden only when the slide-out ends; hiding it at once would
                                     // cut off the animation.
@@ -353,12 +353,12 @@ public class InterestDataDetailActivity extends Activity_{
                                 }
 
                                 @Override
-                                public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+                                public void onAnimationCancel(Animator animation) {
 
                                 }
 
                                 @Override
-                                public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+                                public void onAnimationRepeat(Animator animation) {
 
                                 }
                             })

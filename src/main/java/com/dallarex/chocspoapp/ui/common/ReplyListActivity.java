@@ -496,7 +496,7 @@ public class ReplyListActivity extends Activity_ {
             inflateReplyItemBinding.ivProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(ReplyListActivity.this, ImageActivity.class);
+                    Intent intent = new Intent(ReplyListActivity.this, ImageViewActivity.class);
                     intent.putExtra("url", url);
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_next, R.anim.close_main);
@@ -518,7 +518,7 @@ public class ReplyListActivity extends Activity_ {
                     @Override
                     public void onClick(View v) {
 
-                        Intent intent = new Intent(ReplyListActivity.this, ImageActivity.class);
+                        Intent intent = new Intent(ReplyListActivity.this, ImageViewActivity.class);
                         intent.putExtra("url", attached);
                         startActivity(intent);
                         overridePendingTransition(R.anim.open_next, R.anim.close_main);

@@ -16,7 +16,7 @@ import com.dallarex.chocspoapp.ui.common.AiReportActivity;
 import com.dallarex.chocspoapp.ui.common.CalcActivity;
 import com.dallarex.chocspoapp.ui.common.CategoryPicker;
 import com.dallarex.chocspoapp.ui.common.InterestDataActivity;
-import com.dallarex.chocspoapp.ui.common.WebActivity;
+import com.dallarex.chocspoapp.ui.common.WebViewActivity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.jalnedor.control.Activity_;
@@ -128,8 +128,8 @@ public class DashboardMainView extends View_ {
 		findViewById(R.id.flAlarm).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent(context_, WebActivity.class);
-				intent.putExtra("url", getResources().getString(R.string.alarm_url));
+				Intent intent = new Intent(context_, WebViewActivity.class);
+				intent.putExtra("target_url", getResources().getString(R.string.alarm_url));
 				context_.startActivity(intent);
 
 				((Activity) context_).overridePendingTransition(R.anim.open_next, R.anim.close_main);

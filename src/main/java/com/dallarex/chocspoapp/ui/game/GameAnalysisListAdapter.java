@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.Storage;
 import com.dallarex.chocspoapp.http.json.JSBoard;
-import com.dallarex.chocspoapp.ui.common.ImageActivity;
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity;
 import com.dallarex.chocspoapp.ui.common.LoginActivity;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.util.DallarexDate;
@@ -274,7 +274,7 @@ public class GameAnalysisListAdapter extends BaseAdapter
 
                     if (ivProfile.getTag().equals("N")) return;
 
-                    Intent intent = new Intent(context, ImageActivity.class);
+                    Intent intent = new Intent(context, ImageViewActivity.class);
                     // This passes the same profile URL given to the loader, so the viewer can use
                     // the cached image.
                     intent.putExtra("url", url);
@@ -536,7 +536,7 @@ public class GameAnalysisListAdapter extends BaseAdapter
                     @Override
                     public void onClick(View view)
                     {
-                        Intent intent = new Intent(context, ImageActivity.class);
+                        Intent intent = new Intent(context, ImageViewActivity.class);
                         intent.putExtra("url", attached);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(R.anim.open_next, R.anim.close_main);

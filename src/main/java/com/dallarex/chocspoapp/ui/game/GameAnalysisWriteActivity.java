@@ -24,7 +24,7 @@ import com.dallarex.chocspoapp.http.IBoardReg;
 import com.dallarex.chocspoapp.http.json.JSBoardRegRequest;
 import com.dallarex.chocspoapp.http.json.JSBoardRegResponse;
 import com.dallarex.chocspoapp.http.json.JSGame;
-import com.dallarex.chocspoapp.ui.common.ImageActivity;
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.dallarex.chocspoapp.util.DallarexMessage;
@@ -150,7 +150,7 @@ public class GameAnalysisWriteActivity extends Activity_ {
 					return;
 				}
 				Intent intent = new Intent(GameAnalysisWriteActivity.this,
-						ImageActivity.class);
+						ImageViewActivity.class);
 				intent.putExtra("url", url);
 				startActivity(intent);
 				overridePendingTransition(R.anim.open_next, R.anim.close_main);

@@ -76,7 +76,7 @@ import com.dallarex.chocspoapp.http.json.JSTimeline;
 import com.dallarex.chocspoapp.ui.common.AiReportHelper;
 import com.dallarex.chocspoapp.ui.common.Share;
 import com.dallarex.chocspoapp.ui.common.TeamInfoActivity;
-import com.dallarex.chocspoapp.ui.common.WebActivity;
+import com.dallarex.chocspoapp.ui.common.WebViewActivity;
 import com.dallarex.chocspoapp.util.DallarexComm;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.daimajia.androidanimations.library.Techniques;
@@ -92,7 +92,7 @@ import com.jalnedor.http.INTERFACE.HttpListener;
 import com.jalnedor.http.TYPEDEF.E_HTTP_ERROR;
 import com.jalnedor.http.json.Gson_;
 import com.jalnedor.util.DisplayUtil;
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -475,8 +475,8 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 			@Override
 			public void onClick(View view) {
 				FBLog.w(GameChocActivity.this, R.string.fblog_touch_activity_choc_baedang, summary.getOdds().getLink());
-				Intent intent = new Intent(GameChocActivity.this, WebActivity.class);
-				intent.putExtra("url", summary.getOdds().getLink());
+				Intent intent = new Intent(GameChocActivity.this, WebViewActivity.class);
+				intent.putExtra("target_url", summary.getOdds().getLink());
 				startActivity(intent);
 				overridePendingTransition(R.anim.open_next, R.anim.close_main);
 			}

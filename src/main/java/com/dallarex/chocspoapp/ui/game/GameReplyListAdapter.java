@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.http.json.JSReply;
-import com.dallarex.chocspoapp.ui.common.ImageActivity;
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity;
 import com.dallarex.chocspoapp.util.DallarexDate;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.dallarex.chocspoapp.util.DallarexRequest;
@@ -201,7 +201,7 @@ public class GameReplyListAdapter extends BaseAdapter {
           } else if (ivProfile.getTag().equals("N")) {
             return;
           }
-          Intent intent = new Intent(context, ImageActivity.class);
+          Intent intent = new Intent(context, ImageViewActivity.class);
           intent.putExtra("url", url);
           context.startActivity(intent);
           ((Activity)context).overridePendingTransition(R.anim.open_next, R.anim.close_main);

@@ -24,7 +24,7 @@ import com.dallarex.chocspoapp.http.IReplyReg;
 import com.dallarex.chocspoapp.http.json.JSBoardRegRequest;
 import com.dallarex.chocspoapp.http.json.JSBoardRegResponse;
 import com.dallarex.chocspoapp.http.json.JSGame;
-import com.dallarex.chocspoapp.ui.common.ImageActivity;
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.dallarex.chocspoapp.util.DallarexMessage;
@@ -148,7 +148,7 @@ public class GameReplyWriteActivity extends Activity_ {
                 // The tag is "Y" after the profile image loads and "N" after it fails. The
                 // full-size viewer only opens once a load has finished and did not fail.
                 if(ivProfile.getTag() != null && !ivProfile.getTag().equals("N")) {
-                    Intent intent = new Intent(GameReplyWriteActivity.this, ImageActivity.class);
+                    Intent intent = new Intent(GameReplyWriteActivity.this, ImageViewActivity.class);
                     intent.putExtra("url", url);
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_next, R.anim.close_main);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.http.json.JSFollowDetail;
-import com.dallarex.chocspoapp.ui.common.ImageActivity;
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.util.DallarexComm;
 import com.dallarex.chocspoapp.util.DallarexDate;
@@ -233,7 +233,7 @@ public class MyFollowListAdapter extends BaseAdapter {
                     // null or "N" returns.
                     if (ivProfile.getTag() == null || ivProfile.getTag().equals("N")) return;
 
-                    Intent intent = new Intent(context, ImageActivity.class);
+                    Intent intent = new Intent(context, ImageViewActivity.class);
                     intent.putExtra("url", url);
                     context.startActivity(intent);
                     ((Activity) context).overridePendingTransition(R.anim.open_next, R.anim.close_main);
@@ -326,7 +326,7 @@ public class MyFollowListAdapter extends BaseAdapter {
                 ivAttach.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(context, ImageActivity.class);
+                        Intent intent = new Intent(context, ImageViewActivity.class);
                         intent.putExtra("url", attached);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(R.anim.open_next, R.anim.close_main);

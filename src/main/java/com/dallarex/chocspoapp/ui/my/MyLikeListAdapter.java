@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dallarex.chocspoapp.R;
 import com.dallarex.chocspoapp.http.json.JSBoard;
-import com.dallarex.chocspoapp.ui.common.ImageActivity;
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.util.DallarexComm;
 import com.dallarex.chocspoapp.util.DallarexDate;
@@ -271,7 +271,7 @@ public class MyLikeListAdapter extends BaseAdapter
 					// state.
 					if(ivProfile.getTag() != null && ivProfile.getTag().equals("N") == false)
 					{
-						Intent intent = new Intent(context, ImageActivity.class);
+						Intent intent = new Intent(context, ImageViewActivity.class);
 						intent.putExtra("url", url);
 						context.startActivity(intent);
 						((Activity)context).overridePendingTransition(R.anim.open_next, R.anim.close_main);
@@ -393,7 +393,7 @@ public class MyLikeListAdapter extends BaseAdapter
 					@Override
 					public void onClick(View view)
 					{
-						Intent intent = new Intent(context, ImageActivity.class);
+						Intent intent = new Intent(context, ImageViewActivity.class);
 						intent.putExtra("url", attached);
 						context.startActivity(intent);
 						((Activity) context).overridePendingTransition(R.anim.open_next, R.anim.close_main);

@@ -21,7 +21,7 @@ import com.dallarex.chocspoapp.http.json.JSWithdrawRequest;
 import com.dallarex.chocspoapp.http.json.JSWithdrawResponse;
 import com.dallarex.chocspoapp.ui.common.Popup;
 import com.dallarex.chocspoapp.ui.common.PushResultPopup;
-import com.dallarex.chocspoapp.ui.common.WebActivity;
+import com.dallarex.chocspoapp.ui.common.WebViewActivity;
 import com.dallarex.chocspoapp.util.DallarexRequest;
 import com.jalnedor.Archive;
 import com.jalnedor.Date_;
@@ -166,11 +166,11 @@ public class MySettingsView extends View_ {
             // Most rows open WebActivity with a "url" extra. Cases that do their own work clear
             // this flag so the shared start at the end is skipped.
             boolean fIntent = true;
-            Intent intent = new Intent(context_, WebActivity.class);
+            Intent intent = new Intent(context_, WebViewActivity.class);
 
             switch (view.getId()) {
                 case R.id.flNotice:
-                    intent.putExtra("url", getResources().getString(R.string.notification_url));
+                    intent.putExtra("target_url", getResources().getString(R.string.notification_url));
                     FBLog.w(context_, R.string.fblog_touch_view_my_setting_notice);
                     break;
 
@@ -183,7 +183,7 @@ public class MySettingsView extends View_ {
                     break;
 
                 case R.id.flHelp:
-                    intent.putExtra("url", getResources().getString(R.string.help_url));
+                    intent.putExtra("target_url", getResources().getString(R.string.help_url));
                     FBLog.w(context_, R.string.fblog_touch_view_my_setting_help);
                     break;
 
@@ -195,12 +195,12 @@ public class MySettingsView extends View_ {
                     break;
 
                 case R.id.flPolicy:
-                    intent.putExtra("url", getResources().getString(R.string.policy_url));
+                    intent.putExtra("target_url", getResources().getString(R.string.policy_url));
                     FBLog.w(context_, R.string.fblog_touch_view_my_setting_policy);
                     break;
 
                 case R.id.flPrivacy:
-                    intent.putExtra("url", getResources().getString(R.string.privacy_url));
+                    intent.putExtra("target_url", getResources().getString(R.string.privacy_url));
                     FBLog.w(context_, R.string.fblog_touch_view_my_setting_privacy);
                     break;
 

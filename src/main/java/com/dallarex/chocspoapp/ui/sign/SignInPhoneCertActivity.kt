@@ -29,7 +29,7 @@ import network.RequestInterceptor
 import network.ServerConfig
 import app.util2.DateUtils2
 import app.util2.PhoneUtils
-import util.toast
+import app.ui.toast
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody

@@ -41,19 +41,19 @@ class OnboardingActivityAdapter(
         val layout: FrameLayout? = when (position) {
             0 -> {
                 val binding = InflateOnboading1Binding.inflate(inflater)
-                binding.root
+                binding.rootLayout
             }
             1 -> {
                 val binding = InflateOnboading2Binding.inflate(inflater)
-                binding.root
+                binding.rootLayout
             }
             2 -> {
                 val binding = InflateOnboading3Binding.inflate(inflater)
-                binding.root
+                binding.rootLayout
             }
             3 -> {
                 val binding = InflateOnboading4Binding.inflate(inflater)
-                binding.root
+                binding.rootLayout
             }
             else -> {
                 null

@@ -91,7 +91,7 @@ class AutoFanPostActivity : ChocActivity() {
         binding = ActivityAutoFanPostBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 
@@ -104,12 +104,12 @@ class AutoFanPostActivity : ChocActivity() {
             }
         )
 
-        bind(binding.flMatch) {
+        binding.flMatch.setOnSingleClickListener {
             startActivityForResultCallback(Intent(this, MatchChooserActivity::class.java))
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
         }
 
-        bind(binding.flAccount) {
+        binding.flAccount.setOnSingleClickListener {
 
             val layoutInflater = LayoutInflater.from(this)
             val dlg = BottomSheetDialog(this)
@@ -127,7 +127,7 @@ class AutoFanPostActivity : ChocActivity() {
                 item.tvText.text = pair.first
                 layout.llContainer.addView(item.root)
 
-                bind(item.llLayer) {
+                item.llLayer.setOnSingleClickListener {
                     // The 300 ms delay lets the tap feedback show before the sheet closes and the
                     // sign-in request starts.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -142,7 +142,7 @@ class AutoFanPostActivity : ChocActivity() {
             }
 
             layout.flClose.visibility = View.VISIBLE
-            bind(layout.flClose) {
+            layout.flClose.setOnSingleClickListener {
                 Handler(Looper.getMainLooper()).postDelayed({
                     dlg.dismiss()
                 }, 300)
@@ -176,12 +176,12 @@ class AutoFanPostActivity : ChocActivity() {
         updateFlags(binding.flKorea)
 
         flags.forEach {
-            bind(it) { v ->
+            it.setOnSingleClickListener { v ->
                 updateFlags(v as FrameLayout)
             }
         }
 
-        bind(binding.flReg) {
+        binding.flReg.setOnSingleClickListener {
 
             // selectedMatch is only non-null after a match was returned by the chooser; this
             // relies on checkValues keeping the button disabled until then.
@@ -191,7 +191,7 @@ class AutoFanPostActivity : ChocActivity() {
             )
         }
 
-        bind(binding.flShuffle) {
+        binding.flShuffle.setOnSingleClickListener {
 
             fanposts.shuffle()
 
@@ -200,7 +200,7 @@ class AutoFanPostActivity : ChocActivity() {
             binding.etPost.setText(fanposts[18])
         }
 
-        bind(binding.flGenerate) {
+        binding.flGenerate.setOnSingleClickListener {
             // With no match chosen, empty team names are passed to the generator.
             val text = selectedMatch?.let {
                 AdminUtil.generateFanPost(it.home_team_name, it.away_team_name)

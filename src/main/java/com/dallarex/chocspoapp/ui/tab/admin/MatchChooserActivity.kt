@@ -80,7 +80,7 @@ class MatchChooserActivity : ChocActivity() {
     
             // Combined filter events are ignored; the single-field callbacks already trigger a
             // refresh.
-            override fun onEvent(category: String, date: Date, live: Boolean) {
+            override fun onEvent(category: String?, date: Date, live: Boolean) {
             }
     
             override fun onLive(live: Boolean) {
@@ -103,8 +103,8 @@ class MatchChooserActivity : ChocActivity() {
      */
     private fun refreshLayout() {
         doLeagueMatchList(
-            category       = binding.filterView.getCategory(),
-            match_date     = DateUtils2.format(binding.filterView.getDate(), "yyyyMMdd")
+            category       = binding.filterView.category,
+            match_date     = DateUtils2.format(binding.filterView.date, "yyyyMMdd")
         )
     }
 
@@ -119,9 +119,7 @@ class MatchChooserActivity : ChocActivity() {
          
         val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofit.client(httpClient.build())
-        val service: ILeagueMatchList = ApiFactory.createService(
-            retrofit.d, GsonConverterFactory.create(gson), retrofit, ILeagueMatchList::class.java
-        ) as ILeagueMatchList
+        val service: ILeagueMatchList = retrofit.addConverterFactory(GsonConverterFactory.create(gson)).build().create(ILeagueMatchList::class.java) as ILeagueMatchList
         val call: Call<ResponseBody> = service.request(
             category, match_date, ChocComm.getUserInfo()?.user_id ?: "0"
         )
@@ -193,7 +191,7 @@ class MatchChooserActivity : ChocActivity() {
             else -> null
         }
         
-        val list = if (binding.filterView.isLive()) {
+        val list = if (binding.filterView.isLive) {
             // live 값에 따라 "I" 값인 게시판만 걸러진다.
             filterNations(nations, "I")
         } else {
@@ -301,7 +299,7 @@ class MatchChooserActivity : ChocActivity() {
                 ChocComm.getError(
                     this,
                     getString(R.string.error_no_match),
-                    getActualDP(345f)
+                    (resources.displayMetrics.densityDpi.toFloat() / 160 * 345f).toInt()
                 )
             )
         }

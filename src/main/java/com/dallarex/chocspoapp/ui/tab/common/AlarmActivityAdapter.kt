@@ -167,7 +167,7 @@ class AlarmActivityAdapter(private val context: Context) :
 
             // The click reports code 0 together with the bound item. The lambda captures this
             // row's item, and each bind replaces the handler on the recycled view.
-            holder.binding.flLayer.ViewClickBinder {
+            holder.binding.flLayer.setOnSingleClickListener {
                 listener?.onClick(0, item)
             }
         }

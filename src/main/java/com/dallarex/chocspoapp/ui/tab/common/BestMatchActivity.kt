@@ -23,7 +23,7 @@ class BestMatchActivity : ChocActivity() {
         binding = ActivityBestMatchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.flBack.ViewClickBinder {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 

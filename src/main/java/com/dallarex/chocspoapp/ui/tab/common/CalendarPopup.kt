@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseDialog
 import app.ui.setOnSingleClickListener
-import com.applikeysolutions.cosmocalendar.selection.a_2
+import com.applikeysolutions.cosmocalendar.selection.BaseSelectionManager
+import com.applikeysolutions.cosmocalendar.model.Day
 import com.dallarex.chocspoapp.databinding.PopupCalendarBinding
 import app.util2.DateUtils2
 import java.text.DateFormat
@@ -27,7 +28,7 @@ class CalendarPopup(
 
 
     private fun setDate(time: Long) {
-        val dateText: String = DateUtils.convertFormat(
+        val dateText: String = DateUtils.formatDateTime(
             context, time,
             DateUtils.FORMAT_NO_MONTH_DAY or DateUtils.FORMAT_SHOW_YEAR
         )
@@ -60,14 +61,11 @@ class CalendarPopup(
             // Scroll the month list back by one month unless already at the first one
             val cosmoCalendar = binding.cosmoCalendar
             // Index of the first fully visible month in the horizontal month list.
-            val position = (cosmoCalendar.b.layoutManager as GridLayoutManager).F0()
-            if (position != 0) {
-                cosmoCalendar.b.d0(position - 1)
-            }
+            cosmoCalendar.goToPreviousMonth()
         }
 
         binding.flNext.setOnSingleClickListener {
-            binding.cosmoCalendar.f()
+            binding.cosmoCalendar.goToNextMonth()
         }
 
         Calendar.getInstance()
@@ -78,15 +76,15 @@ class CalendarPopup(
 
         // Only one day is selected at a time; selecting replaces the previous day, and clearing is
         // ignored.
-        binding.cosmoCalendar.setSelectionManager(object :a_2() {
-            var current: l3.a_2? = null
+        binding.cosmoCalendar.setSelectionManager(object : BaseSelectionManager() {
+            var current: Day? = null
 
-            override fun toggleDay(day: l3.a_2) {
+            override fun toggleDay(day: Day) {
                 current = day
                 // The delay lets the selection highlight show before the dialog closes. If another
                 // day is tapped within 500 ms, both callbacks report the latest day.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val time = current!!.a.getTime()
+                    val time = current!!.calendar.time
                     // listener is set only through show(listener); showing the dialog any other
                     // way leaves it uninitialized and this line throws.
                     listener.onClick(time, DateUtils2.format(time, "yyyy.MM.dd"))
@@ -94,7 +92,7 @@ class CalendarPopup(
                 }, 500)
             }
 
-            override fun isDaySelected(day: l3.a_2): Boolean {
+            override fun isDaySelected(day: Day): Boolean {
                 return current == day
             }
 
@@ -103,7 +101,7 @@ class CalendarPopup(
             }
         })
         binding.cosmoCalendar.setOnMonthChangeListener {
-            setDate(it.b.a.getTime().time)
+            setDate(it.firstDay.calendar.time.time)
         }
     }
 

@@ -4,15 +4,14 @@ import android.util.Log
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSPredictReq
 import com.dallarex.chocspoapp.http.json.JSPredictRes
-import com.dallarex.chocspoapp.ui.BarWidthRunnable
 import com.google.gson.Gson
-import nf.Call
-import nf.Callback
-import nf.Response
-import we.ResponseBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * Handles the predict call; a result with code 200 goes to the view through BarWidthRunnable, any
+ * Handles the predict call; a result with code 200 goes to the view on the main thread, any
  * other code is shown as a notice.
  */
 class DoPredictCallback(
@@ -25,14 +24,14 @@ class DoPredictCallback(
         call: Call<ResponseBody?>,
         response: Response<ResponseBody?>
     ) {
-        val errorBody = response.errorBody
-        val httpResponse = response.rawResponse
+        val errorBody = response.errorBody()
+        val httpResponse = response.raw()
         when {
             response.isSuccessful -> {
                 // Both a 2xx status and exactly 200 are required, so other success codes such as
                 // 204 do nothing at all.
                 if (httpResponse.code == 200) {
-                    response.body?.let { body ->
+                    response.body()?.let { body ->
                         try {
                             val json = body.string()
                             val gson = Gson()
@@ -42,14 +41,7 @@ class DoPredictCallback(
                             when (res.code) {
                                 200 -> {
                                     // hand the result to the view on the main thread
-                                    owner.mainHandler.post(
-                                        BarWidthRunnable(
-                                            owner,
-                                            request,
-                                            res,
-                                            4
-                                        )
-                                    )
+                                    owner.mainHandler.post { dispatchPredictResult(owner, request, res) }
                                 }
                                 else -> {
                                     // For example, code 500 with message "busy" gives "[P-1-500]
@@ -82,7 +74,7 @@ class DoPredictCallback(
                     }
                 }
                 // The error body is read here after the notice, and a body can be read only once.
-                errorBody?.let { Log.e(owner.tag, it.string()) }
+                errorBody?.let { Log.e("MatchPredictView", it.string()) }
             }
         }
     }

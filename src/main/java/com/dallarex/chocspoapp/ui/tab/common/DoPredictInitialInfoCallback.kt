@@ -3,16 +3,15 @@ package com.dallarex.chocspoapp.ui.tab.common
 import android.util.Log
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSPredictInitialInfoRes
-import com.dallarex.chocspoapp.ui.CallbackDispatcher
 import com.google.gson.Gson
-import nf.Call
-import nf.Callback
-import nf.Response
-import we.ResponseBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * Loads the initial predict info; a result with code 200 is handed to the view through
- * CallbackDispatcher with selector 12.
+ * Loads the initial predict info; a result with code 200 is handed to the view on the
+ * main thread.
  */
 class DoPredictInitialInfoCallback(
     private val owner: MatchPredictView
@@ -23,14 +22,14 @@ class DoPredictInitialInfoCallback(
         call: Call<ResponseBody?>,
         response: Response<ResponseBody?>
     ) {
-        val errorBody = response.errorBody
-        val httpResponse = response.rawResponse
+        val errorBody = response.errorBody()
+        val httpResponse = response.raw()
         when {
             response.isSuccessful -> {
                 // Only a success response with status exactly 200 is parsed; other 2xx codes fall
                 // through without effect.
                 if (httpResponse.code == 200) {
-                    response.body?.let { body ->
+                    response.body()?.let { body ->
                         try {
                             val json = body.string()
                             val res: JSPredictInitialInfoRes =
@@ -43,13 +42,7 @@ class DoPredictInitialInfoCallback(
                             when (res.code) {
                                 200 -> {
                                     // hand the result to the view on the main thread
-                                    owner.mainHandler.post(
-                                        CallbackDispatcher(
-                                            12,
-                                            owner,
-                                            res
-                                        )
-                                    )
+                                    owner.mainHandler.post { dispatchPredictInitialInfo(owner, res) }
                                 }
                                 else -> {
                                     val msg =
@@ -64,7 +57,7 @@ class DoPredictInitialInfoCallback(
                             // the code is not 200.
                             val bodyString = json
                             print(bodyString)
-                            Log.d(owner.tag, "")
+                            Log.d("MatchPredictView", "")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -84,7 +77,7 @@ class DoPredictInitialInfoCallback(
                     }
                 }
                 // The body stream is consumed here and cannot be read again.
-                errorBody?.let { Log.e(owner.tag, it.string()) }
+                errorBody?.let { Log.e("MatchPredictView", it.string()) }
             }
         }
     }

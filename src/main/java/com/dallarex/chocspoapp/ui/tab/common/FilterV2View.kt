@@ -38,7 +38,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         binding = ViewFilterV2Binding.inflate(LayoutInflater.from(context), this, true)
 
-        bindClick(binding.llCalendar) {
+        binding.llCalendar.setOnSingleClickListener {
             CalendarPopup(context).show(object : CalendarPopup.OnDialogListener {
                 override fun onClick(date: Date, data: String) {
                     ChocLog.v3log("league", "CALENDAR")
@@ -54,7 +54,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
             })
         }
 
-        bindClick(binding.flLive) {
+        binding.flLive.setOnSingleClickListener {
             // The live toggle keeps its state in the view's selected flag, which the isLive getter
             // reads back.
             binding.flLive.isSelected = !binding.flLive.isSelected
@@ -63,7 +63,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
             ChocLog.v3log("league", "LIVE")
         }
 
-        bindClick(binding.flPrev) {
+        binding.flPrev.setOnSingleClickListener {
             currentDate = DateUtils2.addDays(currentDate, -1)
             updateDate()
             listener?.onDate(currentDate)
@@ -71,7 +71,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
             ChocLog.v3log("league", "DATE_PREV")
         }
 
-        bindClick(binding.flNext) {
+        binding.flNext.setOnSingleClickListener {
             currentDate = DateUtils2.addDays(currentDate, 1)
             updateDate()
             listener?.onDate(currentDate)
@@ -214,7 +214,7 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
         updateCategory(if(all) binding.flAll else binding.flSoccer)
 
         categories.forEach { layout ->
-            bindClick(layout) {
+            layout.setOnSingleClickListener {
                 updateCategory(layout)
                 // Reads the category and live state after updateCategory, so both callbacks see
                 // the new selection.

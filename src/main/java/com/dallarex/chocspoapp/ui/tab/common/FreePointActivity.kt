@@ -227,7 +227,7 @@ class FreePointActivity : ChocActivity() {
                         ainfo = "ADS_HOUR"
                         // 광고 보여주기
                         val viewHolder = adapter!!
-                        val adView: View? = viewHolder.adView
+                        val adView: View? = viewHolder.getAdView()
                         // The hourly ad is started by clicking the adapter's ad view. If no view
                         // is set, nothing happens, but the click is still logged.
                         adView?.performClick()

@@ -1,5 +1,11 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import com.dallarex.chocspoapp.ui.tab.proto.NoOpClickListener
+import com.dallarex.chocspoapp.ui.tab.match.NoOpViewActionSecond
+import com.dallarex.chocspoapp.ui.tab.match.NoOpViewActionFirst
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -25,7 +31,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import browser.openUrl
+import com.jalnedor.external.BrowserManager
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.IncludeMatchInfoOddsItemBinding
@@ -70,7 +76,6 @@ import app.ui.RoundedOutlineProvider
 import app.util2.ViewMasker
 import network.ServerConfig
 import network.RequestInterceptor
-import strings.replaceEach
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
@@ -176,14 +181,14 @@ class MatchGameView @JvmOverloads constructor(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            layout.flLayer.setOnSingleClickListener(streamingTvClickListener())
+                                            layout.flLayer.setOnSingleClickListener(NoOpViewActionFirst())
                                             binding.llContainer.addView(layout.root)
                                         } else if (matchinfo.streaming == "text") {
                                             val layout = InflateMatchInfoStreamingTextBinding.inflate(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            layout.flLayer.setOnSingleClickListener(streamingTextClickListener())
+                                            layout.flLayer.setOnSingleClickListener(NoOpViewActionSecond())
                                             binding.llContainer.addView(layout.root)
                                         }
                                     }
@@ -277,7 +282,7 @@ class MatchGameView @JvmOverloads constructor(
         retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
         (retrofitBuilder.addConverterFactory(converterFactory).build().create(IMatchGame::class.java) as IMatchGame)
-            .request(game_id).a(doMatchGameCallback(this, update))
+            .request(game_id).enqueue(DoMatchGameCallback(this, update))
     }
 
     /**
@@ -415,7 +420,7 @@ class MatchGameView @JvmOverloads constructor(
 
                 // Thumbnails are cropped and given 10 dp rounded corners through these request
                 // options.
-                val options = t4.f_2().t(k4.i_2(), k4.w_2(dpToPx(10f, context).toInt()))
+                val options = RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10f, context).toInt()))
                 // A null or unknown category falls back to the soccer thumbnail.
                 val thumbResId = when (item.category?.lowercase(Locale.ROOT)) {
                     "bk" -> R.drawable.hightlight_thumb_basketball
@@ -424,15 +429,15 @@ class MatchGameView @JvmOverloads constructor(
                     else -> R.drawable.hightlight_thumb_soccer
                 }
 
-                Glide.e(context).k(thumbResId).w(options).z(binding2.ivThumbnail)
+                Glide.with(context).load(thumbResId).apply(options).into(binding2.ivThumbnail)
 
                 // Baseball lists the away team first.
                 if (item.category!!.equals("bs", true)) {
-                    Glide.e(context).l(ChocComm.logoUrl(item.category!!, item.away_team_id!!)).z(binding2.ivHomeLogo)
-                    Glide.e(context).l(ChocComm.logoUrl(item.category!!, item.home_team_id!!)).z(binding2.ivAwayLogo)
+                    Glide.with(context).load(ChocComm.logoUrl(item.category!!, item.away_team_id!!)).into(binding2.ivHomeLogo)
+                    Glide.with(context).load(ChocComm.logoUrl(item.category!!, item.home_team_id!!)).into(binding2.ivAwayLogo)
                 } else {
-                    Glide.e(context).l(ChocComm.logoUrl(item.category!!, item.away_team_id!!)).z(binding2.ivAwayLogo)
-                    Glide.e(context).l(ChocComm.logoUrl(item.category!!, item.home_team_id!!)).z(binding2.ivHomeLogo)
+                    Glide.with(context).load(ChocComm.logoUrl(item.category!!, item.away_team_id!!)).into(binding2.ivAwayLogo)
+                    Glide.with(context).load(ChocComm.logoUrl(item.category!!, item.home_team_id!!)).into(binding2.ivHomeLogo)
                 }
 
                 val matchName = if (item.category!!.equals("bs", true))
@@ -451,7 +456,7 @@ class MatchGameView @JvmOverloads constructor(
                 binding2.tvTitle.text = title
                 binding2.tvDescr.text = item.source
 
-                binding2.flLayer.setOnSingleClickListener(updateHighlightClick(item, this))
+                binding2.flLayer.setOnSingleClickListener(HighlightClickListener(item, this))
 
                 layout.llContainer.addView(binding2.root)
             }
@@ -516,7 +521,7 @@ class MatchGameView @JvmOverloads constructor(
             // The "more" button counts all body rows, including the key rows left out of the
             // preview.
             if (section.body!!.size > 5) {
-                layout.flMore.setOnSingleClickListener(updateKeyPointMoreClick(this, layout, section))
+                layout.flMore.setOnSingleClickListener(KeyPointClickListener(this, layout, section))
             } else {
                 layout.flMore.visibility = GONE
             }
@@ -526,13 +531,13 @@ class MatchGameView @JvmOverloads constructor(
     }
 
     private fun updateKeyPointBlur(layer: InflateMatchInfoKeyPointItemBinding, blur: Boolean) {
-        setBlur(layer.tvKey, blur)
-        setBlur(layer.tvHomeValueTotal, blur)
-        setBlur(layer.tvHomeValueHome, blur)
-        setBlur(layer.tvHomeValueAway, blur)
-        setBlur(layer.tvAwayValueTotal, blur)
-        setBlur(layer.tvAwayValueHome, blur)
-        setBlur(layer.tvAwayValueAway, blur)
+        ViewMasker.setMasked(layer.tvKey, blur)
+        ViewMasker.setMasked(layer.tvHomeValueTotal, blur)
+        ViewMasker.setMasked(layer.tvHomeValueHome, blur)
+        ViewMasker.setMasked(layer.tvHomeValueAway, blur)
+        ViewMasker.setMasked(layer.tvAwayValueTotal, blur)
+        ViewMasker.setMasked(layer.tvAwayValueHome, blur)
+        ViewMasker.setMasked(layer.tvAwayValueAway, blur)
     }
 
     private fun updateKeyPointLayer(
@@ -589,21 +594,18 @@ class MatchGameView @JvmOverloads constructor(
                 news.timestamp!!.replaceEach("/" to "", "-" to "", "." to "", ":" to "", " " to ""),
                 "yyyyMMddHHmmss"
             )
-            timestampTemp = androidx.room.h_2.k(
-                date, "HH:mm",
-                androidx.room.h_2.l(DateUtils2.DateFormatter.formatDate(context, date), ' ')
-            )
+            timestampTemp = DateUtils2.DateFormatter.formatDate(context, date) + " " + DateUtils2.format(date, "HH:mm")
         }
         // With no timestamp the line shows the source followed by one space.
         layout.tvDescr.text = "${news.source} ${timestampTemp}"
 
-        layout.ivThumbnail.outlineProvider = RoundOutlineProvider(dpToPx(10f, context))
+        layout.ivThumbnail.outlineProvider = RoundedOutlineProvider(dpToPx(10f, context))
         layout.ivThumbnail.clipToOutline = true
-        val options = t4.f_2().t(k4.i_2(), k4.w_2(dpToPx(10f, context).toInt()))
+        val options = RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10f, context).toInt()))
         // The placeholder drawable is also used when the image fails to load.
-        Glide.e(context).l(news.thumbnail_img_url)
-            .w(options).g(R.drawable.news_thumbnail)
-            .h(R.drawable.news_thumbnail).z(layout.ivThumbnail)
+        Glide.with(context).load(news.thumbnail_img_url)
+            .apply(options).placeholder(R.drawable.news_thumbnail)
+            .error(R.drawable.news_thumbnail).into(layout.ivThumbnail)
 
         YoYo.with(Techniques.FadeIn).duration(700).playOn(layout.ivThumbnail)
         // Opens the article only when its link looks like a web URL.
@@ -612,8 +614,8 @@ class MatchGameView @JvmOverloads constructor(
                 val url = news.url
                 // Links that do not match this URL pattern are ignored on tap.
                 val p = Pattern.compile("((http|https)://)(www.)?[a-zA-Z0-9@:%._\\+~#?&//=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)")
-                if (if (url != null) androidx.activity.result.c_2.l(p, url, "p.matcher(url)") else false) {
-                    openUrl(context, news.url!!)
+                if (if (url != null) p.matcher(url).matches() else false) {
+                    BrowserManager.callBrowser(context, news.url!!)
                 }
             }
         }
@@ -761,7 +763,7 @@ class MatchGameView @JvmOverloads constructor(
                     }
                 }
 
-                binding.flLayer.setOnSingleClickListener(addPlayersClickListener(flLayer, this, binding, isFront, llLayer, llContainer, item, eventList)
+                binding.flLayer.setOnSingleClickListener(PlayerPopupOpener(flLayer, this, binding, isFront, llLayer, llContainer, item, eventList)
                 )
 
             } else {
@@ -921,16 +923,16 @@ class MatchGameView @JvmOverloads constructor(
         category: String, homeTeamName: String, homeTeamId: String, awayTeamName: String, awayTeamId: String
         , section: JSMatchGameRes.JSList, listEvent: JSMatchGameRes.JSList?
     ) {
-        Glide.e(context).l(ChocComm.logoUrl(category, homeTeamId)).z(binding.ivHomeLogo)
+        Glide.with(context).load(ChocComm.logoUrl(category, homeTeamId)).into(binding.ivHomeLogo)
         binding.tvHomeTeam.text = homeTeamName
-        Glide.e(context).l(section.body!![0].home.coach.photo).z(binding.ivHomeCoach)
+        Glide.with(context).load(section.body!![0].home.coach.photo).into(binding.ivHomeCoach)
         binding.tvHomeCoach.text = section.body!![0].home.coach.name
         binding.tvHomeStrategy.text = section.body!![0].home.formation
 
 
-        Glide.e(context).l(ChocComm.logoUrl(category, awayTeamId)).z(binding.ivAwayLogo)
+        Glide.with(context).load(ChocComm.logoUrl(category, awayTeamId)).into(binding.ivAwayLogo)
         binding.tvAwayTeam.text = awayTeamName
-        Glide.e(context).l(section.body!![0].away.coach.photo).z(binding.ivAwayCoach)
+        Glide.with(context).load(section.body!![0].away.coach.photo).into(binding.ivAwayCoach)
         binding.tvAwayCoach.text = section.body!![0].away.coach.name
         binding.tvAwayStrategy.text = section.body!![0].away.formation
 
@@ -991,10 +993,10 @@ class MatchGameView @JvmOverloads constructor(
                 item.body[0].home.possession.replace("%", "").toInt()
             val away_possession = item.body[0].away.possession.replace("%", "").toInt()
 
-            animateCount(home_possession, "%", layout.tvHomePossession, 1500L)
-            animateCount(away_possession, "%", layout.tvAwayPossession, 1500L)
+            ViewMasker.animateCount(home_possession, "%", layout.tvHomePossession, 1500L)
+            ViewMasker.animateCount(away_possession, "%", layout.tvAwayPossession, 1500L)
             // The bar takes the home share as a fraction; for example 55% gives 0.55.
-            animatePossession(layout.ivPossession, home_possession / 100f)
+            ViewMasker.setBarRatio(layout.ivPossession, home_possession / 100f)
 
 
             addScores(layout.llHomeScore, true, item.body[0].home.scorers)
@@ -1019,9 +1021,9 @@ class MatchGameView @JvmOverloads constructor(
         layout.tvAway.text = away.toString()
         // The bar shows the home share; for example 6 and 4 give 0.6. With both 0 the division
         // gives NaN.
-        animatePossession(layout.ivPossession, home.toFloat() / (home + away) * 100f / 100)
-        animateCount(home, "", layout.tvHome, 1500L)
-        animateCount(away, "", layout.tvAway, 1500L)
+        ViewMasker.setBarRatio(layout.ivPossession, home.toFloat() / (home + away) * 100f / 100)
+        ViewMasker.animateCount(home, "", layout.tvHome, 1500L)
+        ViewMasker.animateCount(away, "", layout.tvAway, 1500L)
         llContainer.addView(layout.root)
     }
 
@@ -1352,7 +1354,7 @@ class MatchGameView @JvmOverloads constructor(
             addPlayers(playerBinding.llContainer, section.body!![0].home.starting_members, section.body!![0].home.substitutes, listEvent)
 
             playerBinding.tvCoach.text = section.body!![0].home.coach.name
-            Glide.e(context).l(section.body!![0].home.coach.photo).z(playerBinding.ivCoach)
+            Glide.with(context).load(section.body!![0].home.coach.photo).into(playerBinding.ivCoach)
             playerBinding.tvStrategy.text = section.body!![0].home.formation
         } else {
             playerBinding.layoutTabHome.ivTab.visibility = GONE
@@ -1368,7 +1370,7 @@ class MatchGameView @JvmOverloads constructor(
             addPlayers(playerBinding.llContainer, section.body!![0].away.starting_members, section.body!![0].away.substitutes, listEvent)
 
             playerBinding.tvCoach.text = section.body!![0].away.coach.name
-            Glide.e(context).l(section.body!![0].away.coach.photo).z(playerBinding.ivCoach)
+            Glide.with(context).load(section.body!![0].away.coach.photo).into(playerBinding.ivCoach)
             playerBinding.tvStrategy.text = section.body!![0].away.formation
         }
     }
@@ -1450,7 +1452,7 @@ class MatchGameView @JvmOverloads constructor(
             // A page margin of 0 dp means no gap between pages.
             layout.viewPager.pageMargin = dpToPx(0f, context).toInt()
             layout.viewPager.addOnPageChangeListener(
-               predictionPageChangeListener(layout, adapter)
+               PredictionPageChangeListener(layout, adapter)
             )
             adapter.setOnPredictionEventListener(object : PredictionAdapter.OnPredictionEventListener {
                 override fun onClick(item: JSMatchGameRes.JSList.JSBody) {
@@ -1482,7 +1484,7 @@ class MatchGameView @JvmOverloads constructor(
     private fun updatePick(section: JSMatchGameRes.JSList) {
         val layout = InflateMatchInfoPickBinding.inflate(LayoutInflater.from(context), binding.root, false)
         layout.tvPick.text = String.format(context.getString(R.string.match_info_pick_format), section.count)
-        layout.flLayer.setOnSingleClickListener(pickClickListener())
+        layout.flLayer.setOnSingleClickListener(NoOpClickListener)
         binding.llContainer.addView(layout.root)
     }
 
@@ -1653,3 +1655,7 @@ private fun isNumeric(s: String): Boolean {
         false
     }
 }
+
+// Replaces each pair in turn, e.g. ("/" to "") removes every "/".
+private fun String.replaceEach(vararg pairs: Pair<String, String>): String =
+    pairs.fold(this) { text, (from, to) -> text.replace(from, to) }

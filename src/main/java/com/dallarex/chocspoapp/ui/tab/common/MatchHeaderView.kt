@@ -135,7 +135,7 @@ class MatchHeaderView @JvmOverloads constructor(
         val dsd: String = DateUtils2.format( DateUtils2.now(),"yy.M.d")
         val matchDate = DateUtils2.format(cal,"yy.M.d")
         val matchTime = DateUtils2.format(cal,"HH:mm")
-        var dateFormat = DateUtils.convertFormat(
+        var dateFormat = DateUtils.formatDateTime(
             context, cal.time, DateUtils.FORMAT_SHOW_DATE
                     or DateUtils.FORMAT_NUMERIC_DATE or DateUtils.FORMAT_SHOW_YEAR
         )

@@ -8,6 +8,7 @@ import android.text.Html
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateAdsMrecBinding
@@ -60,7 +61,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
      * own setup.
      */
     override fun onCreate() {
-        isIgnore = false
+        ignore = false
         super.onCreate()
 
         binding = ViewMatchInfoHistoryFullBinding.inflate(LayoutInflater.from(context), this, true)
@@ -81,7 +82,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
      * instead, so sections keep their gap either way.
      */
     private fun updateAds(placement: String, once: Boolean){
-        if(!ChocComm.isAds){
+        if(!ChocComm.isAds()){
             val b = InflateAdsMrecBinding.inflate(LayoutInflater.from(context), binding.root, false)
 
             val listener = object: BannerListener {
@@ -374,7 +375,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
 
         var i = 0
         for(match in res.h2h_match_list){
-            val binding = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(context), b.root, false)
+            val binding = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(context), b.root as ViewGroup, false)
             // match_date must be in the form yyyyMMddHHmmss. For example, "20240102153000" is 2
             // Jan 15:30:00.
             binding.tvDate.text = DateFormatter.formatDate(context, DateFormatter.parseDate(match.match_date, "yyyyMMddHHmmss"))
@@ -448,7 +449,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
 
         var i = 0
         for(match in res.home_team_match_list){
-            val binding = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(context), b.root, false)
+            val binding = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(context), b.root as ViewGroup, false)
             binding.tvDate.text = DateFormatter.formatDate(context, DateFormatter.parseDate(match.match_date, "yyyyMMddHHmmss"))
             binding.tvHome.text = match.home_team_name
             binding.tvHomeScore.text = match.home_score.toString()
@@ -501,7 +502,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
         // In these rows the tracked home team always plays at home, so home_score is its score and
         // the opponent shown is the away team. Only the home score is wrapped in colour.
         for(match in res.home_in_home_match_list){
-            val binding = InflateTeamInfoMatchItemBinding.inflate(LayoutInflater.from(context), b.root, false)
+            val binding = InflateTeamInfoMatchItemBinding.inflate(LayoutInflater.from(context), b.root as ViewGroup, false)
             binding.tvDate.text = DateFormatter.formatDate(context, DateFormatter.parseDate(match.match_date, "yyyyMMddHHmmss"))
             binding.tvTeam.text =  match.away_team_name
 
@@ -548,7 +549,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
 
         var i = 0
         for(match in res.away_team_match_list){
-            val binding = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(context), b.root, false)
+            val binding = InflateTeamInfoRecentsItemBinding.inflate(LayoutInflater.from(context), b.root as ViewGroup, false)
             binding.tvDate.text = DateFormatter.formatDate(context, DateFormatter.parseDate(match.match_date, "yyyyMMddHHmmss"))
             binding.tvHome.text = match.home_team_name
             binding.tvHomeScore.text = match.home_score.toString()
@@ -601,7 +602,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
         // Here the tracked team is always the away side. Rows show the home opponent's name, and
         // the colour test is reversed: a higher away score is blue.
         for(match in res.away_in_away_match_list){
-            val binding = InflateTeamInfoMatchItemBinding.inflate(LayoutInflater.from(context), b.root, false)
+            val binding = InflateTeamInfoMatchItemBinding.inflate(LayoutInflater.from(context), b.root as ViewGroup, false)
             binding.tvDate.text = DateFormatter.formatDate(context, DateFormatter.parseDate(match.match_date, "yyyyMMddHHmmss"))
             binding.tvTeam.text =  match.home_team_name
 

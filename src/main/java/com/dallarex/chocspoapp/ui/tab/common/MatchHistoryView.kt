@@ -43,7 +43,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import web.ChildViewFinder
+import com.jalnedor.external.BrowserManager
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -366,7 +366,7 @@ class MatchHistoryView : MatchView {
                             // suffix are opened. Other values are ignored on tap.
                             val regex = "((http|https)://)(www.)?[a-zA-Z0-9@:%._\\+~#?&//=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%._\\+~#?&//=]*)"
                             if (url != null && Pattern.compile(regex).matcher(url).matches()) {
-                                ChildViewFinder.openUrl(context,article.url!!)
+                                BrowserManager.callBrowser(context,article.url!!)
                             }
                         }
                     }

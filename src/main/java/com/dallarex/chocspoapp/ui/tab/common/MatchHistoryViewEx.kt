@@ -23,8 +23,7 @@ import com.dallarex.chocspoapp.http.json.JSMatchHistoryRes
 import com.dallarex.chocspoapp.http.json.JSMatchInfoRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
-import display.DisplayUtil
-import he.j_2
+import app.util2.DisplayUtil
 import kotlin.jvm.internal.Ref
 import network.ServerConfig
 import network.RequestInterceptor
@@ -55,7 +54,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
     private var isAnim = false
 
     override fun onCreate() {
-        isIgnore = false
+        ignore = false
         super.onCreate()
         // The binding is inflated with the view attached as parent, and every section is later
         // added to its llContainer.
@@ -152,7 +151,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
         var awayRk = ""
         // An ordinal suffix follows the animated number, so ranking 2 shows as "2nd " and 11 shows
         // as "11th ". For "ko" the suffix stays empty and the ranked string is appended instead.
-        if (!j_2.G1(locale, "ko", true)) {
+        if (!locale.equals("ko", true)) {
             when (objx.ranking.home.ranking) {
                 1 -> homeRk = "st "
                 2 -> homeRk = "nd "
@@ -166,7 +165,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                 else -> awayRk = "th "
             }
         }
-        if (j_2.G1(locale, "ko", true)) {
+        if (locale.equals("ko", true)) {
             homeRk += context.getString(R.string.ranked)
             awayRk += context.getString(R.string.ranked)
         }
@@ -229,8 +228,8 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
         textView.gravity = Gravity.CENTER
         textView.setTypeface(textView.typeface, Typeface.BOLD)
         textView.setTextColor(Color.parseColor("#ffffff"))
-        val layoutParams = LinearLayout.LayoutParams(DisplayUtils.dpToPx(context, 20f).toInt(), DisplayUtils.dpToPx(context, 20f).toInt())
-        if (withMargin) layoutParams.setMargins(0, 0, DisplayUtils.dpToPx(context, 2f).toInt(), 0)
+        val layoutParams = LinearLayout.LayoutParams(DisplayUtil.dpToPx(context, 20f).toInt(), DisplayUtil.dpToPx(context, 20f).toInt())
+        if (withMargin) layoutParams.setMargins(0, 0, DisplayUtil.dpToPx(context, 2f).toInt(), 0)
         textView.layoutParams = layoutParams
         // Any result other than "W", "D" or "L" leaves the view with no background and no text,
         // but it still takes up a 20 dp slot.
@@ -328,7 +327,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                 // Match dates arrive as "yyyyMMddHHmmss" strings and are reformatted for the
                 // current context before display.
                 val d = DateFormatter.parseDate(objx.h2h_match_list[i].match_date, "yyyyMMddHHmmss")
-                val sd = DateFormatter.format(context, d)
+                val sd = DateFormatter.formatDate(context, d)
                 h2hItemBinding.tvLeague.text = objx.h2h_match_list[i].league_name + " | " + sd
                 h2hItemBinding.tvHomeTeam.text = objx.h2h_match_list[i].home_team_name
                 h2hItemBinding.tvAwayTeam.text = objx.h2h_match_list[i].away_team_name
@@ -384,7 +383,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                 }
                 homeItemBinding.tvTeam.text = "vs " + objx.home_in_home_match_list[i].away_team_name
                 val d = DateFormatter.parseDate(objx.home_in_home_match_list[i].match_date, "yyyyMMddHHmmss")
-                val sd = DateFormatter.format(context, d)
+                val sd = DateFormatter.formatDate(context, d)
                 homeItemBinding.tvDate.text = sd
                 itemBinding.llHomeContainer.addView(homeItemBinding.root)
             }
@@ -403,7 +402,7 @@ class MatchHistoryViewEx @JvmOverloads constructor(context: Context, private val
                 }
                 awayItemBinding.tvTeam.text = "vs " + objx.away_in_away_match_list[i].home_team_name
                 val d = DateFormatter.parseDate(objx.away_in_away_match_list[i].match_date, "yyyyMMddHHmmss")
-                val sd = DateFormatter.format(context, d)
+                val sd = DateFormatter.formatDate(context, d)
                 awayItemBinding.tvDate.text = sd
                 itemBinding.llAwayContainer.addView(awayItemBinding.root)
             }

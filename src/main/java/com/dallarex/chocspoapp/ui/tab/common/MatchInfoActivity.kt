@@ -29,7 +29,6 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.billing.tasks.AppLog
-import compat.ViewExt
 import app.ui.Analytics
 import app.ui.setOnSingleClickListener
 import okhttp3.OkHttpClient
@@ -87,7 +86,7 @@ class MatchInfoActivity : ChocActivity() {
         )
 
         if (this.intent.hasExtra("match")) {
-            val object0 = ViewExt.getSerializable(this.intent)
+            val object0 = this.intent.getSerializableExtra("match")
             game_id = (object0!! as JSMatch).game_id
         } else if (this.intent.hasExtra("game_id")) {
             game_id = this.intent.getStringExtra("game_id")!!
@@ -232,7 +231,7 @@ class MatchInfoActivity : ChocActivity() {
         // make a request to the client instance
         val apiCall = retrofit.create(IMatchInfo::class.java)
 
-        val info = ChocComm.userInfo
+        val info = ChocComm.getUserInfo()
         // A signed-out user is sent as user_id "0".
         val user_id = info?.user_id ?: "0"
         apiCall.request(game_id, user_id).enqueue(
@@ -383,7 +382,7 @@ class MatchInfoActivity : ChocActivity() {
                         // after the current layout pass.
                         if (eventType == 3) {
                             binding.scrollView.post {
-                                binding.scrollView.g(130)
+                                binding.scrollView.fullScroll(130)
                             }
                         }
                     }
@@ -396,13 +395,13 @@ class MatchInfoActivity : ChocActivity() {
         updateLayout(tabs[initialIndex])
 
         binding.scrollView.setScrollViewListener(
-            object : ScrollViewListener {
+            object : IScrollViewListener {
                 override fun onScrollChanged(
                     l: Int, t: Int, oldl: Int, oldt: Int
                 ) {
                     // Once the header has scrolled away the title switches to "Home VS Away", and
                     // only then are scroll changes passed to the visible tab.
-                    if (binding.scrollView.scrollState.isHeaderScrolled) {
+                    if (binding.scrollView.isHeaderSticky) {
                         binding.tvTitle.text = StringBuilder().append(res.home_team_name)
                             .append(" VS ").append(res.away_team_name).toString()
 

@@ -1,5 +1,10 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.GsonBuilder
@@ -17,7 +22,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import androidx.activity.result.c_2
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateAdsMrecBinding
@@ -71,21 +75,21 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         val converter: GsonConverterFactory = GsonConverterFactory.create(gson)
         (retrofitBuilder.addConverterFactory(converter).build().create(IMatchPattern::class.java) as IMatchPattern)
             .request(request)
-            .a(object: Callback<ResponseBody> {
+            .enqueue(object: Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // failures are ignored
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, resp: Response<ResponseBody>) {
-                    val err: ResponseBody? = resp.c
-                    val isSuccess: Boolean = resp.a()
-                    val rawResponse: we.e0_2 = resp.a
+                    val err: ResponseBody? = resp.errorBody()
+                    val isSuccess: Boolean = resp.isSuccessful
+                    val rawResponse: okhttp3.Response = resp.raw()
 
                     // A 2xx result is handled only when the HTTP status is exactly 200; any other
                     // 2xx status and an empty body end the call without a notice.
                     if (isSuccess) {
-                        if (rawResponse.d == 200) {
-                            val body: ResponseBody? = resp.b
+                        if (rawResponse.code == 200) {
+                            val body: ResponseBody? = resp.body()
                             if (body != null) {
                                 try {
                                     val res: JSMatchPatternRes = Gson().fromJson(body.string(), JSMatchPatternRes::class.java)
@@ -109,7 +113,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
                         // status and message, only when an error body is present.
                         if (err != null) {
                             try {
-                                notice(String.format("[MP-2-%d] ", rawResponse.d) + rawResponse.c, context.getString(R.string.ok))
+                                notice(String.format("[MP-2-%d] ", rawResponse.code) + rawResponse.message, context.getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -234,9 +238,9 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
 
         // Entries start at x = 1, matching the five labels in xValues, one label per grouped pair
         // of bars.
-        val set1 = t7.b_2(set1values, matchinfo.home_team_name)
-        set1.v0(Color.parseColor("#0048BF"))
-        set1.i0()
+        val set1 = BarDataSet(set1values, matchinfo.home_team_name)
+        set1.setColor(Color.parseColor("#0048BF"))
+        set1.setDrawValues(false)
 
         val set2values: ArrayList<BarEntry> = ArrayList()
         set2values.add(BarEntry(1.0f, res.goal.away.avg_total.toFloat()))
@@ -245,39 +249,39 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         set2values.add(BarEntry(4.0f, res.goal.away.avg_latest_3.toFloat()))
         set2values.add(BarEntry(5.0f, res.goal.away.avg_latest_5.toFloat()))
 
-        val set2 = t7.b_2(set2values, matchinfo.away_team_name)
-        set2.i0()
-        set2.v0(Color.parseColor("#A80000"))
+        val set2 = BarDataSet(set2values, matchinfo.away_team_name)
+        set2.setDrawValues(false)
+        set2.setColor(Color.parseColor("#A80000"))
 
-        val barData = t7.a_2(set1, set2)
-        barData.i()
+        val barData = BarData(set1, set2)
+        barData.setDrawValues(false)
         binding.chartView.setData(barData)
 
-        binding.chartView.description.a = false
+        binding.chartView.description.isEnabled = false
         binding.chartView.setTouchEnabled(false)
 
         val xAxis = binding.chartView.xAxis
-        xAxis.f = u7.c_2(xValues)
-        xAxis.v = true
-        xAxis.H = 2
-        xAxis.p = 1f
-        xAxis.q = true
-        xAxis.e = Color.WHITE
-        xAxis.o = 6
-        xAxis.r = true
+        xAxis.valueFormatter = IndexAxisValueFormatter(xValues)
+        xAxis.setDrawLabels(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.granularity = 1f
+        xAxis.isGranularityEnabled = true
+        xAxis.textColor = Color.WHITE
+        xAxis.labelCount = 6
+        xAxis.setDrawAxisLine(true)
 
         binding.chartView.setPinchZoom(false)
 
-        binding.chartView.axisLeft.e = Color.WHITE
-        binding.chartView.axisRight.e = Color.parseColor("#182438")
+        binding.chartView.axisLeft.textColor = Color.WHITE
+        binding.chartView.axisRight.textColor = Color.parseColor("#182438")
 
         val legend = binding.chartView.legend
-        legend.h = 3
-        legend.i = 1
-        legend.j = false
-        legend.o = 7f
-        legend.p = 5f
-        legend.e = Color.WHITE
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        legend.setDrawInside(false)
+        legend.xEntrySpace = 7f
+        legend.yEntrySpace = 5f
+        legend.textColor = Color.WHITE
 
         binding.chartView.setDragEnabled(false)
         // Each group takes (0.46 + 0.1) * 2 + 0.0 = 1.12 x units, so the five groups span 5.6
@@ -289,15 +293,13 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         val groupSpace = 0.0f
         // (0.46 + 0.1) * 2 + 0.0 = 1.12 -> interval per "group"
 
-        barData.j = barWidth
+        barData.barWidth = barWidth
 
         // pin the x axis minimum at 0
         val axis = binding.chartView.xAxis
         // Fixing the axis minimum at 0 matches the fromX of 0 passed to groupBars below, so the
         // first group starts at the left edge.
-        axis.A = true
-        axis.D = 0.0f
-        axis.E = Math.abs(axis.C - 0.0f)
+        axis.axisMinimum = 0.0f
         // groupBars lays the two sets side by side starting at x = 0, so it must run after the bar
         // width is set and the x minimum is pinned, or the groups would be placed with the old
         // spacing.
@@ -480,7 +482,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
 
     override fun onCreate() {
         // The ignore flag is cleared before the parent's onCreate runs.
-        this.setIgnore(false)
+        this.ignore = false
         super.onCreate()
         // The root binding is inflated here, so any method using binding must run after onCreate.
         binding = ViewMatchInfoPatternBinding.inflate(LayoutInflater.from(context), this, true)

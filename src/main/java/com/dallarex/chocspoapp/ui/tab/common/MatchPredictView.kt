@@ -96,7 +96,7 @@ class MatchPredictView @JvmOverloads constructor(
         val ip = retrofit.create(IPredictInitialInfo::class.java)
         // A signed-out user is sent as user id "0". The response is handled by updatePredict,
         // which rebuilds the whole layout.
-        ip.request(game_id, ChocComm.userInfo?.user_id ?: "0").enqueue(DoPredictInitialInfoCallback(this))
+        ip.request(game_id, ChocComm.getUserInfo()?.user_id ?: "0").enqueue(DoPredictInitialInfoCallback(this))
     }
 
     private fun refreshLayout() {
@@ -383,7 +383,7 @@ class MatchPredictView @JvmOverloads constructor(
             // 20240101123000.
             val d = DateUtils2.DateFormatter.parseDate(user_game.insert_dt!!, "yyyyMMddHHmmss")
 
-            var s = "${DateUtils2.DateFormatter.formatDate(context, d)} ${DateUtils2.DateFormatter.formatDate(d, "HH:mm:ss")} "
+            var s = "${DateUtils2.DateFormatter.formatDate(context, d)} ${DateUtils2.DateFormatter.format(d, "HH:mm:ss")} "
 
             // The summary lists a fixed subset of factors for each sport; for any other category
             // only the date and time are shown.

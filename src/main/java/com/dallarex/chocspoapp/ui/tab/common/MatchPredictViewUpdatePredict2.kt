@@ -30,7 +30,7 @@ internal class MatchPredictViewUpdatePredict2(
         ChocLog.v3log("match_detail", "PREDICTION")
 
         // Signed-out users get a sign-in prompt and nothing is sent, since the request needs
-        // ChocComm.userInfo.
+        // ChocComm.getUserInfo().
         if (!ChocComm.isSignIn()) {
             CommPopup(view.context).show(view.context.getString(R.string.popup_signin_confirm), view.context.getString(R.string.signin), MatchPredictViewUpdatePredictSignIn(view),view.context.getString(R.string.cancel),true)
             return
@@ -45,7 +45,7 @@ internal class MatchPredictViewUpdatePredict2(
         // Each category reads its own set of items, keyed by localized label strings. A missing
         // key throws on the !! dereference, so every label read here must match a label used when
         // the items were built. A category not listed sends an empty JSPredictInfo.
-        when (view.matchinfo.category.toLowerCase(Locale.ROOT)) {
+        when (view.matchinfo.category.lowercase(Locale.ROOT)) {
             "bk" -> {
                 info.score = predictionsRef.element!![view.context.getString(R.string.score)]!!.tvValue.text.toString()
                 info.ranking = predictionsRef.element!![view.context.getString(R.string.ranking)]!!.tvValue.text.toString()
@@ -131,7 +131,7 @@ internal class MatchPredictViewUpdatePredict2(
         // userInfo is dereferenced with !!, which relies on the sign-in check above.
         val req = JSPredictReq(
             view.matchinfo.game_id,
-            ChocComm.userInfo!!.user_id,
+            ChocComm.getUserInfo()!!.user_id,
             view.matchinfo.league,
             view.matchinfo.home_team_id,
             view.matchinfo.away_team_id,

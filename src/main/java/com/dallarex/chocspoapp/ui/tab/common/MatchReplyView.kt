@@ -51,7 +51,7 @@ class MatchReplyView @JvmOverloads constructor(
 	private var insertDt = ""
 
 	override fun onCreate() {
-		isIgnore = false
+		ignore = false
 		super.onCreate()
 
 		binding = ViewMatchInfoReplyBinding.inflate(LayoutInflater.from(context), this, true)

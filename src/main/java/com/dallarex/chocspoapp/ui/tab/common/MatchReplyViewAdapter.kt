@@ -93,7 +93,7 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
             // 작성자
 
 
-            if(item.user_id == ChocComm.userInfo!!.user_id){
+            if(item.user_id == ChocComm.getUserInfo()!!.user_id){
                 holder.binding.llMenu2.visibility = View.VISIBLE
 
                 // The listener types are 0 for edit, 1 for delete, 2 for report and 3 for profile;

@@ -41,7 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import display.DisplayUtil
+import app.util2.DisplayUtil
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -251,14 +251,14 @@ class PostListActivity : ChocActivity() {
         val fl = FrameLayout(this)
         // Chips are 40dp high with a 10dp right margin. updateLayout's wrap arithmetic assumes
         // this same 10dp.
-        val lp = LinearLayout.LayoutParams(WRAP_CONTENT, dpToPx(this, 40F).toInt())
-        lp.setMargins(0, 0, dpToPx(this, 10F).toInt(), 0)
+        val lp = LinearLayout.LayoutParams(WRAP_CONTENT, DisplayUtil.dpToPx(this, 40F).toInt())
+        lp.setMargins(0, 0, DisplayUtil.dpToPx(this, 10F).toInt(), 0)
         fl.layoutParams = lp
         fl.setBackgroundResource(R.drawable.round_corner_10_navy)
         // lp is the same object already set on fl, so this gravity still takes effect.
         lp.gravity = Gravity.BOTTOM
         val label = TextView(this)
-        label.layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, dpToPx(this, 40F).toInt())
+        label.layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, DisplayUtil.dpToPx(this, 40F).toInt())
         label.maxLines = 1
         label.setSingleLine()
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
@@ -267,7 +267,7 @@ class PostListActivity : ChocActivity() {
         label.setTypeface(label.typeface, Typeface.BOLD)
         label.setTextColor(Color.parseColor("#ffffff"))
         label.setBackgroundResource(R.drawable.ripple_light_gray_round)
-        val padding = dpToPx(this, 10F).toInt()
+        val padding = DisplayUtil.dpToPx(this, 10F).toInt()
         label.setPadding(padding, 0, padding, 0)
         // The tag holds the label. getSelectedText reads the chip text back from it.
         fl.tag = label

@@ -137,7 +137,7 @@ class PredictResultActivity : ChocActivity() {
         val impl = retrofit.create(IMatchInfo::class.java)
         // "0" is sent as the user id when no user is logged in. updateLayout still needs userInfo
         // to be non-null for the nickname.
-        val user_id = ChocComm.userInfo?.user_id ?: "0"
+        val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
         // The callback runs on the main thread, as Retrofit does on Android, so updateLayout can
         // touch views directly. It may still arrive after the activity has finished.
         impl.request(gameId, user_id).enqueue(object : Callback<JSMatchInfoRes> {
@@ -197,7 +197,7 @@ class PredictResultActivity : ChocActivity() {
 
     /**
      * This fills the header, title, totals, radar chart and change list from the match info and
-     * the stored prediction. It needs predictRequest, predictResponse and ChocComm.userInfo to be
+     * the stored prediction. It needs predictRequest, predictResponse and ChocComm.getUserInfo() to be
      * non-null.
      */
     internal fun updateLayout(matchInfo: JSMatchInfoRes) {
@@ -225,7 +225,7 @@ class PredictResultActivity : ChocActivity() {
         })
 
         // This throws if no user is logged in, even though doMatchInfo allowed a "0" fallback.
-        binding.tvUser.text = ChocComm.userInfo!!.nickname
+        binding.tvUser.text = ChocComm.getUserInfo()!!.nickname
 
         // Totals arrive as strings and are rounded half up by Math.round. For example, "62.5"
         // becomes 63 and "37.4" becomes 37. The two rounded values are shown separately, so they

@@ -31,7 +31,7 @@ internal class PredictResultActivityDoPredictSave1(
             val popup = CommPopup(activity)
             val s = String.format(
                 activity.getString(R.string.popup_predict_save_format),
-               ChocComm.userInfo?.nickname?:""
+               ChocComm.getUserInfo()?.nickname?:""
             )
             // The listener calls finishx, so confirming ends the result screen.
             popup.show(

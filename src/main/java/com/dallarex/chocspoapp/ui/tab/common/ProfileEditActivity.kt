@@ -88,7 +88,7 @@ class ProfileEditActivity : ChocActivity() {
                                 // Failures to open the gallery are only logged. The user sees no
                                 // message.
                                 try {
-                                    onGalleryOpen()
+                                    openGallery()
                                 } catch (e: Exception) {
                                     Log.e(tag, e.message?:"")
                                 }
@@ -359,7 +359,7 @@ class ProfileEditActivity : ChocActivity() {
                                 if (base.code == 200) {
                                     // The local nickname is updated only after the server's body
                                     // code is 200. The screen then closes.
-                                    ChocComm.getUserInfo()?.nickname = req.nickname
+                                    ChocComm.getUserInfo()?.nickname = req.new_nickname
                                     finishx()
                                 } else {
                                     // On refusal the server message is shown and the Save state is

@@ -98,8 +98,9 @@ class ProfileExpActivity : ChocActivity() {
         adapter.setOnProfileExpListener(object : ProfileExpActivityAdapter.OnProfileExpListener {
             override fun onClick(
                 position: Int,
-                jsBestRecordHistory: JSUserStatusRes.JSBestRecordHistory
+                item: JSUserStatusRes.JSBestRecordHistory?
             ) {
+                val jsBestRecordHistory = item ?: return
 
                 // Clicks before the first status response arrives are ignored, since the nickname
                 // and level come from that response.

@@ -327,7 +327,7 @@ class ProfileExpHeaderView @JvmOverloads constructor(
             // makes the value non-finite, and the bar receives that value.
             val per = (res.exp.level_current / res.exp.level_full) * 100f
             binding.progBar.setAnimationLength(1800)
-            binding.progBar.setProgressPercentage(per, true)
+            binding.progBar.setProgressPercentage(per.toDouble(), true)
             binding.progBar.setTextSize(0f)
             binding.tvExp.text = "EXP ${res.exp.level_current.toInt()} / ${res.exp.level_full.toInt()}"
         }

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.bumptech.glide.Glide
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocActivity
@@ -289,7 +289,7 @@ class ProtoGameListActivity: ChocActivity()
         binding.recyclerView.setLayoutManager(manager)
         // Sets the adapter again after the layout manager.
         binding.recyclerView.setAdapter(binding.recyclerView.getAdapter())
-        binding.recyclerView.addItemDecoration(i_2(binding.recyclerView.getContext()))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL))
         binding.recyclerView.addOnScrollListener(StickyProc(this, objxs, manager))
 
         binding.flBack.setOnSingleClickListener { finishx() }
@@ -334,7 +334,7 @@ class ProtoGameListActivity: ChocActivity()
 
                 // Passes the plain text s, not the styled one, so tvRound shows the text without
                 // the span.
-                bsView.llLayer.bind(RoundSelectClick(this, s, index, dlg))
+                bsView.llLayer.setOnSingleClickListener(RoundSelectClick(this, s, index, dlg))
             }
 
             dlg.setOnDismissListener {

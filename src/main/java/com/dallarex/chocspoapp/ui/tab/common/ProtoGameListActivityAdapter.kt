@@ -90,7 +90,7 @@ class ProtoGameListActivityAdapter(private val context: Context) : RecyclerView.
                 // match_date must be non-null and in the form yyyyMMddHHmmss, for example
                 // 20240105193000 for 19:30:00 on that day; a null here throws.
                 val date = DateFormatter.parseDate(item.objx.match_date!!, "yyyyMMddHHmmss")
-                holder.binding.tvDate.text = "${DateFormatter.formatDate(context, date)}${DateFormatter.formatDate(date, " (E) HH:mm")}"
+                holder.binding.tvDate.text = "${DateFormatter.formatDate(context, date)}${DateFormatter.format(date, " (E) HH:mm")}"
 
                 holder.binding.tvHomeTeam.text = item.objx.home_team_name
                 Glide.with(context)

@@ -30,7 +30,7 @@ internal class ProtoGameListResponseCallback(private val activity: ProtoGameList
                     val res = Gson().fromJson(s, JSProtoGameListRes::class.java)
                     // The UI update is posted to the main handler because this callback may not
                     // run on the main thread.
-                    if (res.code == 200) { activity.getMainHandler().post { handleResponse(activity, header, res) } }
+                    if (res.code == 200) { activity.mainHandler.post { handleResponse(activity, header, res) } }
                     else
                     {
                         activity.notice(String.format("[PGL-1-%d] ", res.code) + res.message, activity.getString(R.string.ok))

@@ -24,7 +24,7 @@ import com.fyber.fairbid.ads.banner.BannerError
 import com.fyber.fairbid.ads.banner.BannerListener
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
-import d4.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util2.DateUtils2
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -83,10 +83,10 @@ class ProtoHistoryActivityAdapter(private val context: Context) :
             if (!profileUrl.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(profileUrl)
-                    .f(l_2.a)
-                    .q()
-                    .g(R.drawable.icon_profile_person)
-                    .h(R.drawable.icon_profile_person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_profile_person)
+                    .error(R.drawable.icon_profile_person)
                     .into(holder.binding.ivProfile)
             }
             // Tapping the profile passes the bound bet to the listener. If no listener is set, the
@@ -320,7 +320,7 @@ class ProtoHistoryActivityAdapter(private val context: Context) :
                 holder.binding.llBanner.visibility = View.VISIBLE
                     val placementName = context.getString(R.string.dt_placement_mrec_item)
                     val mrec = BannerOptions().placeInContainer(holder.binding.llBanner).withSize(BannerSize.MREC)
-                    val activity: MainActivity? = Storage.instance.activity
+                    val activity: MainActivity? = Storage.instance.activity as MainActivity?
                     // This needs the activity from Storage, and the !! assertion throws if it
                     // isn't there. The listener is set after show and applies to Banner globally,
                     // so each later bind replaces it.

@@ -26,7 +26,7 @@ internal class ProtoRoundListResponseCallback(private val activity: ProtoGameLis
                     val s = response.body()!!.string()
                     val res = Gson().fromJson(s, JSProtoRoundListRes::class.java)
                     if (res.code == 200) {
-                        activity.getMainHandler().post { handleResponse(activity, res) }
+                        activity.mainHandler.post { handleResponse(activity, res) }
                     }
                     else
                     {

@@ -52,7 +52,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import android.widget.Toast
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
-import okhttp3.MultipartBody
 
 class ReportActivity : ChocActivity() {
 	private lateinit var binding: ActivityReportBinding

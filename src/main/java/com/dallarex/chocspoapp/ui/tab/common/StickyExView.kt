@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import display.DisplayUtil
+import app.util2.DisplayUtil
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewStickyExBinding
@@ -84,7 +84,7 @@ constructor(
             layoutParams = lp
             setBackgroundResource(R.drawable.round_corner_30_dallarex)
             // An empty click handler keeps taps on the highlight from reaching the tab beneath it.
-            click { }
+            setOnSingleClickListener { }
         }
         binding.flLayer.addView(toggleView)
 
@@ -129,7 +129,7 @@ constructor(
 
         // The pulse shows until the flag is stored as something other than "N", and a missing key
         // counts as "N".
-        binding.pulseView.visibility = if (AppPrefs.accessor["cta_league", "N"] == "N") View.VISIBLE else View.GONE
+        binding.pulseView.visibility = if (AppPrefs.accessor.getString("cta_league", "N") == "N") View.VISIBLE else View.GONE
 
 
     }

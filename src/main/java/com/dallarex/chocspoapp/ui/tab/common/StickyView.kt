@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import display.DisplayUtil
+import app.util2.DisplayUtil
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewStickyBinding
@@ -61,7 +61,7 @@ constructor(
             setBackgroundResource(R.drawable.round_corner_30_dallarex)
             // An empty handler takes taps on the highlight so they don't fall through to the views
             // below.
-            click { }
+            setOnSingleClickListener { }
         }
         binding.flLayer.addView(toggleView)
 

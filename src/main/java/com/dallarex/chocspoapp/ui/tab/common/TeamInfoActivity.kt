@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit
  */
 class TeamInfoActivity : ChocActivity() {
 
-    private val tag: String = "TeamInfoActivity"
+    val tag: String = "TeamInfoActivity"
     private lateinit var binding: ActivityTeamInfoBinding
 
     /**
@@ -152,7 +152,7 @@ class TeamInfoActivity : ChocActivity() {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
         val build = Retrofit.Builder()
-                .baseUrl(ServerConfig.getInstance()().baseUrl)
+                .baseUrl(ServerConfig.getInstance().baseUrl)
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()

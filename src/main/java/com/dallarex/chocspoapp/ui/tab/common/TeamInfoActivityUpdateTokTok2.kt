@@ -15,7 +15,7 @@ internal class TeamInfoActivityUpdateTokTok2(
         // The selected state of flLayer tracks expansion; a tap flips it.
         val isShow = !toktokLayout.flLayer.isSelected
         if (isShow) {
-            val arrScores: Array<String?> = matches.toTypedArray()
+            val arrScores: Array<String> = matches.toTypedArray()
             val arrDataList: ArrayList<Float> = objx.list
             val container = toktokLayout.llContainer
             activity.updateTokTok(title, arrScores, arrDataList, container)

@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -103,11 +104,11 @@ class WinningListActivity  : ChocActivity(){
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = binding.recyclerView.adapter
-        binding.recyclerView.g(androidx.recyclerview.widget.i_2(binding.recyclerView.context))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL))
 
         // The sticky header follows the first visible row. It reads the same objxs list the
         // adapter shows, so updateLayout must change that list in place rather than replace it.
-        binding.recyclerView.h(
+        binding.recyclerView.addOnScrollListener(
             StickyProc(
                 objxs,
                 binding.layoutHeader.ivCategory,
@@ -118,7 +119,7 @@ class WinningListActivity  : ChocActivity(){
 
         adapter.setOnWinningListListener(object : WinningListActivityAdapter.OnWinningListListener {
             override fun onClick(index: Int, objx: ObjxWinning) {
-                val target_url: String = ChocComm.getReportUrl(
+                val target_url: String? = ChocComm.getReportUrl(
                     this@WinningListActivity,
                     objx.objx.category.lowercase(),
                     objx.objx.game_id,
@@ -174,8 +175,8 @@ class WinningListActivity  : ChocActivity(){
             // The bounds check guards against the list being cleared or refilled while scrolling,
             // which would leave the first visible position beyond the current size. Only HEADER
             // rows change the label, so a CONTENTS row keeps the league of the last header seen.
-            if (items.size > 0 && layoutManager.F0() < items.size) {
-                val objx: ObjxWinning = items[layoutManager.F0()]
+            if (items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
+                val objx: ObjxWinning = items[layoutManager.findFirstVisibleItemPosition()]
                 if (objx.type === ObjxWinning.Companion.Type.HEADER) {
                     // Unknown categories leave the previous icon in place. The codes match the
                     // ones updateLayout writes onto each game.
@@ -279,7 +280,7 @@ class WinningListActivity  : ChocActivity(){
 
         val query = DateUtils2.format(currentDate, "yyyyMMdd")
         // With no user info, the string "0" is sent as the user id.
-        val userID: String = ChocComm.userInfo?.user_id ?: "0"
+        val userID: String = ChocComm.getUserInfo()?.user_id ?: "0"
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY

@@ -82,14 +82,14 @@ class WinningListActivityAdapter(private val context: Context) :
 
                 // The logos follow the swapped names, so each logo stays beside its own team's
                 // name.
-                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, id = item.objx.away_team_id)).into(holder.binding.ivHomeLogo)
-                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, id = item.objx.home_team_id)).into(holder.binding.ivAwayLogo)
+                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, teamId = item.objx.away_team_id)).into(holder.binding.ivHomeLogo)
+                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, teamId = item.objx.home_team_id)).into(holder.binding.ivAwayLogo)
             }else {
                 holder.binding.tvHomeTeam.text = item.objx.home_team_name
                 holder.binding.tvAwayTeam.text = item.objx.away_team_name
 
-                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, id = item.objx.away_team_id)).into(holder.binding.ivAwayLogo)
-                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, id = item.objx.home_team_id)).into(holder.binding.ivHomeLogo)
+                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, teamId = item.objx.away_team_id)).into(holder.binding.ivAwayLogo)
+                Glide.with(context).load(ChocComm.logoUrl(category = item.objx.category, teamId = item.objx.home_team_id)).into(holder.binding.ivHomeLogo)
             }
 
             // The count is grouped by thousands, for example 12345 becomes "12,345", followed by

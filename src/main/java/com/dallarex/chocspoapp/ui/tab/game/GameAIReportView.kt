@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.game
 
+import app.ui.setOnSingleClickListener
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -33,7 +34,6 @@ import app.util2.DateUtils2
 import app.util2.NumberFormats
 
 import app.ui.Analytics
-import extension.setOnAttachedListener
 
 import java.util.Date
 import java.util.Locale
@@ -74,7 +74,7 @@ class GameAIReportView : FilterImplView
 
     override fun onCreate()
     {
-        setIgnore(false)
+        ignore = false
         super.onCreate()
         binding = ViewGameAireportBinding.inflate(LayoutInflater.from(context), this, true)
         matches = arrayListOf<InflateMatchThinBinding>()
@@ -84,7 +84,7 @@ class GameAIReportView : FilterImplView
     {
         super.onFilter(date, category, live)
 
-        doGameReportList(category, DateUtils2.formatDate(date, "yyyyMMdd"), false)
+        doGameReportList(category, DateUtils2.format(date, "yyyyMMdd"), false)
     }
 
     override fun onRefreshData()
@@ -92,7 +92,7 @@ class GameAIReportView : FilterImplView
         super.onRefreshData()
 
         val category = category
-        doGameReportList(category, DateUtils2.formatDate(date, "yyyyMMdd"), true)
+        doGameReportList(category, DateUtils2.format(date, "yyyyMMdd"), true)
     }
 
     override fun onInvalidateLayout()
@@ -108,7 +108,7 @@ class GameAIReportView : FilterImplView
     }
 
     // 경기 목록 요청
-    private fun doGameReportList(category: String?, date: String, bRefresh: Boolean)
+    private fun doGameReportList(category: String, date: String, bRefresh: Boolean)
     {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -352,9 +352,9 @@ class GameAIReportView : FilterImplView
 
         var games: ArrayList<JSLeagueGame>? = getMatches(json)
         // Live mode keeps only leagues with in-progress ("I") games, filtered by the base class.
-        if (isLive())
+        if (isLive)
         {
-            games = filterLeagues(games, "I")
+            games = filterLeagues(games!!, "I")
         }
 
         if (games != null && games.size > 0)
@@ -404,7 +404,7 @@ class GameAIReportView : FilterImplView
         {
             // The empty message depends on live mode, so a live filter with no running games reads
             // differently from a day with no reports.
-            val message = if (isLive()) context.getString(R.string.error_no_ongoing_match) else context.getString(R.string.error_no_aireport)
+            val message = if (isLive) context.getString(R.string.error_no_ongoing_match) else context.getString(R.string.error_no_aireport)
 
             binding.llContainer.addView(ChocComm.getError(context, message,
                 ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()))
@@ -533,7 +533,7 @@ class GameAIReportView : FilterImplView
             binding.llHour.setVisibility(View.GONE)
             binding.tvView.setVisibility(View.VISIBLE)
 
-            binding.flMatch.setOnAttachedListener {
+            binding.flMatch.setOnSingleClickListener {
                 // The report URL is built with a lowercased sport code. Translation is requested
                 // only when translation equals "Y".
                 val url = ChocComm.getReportUrl(context, result.category.lowercase(Locale.ROOT), result.game_id, result.translation == "Y")
@@ -726,7 +726,7 @@ class GameAIReportView : FilterImplView
         updateLayout(result, binding)
 
         // 북마크
-        binding.flBookmark.setOnAttachedListener {
+        binding.flBookmark.setOnSingleClickListener {
             ChocLog.v3log("league", "BOOKMARK")
 
             // 로그인 안함

@@ -271,7 +271,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                             }
                         }
                     }, context.getString(R.string.cancel), true)
-                return@bindAction
+                return@setOnSingleClickListener
             }
             // follow "Y" (any case) means bookmarked, so the tap removes it. Any other value adds
             // it. The local flag and the icon change only after a 200 result.
@@ -565,11 +565,11 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
         matches.clear()
         var leagueGame: ArrayList<JSLeagueGame>? = getMatches(obj)
         // The listener hears about live availability before the live filter narrows the list.
-        listener?.onLive(isLiveAvailable)
+        listener?.onLive(isLiveAvailable())
         // The live filter keeps only leagues with in-play ("I") matches.
         if (isLive) {
             // [Live filter]
-            leagueGame = filterLeagues(leagueGame, "I")
+            leagueGame = filterLeagues(leagueGame!!, "I")
         }
         if (leagueGame != null && leagueGame.size > 0) {
             for (i in leagueGame.indices) {

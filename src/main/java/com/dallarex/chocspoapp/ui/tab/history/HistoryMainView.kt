@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.ViewMainHistoryBinding
 import com.dallarex.chocspoapp.http.json.JSMatch
@@ -55,8 +55,8 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.recyclerView.run {
             setLayoutManager(layoutManager)
             setAdapter(getAdapter())
-            g(i_2(context))
-            h(StickyProc(objxs, binding.layoutHeader.tvDate, layoutManager))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            addOnScrollListener(StickyProc(objxs, binding.layoutHeader.tvDate, layoutManager))
         }
 
         binding.flEdit.setOnSingleClickListener {
@@ -247,7 +247,7 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onBackPress() {
         super.onBackPress()
-        binding.recyclerView.d0(0)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 
     // Shows the date of the item at the layout manager's reported position in the header
@@ -259,8 +259,8 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // F0() is checked against items.size before indexing because the list can be
                 // cleared and refilled by reloadHistories while scroll events still arrive; an
                 // out-of-range position only leaves the header text unchanged.
-                if (layoutManager.F0() < items.size) {
-                    tvHeader.text = items[layoutManager.F0()].date
+                if (layoutManager.findFirstVisibleItemPosition() < items.size) {
+                    tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
                 }
             }
         }

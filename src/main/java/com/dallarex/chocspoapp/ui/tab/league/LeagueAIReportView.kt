@@ -1,5 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.league
 
+import android.view.ViewGroup
+import com.google.gson.GsonBuilder
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -9,9 +11,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
-import androidx.room.h_2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -28,7 +27,6 @@ import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.http.json.JSUserInfo
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
-import com.dallarex.chocspoapp.ui.tab.admin.NationStats
 import com.dallarex.chocspoapp.ui.tab.common.AIReportWebViewActivity
 import com.dallarex.chocspoapp.ui.tab.common.FilterImplView
 import com.dallarex.chocspoapp.utils.BookmarkHelper
@@ -59,7 +57,6 @@ import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 
 import okhttp3.OkHttpClient
-import okhttp3.Response
 import okhttp3.ResponseBody
 
 import java.util.Date
@@ -94,15 +91,15 @@ class LeagueAIReportView @JvmOverloads constructor(
      */
     private fun doLeagueReportList(category: String, date: String, refresh: Boolean) {
         val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = 4
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         val builder: OkHttpClient.Builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor)
-        builder.timeout(5L, TimeUnit.MINUTES)
-        val client: Gson = n_2.f(builder, 30L, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        builder.connectTimeout(5L, TimeUnit.MINUTES)
+        val client: Gson = run { builder.readTimeout(30L, TimeUnit.SECONDS); builder.writeTimeout(30L, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
         val retrofit: Retrofit.Builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofit.client(builder.build())
-        val converterFactory: JsonConverterFactory = GsonConverterFactory.create(client)
+        val converterFactory: GsonConverterFactory = GsonConverterFactory.create(client)
 
         val apiService: ILeagueReportList =
             retrofit.addConverterFactory(converterFactory).build().create(ILeagueReportList::class.java) as ILeagueReportList
@@ -115,13 +112,13 @@ class LeagueAIReportView @JvmOverloads constructor(
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val errorBody: ResponseBody? = response.errorBody
-                val success: Boolean = response.isSuccessful()
-                val row: RawResponse = response.raw
+                val errorBody: ResponseBody? = response.errorBody()
+                val success: Boolean = response.isSuccessful
+                val row: okhttp3.Response = response.raw()
 
                 if (success) {
                     if (row.code == 200) {
-                        val body: ResponseBody? = response.body
+                        val body: ResponseBody? = response.body()
                         if (body != null) {
                             try {
                                 val responseText: String = body.string()
@@ -179,12 +176,12 @@ class LeagueAIReportView @JvmOverloads constructor(
      */
     private fun findMatch(gameId: String, nations: ArrayList<JSLeagueListRes.JSNation>): JSMatch? {
         nations.forEach { nation: JSLeagueListRes.JSNation ->
-            if (nation.leagues != null && NationStats.countLeagues(nation) > 0) {
-                for (leagueIndex in 0 until NationStats.countLeagues(nation)) {
-                    val game: JSLeagueGame = h_2.f(nation, leagueIndex) as JSLeagueGame
-                    if (game.matches != null && ListAccess.countMatches(game) > 0) {
-                        for (matchIndex in 0 until ListAccess.countMatches(game)) {
-                            val match: JSMatch = h_2.e(game, matchIndex) as JSMatch
+            if (nation.leagues != null && nation.leagues!!.size > 0) {
+                for (leagueIndex in 0 until nation.leagues!!.size) {
+                    val game: JSLeagueGame = nation.leagues!![leagueIndex]
+                    if (game.matches != null && game.matches!!.size > 0) {
+                        for (matchIndex in 0 until game.matches!!.size) {
+                            val match: JSMatch = game.matches!![matchIndex]
                             if (match.game_id == gameId) {
                                 return match
                             }
@@ -224,12 +221,12 @@ class LeagueAIReportView @JvmOverloads constructor(
 
         if (originalNations != null && refreshNations != null) {
             originalNations.forEach { nation: JSLeagueListRes.JSNation ->
-                if (nation.leagues != null && NationStats.countLeagues(nation) > 0) {
-                    for (leagueIndex in 0 until NationStats.countLeagues(nation)) {
-                        val game1: JSLeagueGame = h_2.f(nation, leagueIndex) as JSLeagueGame
-                        if (game1.matches != null && ListAccess.countMatches(game1) > 0) {
-                            for (index in 0 until ListAccess.countMatches(game1)) {
-                                val match1: JSMatch = h_2.e(game1, index) as JSMatch
+                if (nation.leagues != null && nation.leagues!!.size > 0) {
+                    for (leagueIndex in 0 until nation.leagues!!.size) {
+                        val game1: JSLeagueGame = nation.leagues!![leagueIndex]
+                        if (game1.matches != null && game1.matches!!.size > 0) {
+                            for (index in 0 until game1.matches!!.size) {
+                                val match1: JSMatch = game1.matches!![index]
                                 // Matches are paired by game_id; a match missing from the
                                 // refreshed response keeps its old values.
                                 val match2: JSMatch? = findMatch(match1.game_id, refreshNations)
@@ -331,14 +328,14 @@ class LeagueAIReportView @JvmOverloads constructor(
         }
 
         // In live mode only nations with matches in status "I" are kept.
-        if (isLive()) {
+        if (isLive) {
             nations = filterNations(nations, "I")
         }
 
         if (nations != null && nations.size > 0) {
             nations.forEachIndexed { index: Int, nation: JSLeagueListRes.JSNation ->
                 val nationLayout: InflateLeagueNationBinding = InflateLeagueNationBinding.inflate(
-                    LayoutInflater.from(context), binding.root, false)
+                    LayoutInflater.from(context), binding.root as ViewGroup, false)
 
                 // load nation flag icon
                 if (!nation.nation_id.isNullOrEmpty()) {
@@ -355,10 +352,10 @@ class LeagueAIReportView @JvmOverloads constructor(
                 // 리그 명칭 설정.
                 val nationName: String? = if (!nation.nation_name.isNullOrEmpty()) {
                     nation.nation_name
-                } else if (nation.leagues != null && NationStats.countLeagues(nation) > 0) {
-                    val league: JSLeagueGame = h_2.f(nation, 0) as JSLeagueGame
+                } else if (nation.leagues != null && nation.leagues!!.size > 0) {
+                    val league: JSLeagueGame = nation.leagues!![0]
                     if (!league.league_name.isNullOrEmpty()) {
-                        (h_2.f(nation, 0) as JSLeagueGame).league_name
+                        (nation.leagues!![0]).league_name
                     } else {
                         context.getString(R.string.unknown)
                     }
@@ -418,7 +415,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                 nationLayout.paddingView.visibility = if (index + 1 == nations.size) VISIBLE else GONE
             }
         } else {
-            val msg: String = if (isLive()) {
+            val msg: String = if (isLive) {
                 context.getString(R.string.error_no_ongoing_match)
             } else {
                 context.getString(R.string.error_no_aireport)
@@ -628,7 +625,7 @@ class LeagueAIReportView @JvmOverloads constructor(
             binding.tvView.visibility = VISIBLE
 
             binding.flMatch.setOnSingleClickListener {
-                val url: String = ChocComm.getReportUrl(
+                val url: String? = ChocComm.getReportUrl(
                     context, match.category.lowercase(), match.game_id, match.translation == "Y"
                 )
 
@@ -645,7 +642,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                 intent.putExtra("home_team_id", match.home_team_id)
                 intent.putExtra("away_team_id", match.away_team_id)
 
-                startActivityRight(this, intent)
+                startActivityRight(intent)
 
                 ChocLog.v3log("league", "AIREPORT")
             }
@@ -741,7 +738,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
     override fun onCreate() {
         // Called before super.onCreate().
-        setIgnore(false)
+        ignore = false
         super.onCreate()
 
         binding = ViewLeagueAireportBinding.inflate(LayoutInflater.from(context), this, true)
@@ -762,7 +759,7 @@ class LeagueAIReportView @JvmOverloads constructor(
         // After the first load, "all" is replaced by the sport chosen from the counts, since "all"
         // has no list of its own to draw.
         if (!isFirst && category == "all") {
-            doLeagueReportList(availableCategory, DateUtils2.formatDate(date, "yyyyMMdd"), false)
+            doLeagueReportList(availableCategory, DateUtils2.format(date, "yyyyMMdd"), false)
         } else {
             // The very first request always uses "all" so the counts can pick a starting sport.
             val categoryName: String = if (isFirst && !isInitApi) {
@@ -770,7 +767,7 @@ class LeagueAIReportView @JvmOverloads constructor(
             } else {
                 category
             }
-            doLeagueReportList(categoryName, DateUtils2.formatDate(date, "yyyyMMdd"), false)
+            doLeagueReportList(categoryName, DateUtils2.format(date, "yyyyMMdd"), false)
             isInitApi = true
         }
     }
@@ -789,7 +786,7 @@ class LeagueAIReportView @JvmOverloads constructor(
     override fun onRefreshData() {
         super.onRefreshData()
         // Uses the current filter values and only updates rows already drawn.
-        doLeagueReportList(category, DateUtils2.formatDate(date, "yyyyMMdd"), true)
+        doLeagueReportList(category, DateUtils2.format(date, "yyyyMMdd"), true)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.league
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -82,7 +83,7 @@ class LeagueMatchView @JvmOverloads constructor(
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
         val service = builder.build().create(ILeagueMatchList::class.java)
         // "0" is sent as the user id when no user is signed in.
-        val call = service.request(category, date, ChocComm.userInfo?.user_id ?: "0")
+        val call = service.request(category, date, ChocComm.getUserInfo()?.user_id ?: "0")
         call.enqueue(object : Callback<ResponseBody> {
             // On a network failure nothing is shown, and the current list stays as it is.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -151,7 +152,7 @@ class LeagueMatchView @JvmOverloads constructor(
     }
 
     override fun onCreate() {
-        setIgnore(false)
+        ignore = false
         super.onCreate()
         binding = ViewLeagueMatchBinding.inflate(LayoutInflater.from(context), this, true)
         matches = arrayListOf()
@@ -347,7 +348,7 @@ class LeagueMatchView @JvmOverloads constructor(
                 return
             }
         }
-        listener?.onLive(isLiveAvailable)
+        listener?.onLive(isLiveAvailable())
         // In live mode, only nations with status "I" are kept by filterNations. An empty result
         // then shows the "no ongoing match" message.
         if (isLive) {
@@ -357,7 +358,7 @@ class LeagueMatchView @JvmOverloads constructor(
             nations.forEachIndexed { nationIndex, nation ->
                 val binding1 = InflateLeagueNationBinding.inflate(
                     LayoutInflater.from(context),
-                    binding.root,
+                    binding.root as ViewGroup,
                     false
                 )
                 // A nation without an id shows the placeholder image. If flagUrl returns null, no
@@ -507,7 +508,7 @@ class LeagueMatchView @JvmOverloads constructor(
             ChocLog.v3log("league", "BOOKMARK")
             // A user who is not signed in only gets the sign-in prompt. Action 1 opens the sign-in
             // screen, and no bookmark request is sent.
-            if(!ChocComm.isSignIn) {
+            if(!ChocComm.isSignIn()) {
                 CommPopup(context).show(context.getString(R.string.popup_signin_confirm),context.getString(R.string.signin),object: CommPopup.OnDialogListener
                 {
                     override fun onClick(action: Int) {

@@ -302,7 +302,7 @@ class AIReportV2Activity: ChocActivity() {
                 refreshReport(false)
             }
 
-            override fun onEvent(category: String, date: Date, isLive: Boolean) {
+            override fun onEvent(category: String?, date: Date, isLive: Boolean) {
             }
 
             override fun onLive(isLive: Boolean) {
@@ -698,7 +698,7 @@ class AIReportV2Activity: ChocActivity() {
             super.onScrolled(recyclerView, dx, dy)
 
             if (items.isNotEmpty()) {
-                val currIdx = layoutManager.F0()
+                val currIdx = layoutManager.findFirstVisibleItemPosition()
                 // The index can be NO_POSITION (-1) or outside the list while the list is being
                 // rebuilt, so only indexes below the size are read; a negative index still passes
                 // this check.

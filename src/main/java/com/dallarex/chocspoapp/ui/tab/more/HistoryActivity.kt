@@ -25,7 +25,7 @@ import java.sql.Timestamp
 import java.util.ArrayList
 import java.util.Date
 import app.ui.setOnSingleClickListener
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class HistoryActivity : ChocActivity() {
 
@@ -62,11 +62,11 @@ class HistoryActivity : ChocActivity() {
 
         binding.layoutHeader.vPaddingView.visibility = View.GONE
 
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(this)
         with(binding.recyclerView) {
             layoutManager = linearLayoutManager
             adapter = this.adapter
-            this.addItemDecoration(i_2(context))
+            this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             this.addOnScrollListener(HistoryMainView.StickyProc(objxs, binding.layoutHeader.tvDate, linearLayoutManager))
         }
 
@@ -272,8 +272,8 @@ class HistoryActivity : ChocActivity() {
                 // The bounds check guards against the first visible position reaching beyond the
                 // list. The scroll listener holds the same list instance, so a reload that clears
                 // it can be seen mid-scroll.
-                if (layoutManager.F0() < items.size)
-                    tvHeader.text = items[layoutManager.F0()].date
+                if (layoutManager.findFirstVisibleItemPosition() < items.size)
+                    tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
             }
         }
     }

@@ -340,7 +340,7 @@ class InquireActivity : ChocActivity() {
                         if(raw.code == 200) {
                             if (response.body() != null) {
                                 try {
-                                    val jsString = (response.body() as f0_2).string()
+                                    val jsString = (response.body() as ResponseBody).string()
                                     val jsResult = Gson().fromJson(jsString, JSImageUploadRes::class.java)
 
                                     if (jsResult.code == 200) {
@@ -416,7 +416,7 @@ class InquireActivity : ChocActivity() {
                         if(raw.code == 200) {
                             if (response.body() != null) {
                                 try {
-                                    val jsString = (response.body() as f0_2).string()
+                                    val jsString = (response.body() as ResponseBody).string()
                                     val jsResult = Gson().fromJson(jsString, JSCommonRes::class.java)
 
                                     if (jsResult.code == 200) {

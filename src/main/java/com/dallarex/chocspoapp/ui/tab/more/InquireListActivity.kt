@@ -251,7 +251,7 @@ class InquireListActivity : ChocActivity() {
     adapter = InquireListActivityAdapter(this)
     // The adapter holds this same ArrayList instance. addAll in the callback changes what it
     // shows, and notifyDataSetChanged redraws it, so inquires must never be reassigned after this.
-    adapter.items = inquires
+    adapter.setItems(inquires)
     binding.recyclerView.adapter = adapter
 
     adapter.setOnInquireListener(object : InquireListActivityAdapter.OnInquireListener {

@@ -83,11 +83,11 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                 view.binding!!.webView.clipToOutline = true
                 val webSettings = view.binding!!.webView.settings
                 webSettings.javaScriptEnabled = true
-                // Pages opened in new windows are handled by PromotionWebViewClient, not by the
+                // Pages opened in new windows are handled by MoreWebViewClient, not by the
                 // default client.
                 webSettings.setSupportMultipleWindows(true)
                 webSettings.javaScriptCanOpenWindowsAutomatically = true
-                view.binding!!.webView.webViewClient = PromotionWebViewClient()
+                view.binding!!.webView.webViewClient = MoreWebViewClient()
                 // The url must be non-null for a "web_view" item, or this line throws.
                 view.binding!!.webView.loadUrl(res.body!![0].url!!)
             }

@@ -44,7 +44,7 @@ class QnaActivityAdapter(private val context: Context) : RecyclerView.Adapter<Qn
         val item = items!![position]
 
         // insert_dt must be non-null and in yyyyMMddHHmmss form, e.g. 20240101093000.
-        holder.binding.tvDate.text = DateUtils2.format(context,  DateUtils2.parseDate(item.insert_dt!!, "yyyyMMddHHmmss"))
+        holder.binding.tvDate.text = DateUtils2.formatDate(context,  DateUtils2.parseDate(item.insert_dt!!, "yyyyMMddHHmmss"))
         holder.binding.tvDate.visibility = View.GONE
         holder.binding.tvSubject.text = item.subject
 

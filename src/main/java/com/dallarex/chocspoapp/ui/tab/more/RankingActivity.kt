@@ -58,7 +58,7 @@ class RankingActivity : ChocActivity() {
         objxs = ArrayList()
 
         adapter = RankingActivityAdapter(this)
-        adapter.items = objxs
+        adapter.setItems(objxs)
         val rv = binding.recyclerView
         rv.adapter = adapter
 

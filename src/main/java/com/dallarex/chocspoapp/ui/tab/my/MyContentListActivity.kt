@@ -128,7 +128,7 @@ class MyContentListActivity : ChocActivity() {
             .build()
 
         val req = JSMyContentListReq(
-            user_id = ChocComm.getUserInfo()?.user_id ?: "0", page = this.page, rp_cnt = 10
+            user_id = ChocComm.getUserInfo()?.user_id ?: "0", page = this.page, limit = 10
         )
         val result = chocV2.create(IMyContentList::class.java).request(req)
         // Retrofit delivers these callbacks asynchronously, so any list or view change is posted
@@ -245,7 +245,7 @@ class MyContentListActivity : ChocActivity() {
             )
             userpicks.forEach {
                 val date = DateUtils2.convertFormat(
-                    date = it.insert_dt!!, fromPattern = "yyyyMMddHHmmss", toPattern = "yyyy.MM.dd"
+                    text = it.insert_dt!!, from = "yyyyMMddHHmmss", to = "yyyy.MM.dd"
                 )
 
                 val currentDate = when (date) {
@@ -303,10 +303,10 @@ class MyContentListActivity : ChocActivity() {
             super.onScrolled(recyclerView, dx, dy)
             // The position is checked against the list size before indexing, because the list can
             // be empty or shorter than the position while it is being rebuilt.
-            if (items.size > 0 && layoutManager.F0() < items.size) {
+            if (items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
                 // Both header and content rows carry a date, so the sticky text follows whichever
                 // group is at that position.
-                tvHeader.text = items[layoutManager.F0()].date
+                tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
             }
         }
 

@@ -89,7 +89,7 @@ class MyPredictActivity : ChocActivity() {
         var converterFactory = GsonConverterFactory.create(gson)
         var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java) as IMatchInfo
         // Without user info the request is sent with user id "0" instead of failing.
-        builderFactory.request(game_id, ChocComm.userInfo?.user_id ?: "0")
+        builderFactory.request(game_id, ChocComm.getUserInfo()?.user_id ?: "0")
             .a(object : d_2<f0_2> {
                 override fun onResponse(
                     call: b_2<f0_2>,
@@ -276,7 +276,7 @@ class MyPredictActivity : ChocActivity() {
     private fun updateLayout(jsMyPredictRes: JSMyPredictRes) {
         // Unlike the request in doMatchInfo, this needs userInfo to be present and throws without
         // it.
-        binding.tvUser.text = ChocComm.userInfo!!.nickname
+        binding.tvUser.text = ChocComm.getUserInfo()!!.nickname
         val home = jsMyPredictRes.home!!
         val away = jsMyPredictRes.away!!
         val homePercentage = home.total!!

@@ -13,7 +13,6 @@ import com.dallarex.chocspoapp.ui.tab.my.MyPredictListActivityAdapter.Companion.
 import com.dallarex.chocspoapp.ui.tab.my.objects.ObjxPredict
 import com.dallarex.chocspoapp.utils.ChocComm
 import app.util2.DateUtils2
-import numbers.formatNumber
 import app.ui.setOnSingleClickListener
 import java.util.ArrayList
 import java.util.Locale
@@ -210,3 +209,6 @@ class MyPredictListActivityAdapter(private val context: Context) :
     }
 
 }
+
+// One decimal for a percent label, e.g. 62.35 gives "62.4" and 62.0 gives "62".
+private fun Float.formatNumber(): String = java.text.DecimalFormat("#.#").format(this)

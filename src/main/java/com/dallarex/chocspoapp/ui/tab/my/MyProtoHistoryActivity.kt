@@ -56,7 +56,7 @@ class MyProtoHistoryActivity : ChocActivity() {
     private fun doBetList() {
         showLoader()
         // With no logged-in user info, the id falls back to "0".
-        val userId = ChocComm.userInfo?.user_id ?: "0"
+        val userId = ChocComm.getUserInfo()?.user_id ?: "0"
         // Retrofit client for the bet list API
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -132,7 +132,7 @@ class MyProtoHistoryActivity : ChocActivity() {
         // A null or empty id means delete everything for the user, sent as user_id. Otherwise only
         // that one message id is sent.
         if (!messageId.isNullOrEmpty()) req.message_ids = arrayListOf(messageId)
-        else req.user_id = ChocComm.userInfo?.user_id ?: "0"
+        else req.user_id = ChocComm.getUserInfo()?.user_id ?: "0"
         // Retrofit client for the bet delete API
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY

@@ -34,9 +34,9 @@ class PickListActivity : ChocActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPickListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewClickBinder.bind(binding.flClose, extClick = {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
-        })
+        }
         // Back goes through dismiss() like the close button, so both exits share one path.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -46,7 +46,7 @@ class PickListActivity : ChocActivity() {
         pickUserView = PickUserView(this)
         binding.llContainer.addView(pickUserView)
 
-        ViewClickBinder.bind(binding.flReg, extClick = {
+        binding.flReg.setOnSingleClickListener {
             ChocLog.v3log("pick_list_user", "POSTING")
             if (!ChocComm.isSignIn()) {
                 val pop = CommPopup(this@PickListActivity)
@@ -70,7 +70,7 @@ class PickListActivity : ChocActivity() {
             val intent = Intent(this@PickListActivity, PickUserRegActivity::class.java)
             startActivityForResultCallback(intent)
             overridePendingTransition(R.anim.open_next, R.anim.close_main)
-        })
+        }
 
         // The result callback is registered in onCreate, before any click can start the
         // registration screen.

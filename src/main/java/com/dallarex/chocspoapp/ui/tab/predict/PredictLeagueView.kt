@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.predict
 
+import com.google.gson.GsonBuilder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,9 +11,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.c_2
-import androidx.fragment.app.n_2
-import androidx.room.h_2
 import network.ServerConfig
 import network.RequestInterceptor
 import com.bumptech.glide.Glide
@@ -95,12 +93,12 @@ class PredictLeagueView @JvmOverloads constructor(
      */
     private fun doPredictLeagueList() {
         val logging = HttpLoggingInterceptor()
-        logging.level = 4
+        logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
         // Connecting may take up to 5 minutes before `onFailure` runs.
         clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = n_2.f(clientBuilder, 30L, unit, unit)
+        val gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
         val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         restBuilder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
@@ -112,12 +110,12 @@ class PredictLeagueView @JvmOverloads constructor(
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    val error = response.errorBody
+                    val error = response.errorBody()
                     if (response.isSuccessful) {
                         // Only an exact HTTP 200 is parsed. Any other 2xx status, or a null body,
                         // is dropped without notice.
-                        if (response.raw.code == 200) {
-                            response.body?.let {
+                        if (response.raw().code == 200) {
+                            response.body()?.let {
                                 try {
                                     val res = Gson().fromJson(it.string(), JSPredictLeagueListRes::class.java)
                                     // The body carries its own code, separate from the HTTP
@@ -146,7 +144,7 @@ class PredictLeagueView @JvmOverloads constructor(
                         error?.let {
                             try {
                                 notice(
-                                    String.format("[PLL-2-%d] ", response.raw.code) + response.raw.message,
+                                    String.format("[PLL-2-%d] ", response.raw().code) + response.raw().message,
                                     context.getString(R.string.ok)
                                 )
                             } catch (e: Exception) {
@@ -274,26 +272,26 @@ class PredictLeagueView @JvmOverloads constructor(
         // branch, including caught parse errors.
         showLoader()
         val logging = HttpLoggingInterceptor()
-        logging.level = 4
+        logging.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
         clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
         val unit = TimeUnit.SECONDS
-        val gson = n_2.f(clientBuilder, 30L, unit, unit)
+        val gson = run { clientBuilder.readTimeout(30L, unit); clientBuilder.writeTimeout(30L, unit); GsonBuilder().setLenient().create() }
         val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         restBuilder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
         (restBuilder.addConverterFactory(converter).build().create(IPredictCollectList::class.java) as IPredictCollectList)
-            .request(leagueId)
+            .request(leagueId!!)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     hideLoader()
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    val error = response.errorBody
+                    val error = response.errorBody()
                     if (response.isSuccessful) {
-                        if (response.raw.code == 200) {
-                            response.body?.let {
+                        if (response.raw().code == 200) {
+                            response.body()?.let {
                                 try {
                                     val res = Gson().fromJson(it.string(), JSPredictCollectListRes::class.java)
                                     if (res.code == 200) {
@@ -317,8 +315,8 @@ class PredictLeagueView @JvmOverloads constructor(
                             try {
                                 // This is the same HTTP error handling as the league list, with
                                 // the "PCL-2" prefix.
-                                notice(String.format("[PCL-2-%d] ", response.raw.code)
-                                        + response.raw.message, context.getString(R.string.ok)
+                                notice(String.format("[PCL-2-%d] ", response.raw().code)
+                                        + response.raw().message, context.getString(R.string.ok)
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -359,7 +357,7 @@ class PredictLeagueView @JvmOverloads constructor(
                         .let { date1 ->
                             DateUtils2.formatDate(context, date1)
                                 .let { diffString ->
-                                    itemBinding.tvDate.text = h_2.k(date1, "HH:mm", n_2.p(diffString + "\n"))
+                                    itemBinding.tvDate.text = diffString + "\n" + DateUtils2.format(date1, "HH:mm")
                                 }
                         }
 

@@ -120,7 +120,7 @@ class PredictTotoView @JvmOverloads constructor(
                                 if (base.code == 200) {
                                     // The callback may run off the main thread, so view changes
                                     // are posted to the main handler.
-                                    getMainHandler().post {
+                                    mainHandler.post {
                                         updateLayout(base)
                                     }
                                 } else {

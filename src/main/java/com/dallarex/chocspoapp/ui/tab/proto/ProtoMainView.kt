@@ -55,7 +55,7 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
-import display.DisplayUtil
+import app.util2.DisplayUtil
 import app.ui.RangeInputFilter
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
@@ -87,12 +87,12 @@ class ProtoMainView : TabView {
 
     private val tag = "ProtoMainView"
 
-    private lateinit var binding : ViewMainProtoBinding
+    lateinit var binding : ViewMainProtoBinding
     private lateinit var categories : ArrayList<CheckPopup.Item>
     private lateinit var rounds : JSProtoRoundListRes
-    private lateinit var adapter : ProtoMainViewAdapter
+    lateinit var adapter : ProtoMainViewAdapter
     private lateinit var objxs : ArrayList<ObjxProto>
-    private lateinit var originObjxs: ArrayList<ObjxProto>
+    lateinit var originObjxs: ArrayList<ObjxProto>
     private lateinit var dates : ArrayList<FrameLayout>
     private var countDownTimer : CountDownTimer? = null
     var roundName = ""
@@ -241,9 +241,9 @@ class ProtoMainView : TabView {
                                 val message = context.getString(R.string.proto_receipt_max_matches)
                                 // The toast is posted through the app-wide context held by
                                 // AppHolder; if that context is null, no message is shown.
-                                if (AppHolder.instance.context != null) {
+                                if (AppContextHolder.instance.current().context != null) {
                                     Handler(Looper.getMainLooper()).post {
-                                        AppHolder.instance.context?.let {
+                                        AppContextHolder.instance.current().context?.let {
                                             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
                                         }
                                     }
@@ -341,7 +341,7 @@ class ProtoMainView : TabView {
         }
         binding.recyclerView.addOnScrollListener(StickyProc(this, objxs, layoutManager))
         binding.etAmount.setText(MIN_AMOUNT.toString())
-        binding.etAmount.filters = arrayOf<InputFilter>(AmountFilter(MAX_AMOUNT))
+        binding.etAmount.filters = arrayOf<InputFilter>(RangeInputFilter(MAX_AMOUNT))
         binding.etAmount.addTextChangedListener(object : TextWatcher {
             var strAmount = ""
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -380,9 +380,7 @@ class ProtoMainView : TabView {
         binding.flExpand.setOnSingleClickListener {
             val amount = Integer.parseInt(
                 binding.etAmount.text.toString().replace(",",""))
-            ProtoPreviewPopup.show(context, roundName, getSelectedMatches(), amount) {
-                doProtoRoundList(true)
-            }
+            ProtoPreviewPopup.show(context, roundName, getSelectedMatches(), amount, ProtoPreviewListener(this))
         }
         binding.flFilter.setOnSingleClickListener {
             ChocLog.v3log("proto", "FILTER")
@@ -390,10 +388,12 @@ class ProtoMainView : TabView {
             // result replaces the list and reloads from the round list.
             val itemsInner = ArrayList<CheckPopup.Item>(categories.map { it.copy() })
             val dlg = CheckPopup(context)
-            dlg.show(context.getString(R.string.popup_choose_category), itemsInner) { items ->
-                categories = items
-                refreshMatches()
-            }
+            dlg.show(context.getString(R.string.popup_choose_category), itemsInner, object : CheckPopup.OnDialogListener {
+                override fun onClick(items: ArrayList<CheckPopup.Item>) {
+                    categories = items
+                    refreshMatches()
+                }
+            })
         }
         binding.flCalculator.setOnSingleClickListener {
             ChocLog.v3log("proto", "CALC")
@@ -454,9 +454,9 @@ class ProtoMainView : TabView {
 
         // Shows the tutorial once. The flag is written before the activity starts, so it is not
         // shown again even if the launch is abandoned.
-        val tutorial = Prefs.getString("tutorial_proto", "N")
+        val tutorial = AppPrefs.accessor.getString("tutorial_proto", "N")
         if (tutorial == "N") {
-            Prefs.putString("tutorial_proto", "Y")
+            AppPrefs.accessor.putString("tutorial_proto", "Y")
             val intent = Intent(context, TutorialProtoActivity::class.java)
             startActivityRight(intent)
         }
@@ -616,11 +616,11 @@ class ProtoMainView : TabView {
         if (result?.date_list != null && result.date_list!!.size > 0) {
 
             for (date in result.date_list!!) {
-                val dateName = DateUtils.formatDate(context, DateUtils.parseDate(date, "yyyyMMdd"))
+                val dateName = DateUtils2.formatDate(context, DateUtils2.parseDate(date, "yyyyMMdd"))
                 val outerDate = date
                 val view = getDate(dateName).apply {
                     binding.llContainer.addView(this)
-                    bind {
+                    setOnSingleClickListener {
                         updateDate(this, outerDate, true)
                     }
                 }
@@ -901,9 +901,9 @@ class ProtoMainView : TabView {
         val view1 = FrameLayout(context)
         view1.setBackgroundResource(R.drawable.round_corner_10_black_alpha)
         val params = LinearLayout.LayoutParams(
-            DisplayUtils.dpToPx(context, 60f).toInt(),
-            DisplayUtils.dpToPx(context, 40f).toInt())
-        params.setMargins(0, 0, DisplayUtils.dpToPx(context, 10f).toInt(), 0)
+            DisplayUtil.dpToPx(context, 60f).toInt(),
+            DisplayUtil.dpToPx(context, 40f).toInt())
+        params.setMargins(0, 0, DisplayUtil.dpToPx(context, 10f).toInt(), 0)
         params.gravity = Gravity.CENTER_VERTICAL
         view1.layoutParams = params
         val view2 = TextView(context)
@@ -941,8 +941,8 @@ class ProtoMainView : TabView {
             }
         }
         binding.layoutHeader.tvLeague.text = obj.objx.league_name
-        val date = DateUtils.parseDate(obj.objx.match_date!!, "yyyyMMddHHmmss")
-        val d = DateUtils.formatDate(context, date) + DateUtils.formatDate(date, " (E) HH:mm")
+        val date = DateUtils2.parseDate(obj.objx.match_date!!, "yyyyMMddHHmmss")
+        val d = DateUtils2.formatDate(context, date) + DateUtils2.format(date, " (E) HH:mm")
         binding.layoutHeader.tvDate.text = d
         binding.layoutHeader.tvHomeTeam.text = obj.objx.home_team_name
         Glide.with(this).load(ChocComm.logoUrl(obj.objx.category, obj.objx.home_team_id)).into(binding.layoutHeader.ivHomeLogo)

@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.proto
 
+import android.widget.Toast
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -57,6 +58,16 @@ class ProtoMainViewAdapter(private val context: Context) :
         this.listener = listener
     }
 
+    // True when the text can be parsed as a number
+    private fun String?.isDouble(): Boolean {
+        return try {
+            this!!.toDouble()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
     override fun getItemCount(): Int {
         return items?.size ?: 0
     }
@@ -80,7 +91,7 @@ class ProtoMainViewAdapter(private val context: Context) :
 
             val matchDate = DateUtils2.parseDate(item.objx.match_date!!, "yyyyMMddHHmmss")
             val date = DateUtils2.formatDate(context, matchDate)
-            val time = DateUtils2.formatDate(matchDate, " (E) HH:mm")
+            val time = DateUtils2.format(matchDate, " (E) HH:mm")
             holder.binding.tvDate.text = date + time
 
             holder.binding.tvHomeTeam.text = item.objx.home_team_name
@@ -329,8 +340,8 @@ class ProtoMainViewAdapter(private val context: Context) :
                     if (!_DEBUG) {
                         if (System.currentTimeMillis() > matchDate.time) {
                             val msg = context.getString(R.string.toast_proto_expire_date)
-                            if (AppState.getInstance().current != null)
-                                androidx.activity.result.c_2.j(msg, 10, Handler(Looper.getMainLooper()))
+                            if (AppContextHolder.instance.current().context != null)
+                                Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
                             return@setOnSingleClickListener
                         }
                     }
@@ -341,8 +352,8 @@ class ProtoMainViewAdapter(private val context: Context) :
                         if (!_DEBUG) {
                             if (System.currentTimeMillis() > matchDate.time) {
                                 val msg = context.getString(R.string.toast_proto_expire_date)
-                                if (AppState.getInstance().current != null)
-                                    androidx.activity.result.c_2.j(msg, 10, Handler(Looper.getMainLooper()))
+                                if (AppContextHolder.instance.current().context != null)
+                                    Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
                                 return@setOnSingleClickListener
                             }
                         }
@@ -353,8 +364,8 @@ class ProtoMainViewAdapter(private val context: Context) :
                     if (!_DEBUG) {
                         if (System.currentTimeMillis() > matchDate.time) {
                             val msg = context.getString(R.string.toast_proto_expire_date)
-                            if (AppState.getInstance().current != null)
-                                androidx.activity.result.c_2.j(msg, 10, Handler(Looper.getMainLooper()))
+                            if (AppContextHolder.instance.current().context != null)
+                                Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
                             return@setOnSingleClickListener
                         }
                     }

@@ -23,20 +23,20 @@ class ProtoPreviewListener(private val mainView: ProtoMainView) : ProtoPreviewPo
      * Action 0 clears the selections. Actions 1 and 2 both save the bet and differ only in
      * status_code: "Y" for 1, "N" for 2.
      */
-    override fun onClick(action: Int, dialog: BottomSheetDialog, popup: ProtoReceiptPopup) {
+    override fun onClick(action: Int, dialog: BottomSheetDialog?, popup: ProtoReceiptPopup?) {
         when (action) {
             0 -> {
                 mainView.resetMatches()
             }
             1, 2 -> {
                 // A signed-out user only gets the sign-in prompt, and no save request is sent.
-                if (!ChocComm.isSignIn) {
-                    CommPopup(mainView.context).show(mainView.context.getString(R.string.popup_signin_confirm), mainView.context.getString(R.string.signin), SignInAction(mainView), mainView.context.getString(R.string.cancel), true)
+                if (!ChocComm.isSignIn()) {
+                    CommPopup(mainView.context).show(mainView.context.getString(R.string.popup_signin_confirm), mainView.context.getString(R.string.signin), SignInPromptListener(mainView), mainView.context.getString(R.string.cancel), true)
                     return
                 }
 
-                val user_id = ChocComm.userInfo?.user_id ?: "0"
-                var matches = mainView.selectedMatches
+                val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
+                var matches = mainView.getSelectedMatches()
                 var betList = ArrayList<JSBet>()
                 matches.forEach {
                     var bet : JSBet = it.objx
@@ -52,10 +52,10 @@ class ProtoPreviewListener(private val mainView: ProtoMainView) : ProtoPreviewPo
 
                 // Use the SNS profile image when available, otherwise the default profile URL
                 var img_url =
-                        (if (ChocComm.userInfo?.sns_img.equals("Y") && !ChocComm.userInfo?.img_url.isNullOrEmpty())
-                            ChocComm.userInfo?.img_url
+                        (if (ChocComm.getUserInfo()?.sns_img.equals("Y") && !ChocComm.getUserInfo()?.img_url.isNullOrEmpty())
+                            ChocComm.getUserInfo()?.img_url
                         else
-                            ChocComm.profileUrl(ChocComm.userInfo?.user_id ?: "0"))!!
+                            ChocComm.profileUrl(ChocComm.getUserInfo()?.user_id ?: "0"))!!
 
                 val amount = mainView.binding.etAmount.text.toString()
                 val matches_count = matches.size.toString()
@@ -67,7 +67,7 @@ class ProtoPreviewListener(private val mainView: ProtoMainView) : ProtoPreviewPo
                 val status_code = if (action == 1) "Y" else "N"
 
                 val req = JSMyBetSaveReq(user_id, receiptName, matches_count, total_odds, money, prize, status_code, betList, img_url)
-                mainView.doMyBetSave(req, DoMyBetSaveCallback(mainView, action, dialog, popup))
+                mainView.doMyBetSave(req, ReceiptResultHandler(mainView, action, dialog, popup))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.proto
 
+import android.widget.Toast
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -12,7 +13,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.activity.result.c_2
 
 import app.ui.BaseDialog
 import app.ui.RangeInputFilter
@@ -96,8 +96,8 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
                     }
                     itemBinding.tvLeague.text = protoMatches[i].objx.league_name
                     // match_date must be non-null and follow the 14-digit yyyyMMddHHmmss pattern.
-                    val strDate = DateUtils.parseDate(protoMatches[i].objx.match_date!!, "yyyyMMddHHmmss")
-                    val strDate2 = DateUtils.formatDate(context, strDate) + DateUtils.formatDate(strDate, " (E) HH:mm")
+                    val strDate = DateUtils2.parseDate(protoMatches[i].objx.match_date!!, "yyyyMMddHHmmss")
+                    val strDate2 = DateUtils2.formatDate(context, strDate) + DateUtils2.format(strDate, " (E) HH:mm")
                     itemBinding.tvDate.text = strDate2
                     // A single row is rounded on all corners with no divider. The first of several
                     // is rounded on top, the last on the bottom without a divider. Middle rows
@@ -317,7 +317,7 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
                 if (objxs.size == 0) {
                     val msg = context.getString(R.string.error_no_proto_matches_selected)
                     if (AppContextHolder.instance.current().context != null) {
-                        c_2.j(msg, 10, Handler(Looper.getMainLooper()))
+                        Toast.makeText(AppContextHolder.instance.current().context, msg, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // Odds are recomputed from the current list, so matches removed in this sheet
@@ -339,20 +339,9 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
             binding.etAmount.setText(amount.toString())
             updateLayout(context, binding, objxs, listener)
             dialog.setContentView(binding.root)
-            if (dialog.c == null) {
-                dialog.c()
-            }
-            dialog.c!!.D(BottomSheetBehavior.STATE_EXPANDED)
-            if (dialog.c == null) {
-                dialog.c()
-            }
-            dialog.c!!.E = false
-            if (dialog.c == null) {
-                dialog.c()
-            }
-            dialog.c?.run {
-                this.D(BottomSheetBehavior.STATE_EXPANDED)
-            }
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.isDraggable = false
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             dialog.show()
         }
     }

@@ -305,9 +305,9 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
         }
 
 
-        // The banner is requested only when ChocComm.isAds is false; the container otherwise keeps
+        // The banner is requested only when ChocComm.isAds() is false; the container otherwise keeps
         // its layout visibility.
-        if (!ChocComm.isAds) {
+        if (!ChocComm.isAds()) {
             binding.llBanner.visibility = View.VISIBLE
 
             val _options = BannerOptions()

@@ -6,14 +6,13 @@ import com.dallarex.chocspoapp.ui.tab.my.MyProtoHistoryActivity
 import com.dallarex.chocspoapp.utils.AdsHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
-import he.j_2
 
 /**
  * Both branches open the proto history screen; only the first may also schedule an ad.
  */
 class TicketPopupListener(private val ads: String, private val host: ProtoMainView) : CommPopup.OnDialogListener {
     override fun onClick(which: Int) {
-        if (j_2.G1(ads, "Y", true)) {
+        if (ads.equals("Y", true)) {
             host.startActivityRight(Intent(host.context, MyProtoHistoryActivity::class.java))
             // The rewarded ad runs 1 s after navigation and is skipped when ChocComm.isAds() is
             // true.

@@ -81,15 +81,15 @@ class NumberPopup(context: Context) : BaseDialog(context, false) {
 
         binding.numberView.apply {
             // 서브텍스트, 좌/우 아이콘 표시 끄기
-            i = false
-            r = false
-            q = false
+            subTextVisible = false
+            leftIconVisible = false
+            rightIconVisible = false
             invalidate()
-            b()
+            refresh()
             requestLayout()
         }
 
-        binding.flClose.ViewClickBinder {
+        binding.flClose.setOnSingleClickListener {
             dismiss()
         }
     }

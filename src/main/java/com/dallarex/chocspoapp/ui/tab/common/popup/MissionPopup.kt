@@ -64,7 +64,7 @@ class MissionPopup(context: Context) : BaseDialog(context, false) {
             else (missions[i].total_count-missions[i].remain_count).toFloat() / missions[i].total_count.toFloat() * 100
 
             inflate.progBar.setAnimationLength(1000)
-            inflate.progBar.setProgressPercentage(progress, true)
+            inflate.progBar.setProgressPercentage(progress.toDouble(), true)
 
             binding.llContainer.addView(inflate.root)
 

@@ -78,7 +78,7 @@ class HomeAIReportView @JvmOverloads constructor(
                     val msg = curBody.text
 
                     val pack = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
-                    val ver = pack.versionName
+                    val ver = pack.versionName!!
                     // Drops the dots from versionName, so "3.10.3" becomes 3103; a name with other
                     // non-digits throws NumberFormatException.
                     val intVer = ver.replace(".", "").toInt()
@@ -114,7 +114,7 @@ class HomeAIReportView @JvmOverloads constructor(
 
         // Chooses between the V1 and V2 layouts by the same version rule used on scroll.
         val pack = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
-        val ver = pack.versionName
+        val ver = pack.versionName!!
         val intVer = ver.replace(".", "").toInt()
         if (intVer >= 3103) {
             binding.flTextV1Layer.visibility = View.GONE

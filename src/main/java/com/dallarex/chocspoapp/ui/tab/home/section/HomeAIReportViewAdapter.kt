@@ -45,7 +45,7 @@ class HomeAIReportViewAdapter(
         val binding: InflateHomeAireportBinding = InflateHomeAireportBinding.inflate(inflater)
 
         // Versions 3.1.03 and later use the "_1.jpg" variant of the image
-        var ver: String = context.packageManager.getPackageInfo(context.packageName, 1).versionName
+        var ver: String = context.packageManager.getPackageInfo(context.packageName, 1).versionName!!
         // Dots are stripped and the rest read as an integer, so "3.1.03" becomes 3103; a name with
         // letters or an empty result throws NumberFormatException.
         val imageUrl = if (ver.replace(".", "").toInt() >= 3103) {

@@ -48,7 +48,7 @@ class HomeAttendanceView @JvmOverloads constructor(
                                 // values do nothing.
                                 1 -> {
                                     // 로그인 씨 엑티비티로 이동
-                                    startActivityBottom(this@HomeAttendanceView, Intent(context, SignInActivity::class.java))
+                                    startActivityBottom(Intent(context, SignInActivity::class.java))
                                 }
                             }
                         }
@@ -67,7 +67,7 @@ class HomeAttendanceView @JvmOverloads constructor(
                                     // A 200 state is taken to carry a non-null body; the response
                                     // is passed to the next screen under the "object" key.
                                     intent.putExtra("object", res!!)
-                                    startActivityRightDelayed(this@HomeAttendanceView, intent)
+                                    startActivityRightDelayed(intent)
                                     ChocLog.v3log("home", "DAILY_ATTENDANCE")
                                 }
                             }

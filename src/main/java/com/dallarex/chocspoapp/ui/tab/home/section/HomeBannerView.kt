@@ -47,7 +47,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
     private var timer : Timer? = null
 
     lateinit var binding: ViewHomeBannerBinding
-    lateinit var adapter : HomeBannerViewAdapter
+    internal lateinit var adapter : HomeBannerViewAdapter
 
     private fun callBrowser(url:String?) {
 
@@ -88,7 +88,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
                 // TimerTask.run executes on the timer's background thread. Moving the page has to
                 // happen on the UI thread, so the step is posted to mainHandler.
                 mainHandler.post {
-                    if (adapter.size!! > 0) {
+                    if (adapter.getSize() > 0) {
                         // Always advances by one and never wraps back to 0. The looping relies on
                         // setIndex taking the position modulo the body size.
                         binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1)

@@ -49,7 +49,7 @@ class HomeMainGameView @JvmOverloads constructor(context: Context, data: JSHomeR
                     // match is force-unwrapped here, so an item without a match throws on click;
                     // it is also passed whole under "match".
                     intent.putExtra("game_id", item.match!!.game_id)
-                    startActivityRight(this@HomeMainGameView, intent)
+                    startActivityRight(intent)
                     ChocLog.v3log("home", "POPULAR_MATCH")
                 }
             })

@@ -79,7 +79,7 @@ class HomeMainGameViewAdapter(private val context: Context, private val items: A
         val date = DateUtils2.parseDate(match.match_date, "yyyyMMddHHmmss")
         // match_date is read as yyyyMMddHHmmss; the label is the formatted day followed by the
         // time in HH:mm.
-        binding.tvDate.text = "${DateUtils2.formatDate(context, date)} ${date.format("HH:mm")}"
+        binding.tvDate.text = "${DateUtils2.formatDate(context, date)} ${DateUtils2.format(date, "HH:mm")}"
 
         // 경기 로고이미지 및 팀이름
         if (match.category.equals("bs", true)) {

@@ -178,7 +178,7 @@ class HomeTextFlowView @JvmOverloads constructor(
         // waits until the view is laid out.
         mainHandler.postDelayed({
             binding.tvFlow.post {
-                binding.tvFlow.isHorizontallyScrolling = true
+                binding.tvFlow.setHorizontallyScrolling(true)
                 binding.tvFlow.isSelected = true
             }
         }, delay * 1)
@@ -248,7 +248,7 @@ class HomeTextFlowView @JvmOverloads constructor(
         mainHandler.postDelayed(
             {
                 binding.tvFlow.post {
-                    binding.tvFlow.isHorizontallyScrolling = true
+                    binding.tvFlow.setHorizontallyScrolling(true)
                     binding.tvFlow.isSelected = true
                 }
             },

@@ -165,10 +165,7 @@ class AwardsDetailActivity : ChocActivity() {
         // settings.
         retrofitBuilder.client(client.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val httpClient = ApiFactory.create(
-            retrofitBuilder.converterFactories(),
-            converterFactory,
-            retrofitBuilder,
+        val httpClient = retrofitBuilder.addConverterFactory(converterFactory).build().create(
             IAwardsBetList::class.java
         ) as IAwardsBetList
 

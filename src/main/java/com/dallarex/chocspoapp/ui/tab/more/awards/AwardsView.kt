@@ -90,7 +90,7 @@ open class AwardsView @JvmOverloads constructor(context: Context, status: String
             .build()
 
         val restAdapter = Retrofit.Builder()
-            .baseUrl(ServerConfig.getInstance().URL_BASE)
+            .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()

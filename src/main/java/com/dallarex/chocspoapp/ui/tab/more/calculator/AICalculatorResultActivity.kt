@@ -46,7 +46,7 @@ class AICalculatorResultActivity: ChocActivity() {
         binding = ActivityAiCalculatorResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        bind(binding.flBack) {
+        binding.flBack.setOnSingleClickListener {
             finishx()
         }
 

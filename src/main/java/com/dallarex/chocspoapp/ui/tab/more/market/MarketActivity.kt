@@ -40,7 +40,7 @@ class MarketActivity : ChocActivity() {
     private lateinit var tabs: ArrayList<IncludeMarketTabBinding>
     private lateinit var tabViews: Array<ChocView>
 
-    private fun doUserStatus(token: String?) {
+    private fun doUserStatus(token: String) {
         showLoader()
         val data = JSUserStatusReq(token, "get")
         val logging = HttpLoggingInterceptor()

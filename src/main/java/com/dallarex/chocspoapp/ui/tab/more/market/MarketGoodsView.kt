@@ -54,7 +54,7 @@ class MarketGoodsView @JvmOverloads constructor(
             override fun onClick(item: JSList) {
                 val intent = Intent(context, MarketGoodsDetailActivity::class.java)
                 intent.putExtra("object", item)
-                startActivityRight(this@MarketGoodsView, intent)
+                startActivityRight(intent)
             }
         })
         doGoodsList(false)

@@ -146,7 +146,7 @@ class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: A
                     // Passing the container with attach set to false only supplies layout params;
                     // the view is added later, after the row switch.
                     val layoutBinding = InflateMarketCategoryBinding.inflate(LayoutInflater.from(context), container, false)
-                    Glide.with(context).load(it[i].category_img).placeholder(R.drawable.news_thumbnail).h(
+                    Glide.with(context).load(it[i].category_img).placeholder(R.drawable.news_thumbnail).error(
                         R.drawable.news_thumbnail).into(layoutBinding.ivImage)
                     layoutBinding.tvName.text = it[i].category_name
                     // Starts a new row before every fourth item, so items 0–3 fill row one, 4–7

@@ -217,7 +217,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                                 if (response.body() != null) {
                                     try {
                                         val d = Gson().fromJson<JSPhoneAuthRes>(
-                                            (response.body() as f0_2).string(),
+                                            (response.body() as ResponseBody).string(),
                                             JSPhoneAuthRes::class.java
                                         )
 
@@ -311,7 +311,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                                 if (response.body() != null) {
                                     try {
                                         val d = Gson().fromJson<JSCommonRes>(
-                                            (response.body() as f0_2).string(),
+                                            (response.body() as ResponseBody).string(),
                                             JSCommonRes::class.java
                                         )
 
@@ -406,7 +406,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                                 if (response.body() != null) {
                                     try {
                                         val d = Gson().fromJson<JSCommonRes>(
-                                            (response.body() as f0_2).string(),
+                                            (response.body() as ResponseBody).string(),
                                             JSCommonRes::class.java
                                         )
 
@@ -492,7 +492,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                     if (remainTime > 0) {
                         remainTime -= 1000
                     }
-                    val timeStr = DateUtils2.format(remainTime)
+                    val timeStr = DateUtils2.formatTime(remainTime)
 
                     // Exact equality works because remainTime starts at a multiple of 1000 and
                     // drops by exactly 1000. At 180000 ms, after 120 ticks or two minutes, resend

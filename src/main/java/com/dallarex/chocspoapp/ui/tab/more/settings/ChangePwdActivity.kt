@@ -206,7 +206,7 @@ class ChangePwdActivity : ChocActivity() {
         val req = JSChangePwdReq(
             email      = ChocComm.getUserInfo()?.email!!,
             password   = pwd,
-            newPassword = newPwd
+            new_password = newPwd
         )
 
         // A new client and Retrofit instance is built on every submit. BASIC logging records only

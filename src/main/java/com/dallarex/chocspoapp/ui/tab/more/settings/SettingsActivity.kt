@@ -17,6 +17,7 @@ import app.util2.AppPrefs
 
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
+import network.ServerConfig
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySettingsBinding
 import com.dallarex.chocspoapp.databinding.InflateBsNationBinding
@@ -33,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.Analytics
 import java.text.DecimalFormat
 
-import com.dallarex.chocspoapp.Storage
 import app.ui.setOnSingleClickListener
 import android.widget.Toast
 import app.util2.AppContextHolder
@@ -187,7 +187,7 @@ class SettingsActivity : ChocActivity() {
         // get version name
         val pm: PackageManager = packageManager
         val packageInfo: PackageInfo = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-        val currentVersion = packageInfo.versionName
+        val currentVersion = packageInfo.versionName!!
         binding.layoutVersion.tvValue.visibility = View.VISIBLE
         binding.layoutVersion.tvValue.text = currentVersion
         val latestVersion = Storage.instance.serverRes?.version?.aos?.latest
@@ -330,7 +330,7 @@ class SettingsActivity : ChocActivity() {
                         override fun onClick(button: Int) {
                             if (button == 1) {
                                 AppPrefs.accessor.putString("dallarex_token", "")
-                                Storage.instance.userInfo = null
+                                ServerConfig.getInstance().token = null
                                 Storage.instance.userInfo = null
                                 Analytics.sendLocalBroadcast(
                                     this@SettingsActivity,

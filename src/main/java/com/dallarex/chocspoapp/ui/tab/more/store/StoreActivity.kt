@@ -359,7 +359,7 @@ class StoreActivity : ChocActivity() {
         })
     }
 
-    private fun doCouponCateBrandList(s_cate: String?) {
+    private fun doCouponCateBrandList(s_cate: String) {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         val client = OkHttpClient.Builder()

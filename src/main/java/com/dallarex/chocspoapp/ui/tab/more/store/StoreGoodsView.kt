@@ -25,10 +25,17 @@ import com.dallarex.chocspoapp.ui.tab.my.purchase.PurchaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import java.text.DecimalFormat
+import java.util.concurrent.TimeUnit
+import network.RequestInterceptor
+import network.ServerConfig
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.DateUtils2
 import app.ui.Analytics
 import app.ui.setOnSingleClickListener
@@ -376,5 +383,22 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             }
         })
+    }
+
+    // connect timeout in minutes, read and write timeouts in seconds
+    private fun getRetrofit(connectMinutes: Long, timeoutSeconds: Long): Retrofit {
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RequestInterceptor())
+            .addInterceptor(logging)
+            .connectTimeout(connectMinutes, TimeUnit.MINUTES)
+            .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(ServerConfig.getInstance().baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
     }
 }

@@ -57,8 +57,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     override fun onCreate() {
-        setIgnore(false)
-
+        ignore = false
         super.onCreate()
 
         matches = ArrayList()
@@ -316,8 +315,8 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
             super.onScrolled(recyclerView, dx, dy)
             // F0() is taken as an adapter position into items; the size check keeps a position
             // past the list, such as after objxs is cleared, from indexing out of range.
-            if (items.size > 0 && layoutManager.F0() < items.size) {
-                val objx = items[layoutManager.F0()]
+            if (items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
+                val objx = items[layoutManager.findFirstVisibleItemPosition()]
                 tvHeader.text = objx.date
             }
         }

@@ -58,8 +58,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
     private var endOfMatch = false
 
     override fun onCreate() {
-        setIgnore(false)
-
+        ignore = false
         super.onCreate()
 
         matches = ArrayList()
@@ -317,8 +316,8 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
             super.onScrolled(recyclerView, dx, dy)
             // Takes its label from the row at the index F0 returns. The bounds check covers
             // moments when the layout reports a position past the current rows.
-            if(items.size > 0 && layoutManager.F0() < items.size) {
-                tvHeader.text = items[layoutManager.F0()].date
+            if(items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
+                tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
             }
         }
     }

@@ -63,7 +63,7 @@ class MyBookmarkPickView @JvmOverloads constructor(
   var isApi = false
 
   override fun onCreate() {
-    isIgnore = false
+    ignore = false
     super.onCreate()
 
     binding = ViewMyBookmarkPickBinding.inflate(LayoutInflater.from(context), this, true)
@@ -341,8 +341,8 @@ class MyBookmarkPickView @JvmOverloads constructor(
 
       // The bounds check guards against the first visible position being past the list end, or
       // being -1 while the list is empty.
-      if (items.size > 0 && layoutManager.F0() < items.size) {
-        tvHeader.text = items[layoutManager.F0()].date
+      if (items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
+        tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
       }
     }
   }

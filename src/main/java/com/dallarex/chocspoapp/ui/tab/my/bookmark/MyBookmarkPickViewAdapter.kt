@@ -17,7 +17,6 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.util2.DateUtils2
 import app.util2.ViewMasker
 import app.ui.setOnSingleClickListener
 

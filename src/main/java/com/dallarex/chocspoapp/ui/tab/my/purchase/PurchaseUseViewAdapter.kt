@@ -53,9 +53,7 @@ class PurchaseUseViewAdapter(val context: Context) : BaseAdapter() {
             // insert_dt is read as "yyyyMMddHHmm" and shown as "yyyy.MM.dd", so a value of
             // 202401311530 becomes 2024.01.31.
             binding.tvDate.text = DateUtils2.convertFormat(
-                str = item.insert_dt,
-                srcFormat = "yyyyMMddHHmm",
-                dstFormat = "yyyy.MM.dd"
+                text = item.insert_dt, from = "yyyyMMddHHmm", to = "yyyy.MM.dd"
             )
             binding.tvTitle.text = item.title
             // remain_cash is grouped by thousands before being placed into the format string, so

@@ -72,7 +72,7 @@ class MyStorageGoodsView @JvmOverloads constructor(
         val req_data = JSGoodsConsumeReq(Storage.instance.userId, item_no, item_id)
         val log = HttpLoggingInterceptor().apply {
             // ログ出力レベルを設定
-            b = 4
+            level = HttpLoggingInterceptor.Level.BODY
         }
         val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(log)
         // Passes 5 minutes here and 30 seconds below. The same values are used in doGoodsList.
@@ -86,7 +86,7 @@ class MyStorageGoodsView @JvmOverloads constructor(
 
         (retrofit.addConverterFactory(converter).build().create(IGoodsConsume::class.java) as IGoodsConsume)
             .request(req_data)
-            .a(ConsumeCallback(this@MyStorageGoodsView))
+            .enqueue(ConsumeCallback(this@MyStorageGoodsView))
     }
 
     /** グッズ一覧を取得 */
@@ -95,7 +95,7 @@ class MyStorageGoodsView @JvmOverloads constructor(
         val req_data = Storage.instance.userId
         val log = HttpLoggingInterceptor().apply {
             // ログ出力レベルを設定
-            b = 4
+            level = HttpLoggingInterceptor.Level.BODY
         }
         val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(log)
         builder.connectTimeout(5L, TimeUnit.MINUTES)
@@ -108,7 +108,7 @@ class MyStorageGoodsView @JvmOverloads constructor(
 
         (retrofit.addConverterFactory(converter).build().create(IGoodsList::class.java) as IGoodsList)
             .request(req_data)
-            .a(ListCallback(this@MyStorageGoodsView))
+            .enqueue(ListCallback(this@MyStorageGoodsView))
     }
 
     /** 初期化処理 */

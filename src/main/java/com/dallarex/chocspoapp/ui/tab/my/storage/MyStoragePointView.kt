@@ -59,13 +59,13 @@ class MyStoragePointView @JvmOverloads constructor(context: Context, attrs: Attr
         // The adapter holds this same list instance, so updateLayout and getCoupon change it in
         // place and only need notifyDataSetChanged; replacing coupon_list with a new list would
         // leave the adapter showing the old one.
-        adapter.items = coupon_list
+        adapter.setItems(coupon_list)
         // The footer is added before the adapter is set, as ListView requires for header and
         // footer views on older platform versions.
         binding.listView.addFooterView(MyStorageFooterView(context)) // 푸터뷰
         binding.listView.adapter = adapter
 
-        adapter.onMyStoragePointViewAdapter = object : MyStoragePointViewAdapter.OnMyStoragePointViewAdapter {
+        adapter.setOnMyStoragePointViewAdapter(object : MyStoragePointViewAdapter.OnMyStoragePointViewAdapter {
             override fun onClick(action: Int, item: JSMyCouponListRes.JSList) {
                 // Any action other than 0 or 1 is ignored.
                 if (action == 0) { // action : 0(쿠폰사용) / 1(쿠폰해지)
@@ -107,7 +107,7 @@ class MyStoragePointView @JvmOverloads constructor(context: Context, attrs: Attr
                     doCouponCancel(item.item_id)
                 }
             }
-        }
+        })
 
         // 내 쿠폰리스트
         doMyCouponList()
@@ -157,7 +157,7 @@ class MyStoragePointView @JvmOverloads constructor(context: Context, attrs: Attr
                                             // "object", so the single URL is wrapped in a one-item
                                             // list.
                                             intent.putExtra("object", url_list)
-                                            startActivityRight(this@MyStoragePointView, intent) // 쿠폰 이미지 띄우기
+                                            startActivityRight(intent) // 쿠폰 이미지 띄우기
                                         }
 
                                         // 사용할 수 없는 쿠폰

@@ -183,7 +183,7 @@ class PickMatchActivity : ChocActivity() {
     }
 
     private fun refreshLayout() {
-        val ct = binding.filterView.getCategory() // category
+        val ct = binding.filterView.category // category
         // The request always uses the filter's current category and date. Live mode is applied
         // only later, when the result is filtered.
         doLeagueMatchList(ct, DateUtils2.format(binding.filterView.date, "yyyyMMdd"))
@@ -366,10 +366,10 @@ class PickMatchActivity : ChocActivity() {
                     val dlg = BottomSheetDialog(this)
                     val popup = PopupBottomSheetBinding.inflate(lInf)
                     val bsit = ArrayList<String>()
-                    if (it[0].h.isNullOrEmpty().not()) {
+                    if (it[0].H.isNullOrEmpty().not()) {
                         bsit.add("${hl.home_team_name} ${getString(R.string.won)}")
                     }
-                    if (it[0].d.isNullOrEmpty().not()) {
+                    if (it[0].D.isNullOrEmpty().not()) {
                         // The draw option carries a number prefix for baseball (1) and basketball
                         // (5). Other sports show the plain draw text.
                         bsit.add(when (hl.category.lowercase()) {
@@ -378,7 +378,7 @@ class PickMatchActivity : ChocActivity() {
                             else -> getString(R.string.draw)
                         })
                     }
-                    if (it[0].a.isNullOrEmpty().not()) {
+                    if (it[0].A.isNullOrEmpty().not()) {
                         bsit.add("${hl.away_team_name} ${getString(R.string.won)}")
                     }
                     bsit.forEachIndexed { i, h ->
@@ -444,7 +444,7 @@ class PickMatchActivity : ChocActivity() {
             }
         })
         binding.filterView.setOnFilterEventListener(object : FilterV2View.OnFilterEventListener {
-            override fun onEvent(category: String, date: Date, isLive: Boolean) {
+            override fun onEvent(category: String?, date: Date, isLive: Boolean) {
             }
             override fun onCategory(category: String) {
                 refreshLayout()

@@ -418,11 +418,11 @@ class PickUserEditActivity : ChocActivity() {
 
                 // Only the first pick is shown. h = "Y" marks home, a = "Y" marks away, and
                 // anything else is shown as a draw.
-                if (match.picks[0].h !== null && match.picks[0].h == "Y") {
+                if (match.picks[0].H !== null && match.picks[0].H == "Y") {
                     item.tvHome.setBackgroundColor(Color.parseColor("#99198FFE"))
                     item.tvPrediction.text = getString(R.string.won)
                     item.tvPrediction.setTextColor(Color.parseColor("#198FFE"))
-                } else if (match.picks[0].a !== null && match.picks[0].a == "Y") {
+                } else if (match.picks[0].A !== null && match.picks[0].A == "Y") {
                     item.tvAway.setBackgroundColor(Color.parseColor("#99198FFE"))
                     item.tvPrediction.text = getString(R.string.lose)
                     item.tvPrediction.setTextColor(Color.parseColor("#E40000"))
@@ -446,9 +446,9 @@ class PickUserEditActivity : ChocActivity() {
      */
     private fun updateLayout(selected: JSMatch, result: String) {
         when (result) {
-            "W" -> selected.picks[0].h = "Y"
-            "D" -> selected.picks[0].d = "Y"
-            "L" -> selected.picks[0].a = "Y"
+            "W" -> selected.picks[0].H = "Y"
+            "D" -> selected.picks[0].D = "Y"
+            "L" -> selected.picks[0].A = "Y"
         }
         for (match in matches) {
             if (match.game_id == selected.game_id) {

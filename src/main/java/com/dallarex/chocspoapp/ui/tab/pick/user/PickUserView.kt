@@ -197,14 +197,13 @@ class PickUserView @JvmOverloads constructor(
             } else {
                 // This is the call used to jump back to the first item on a refresh or sort
                 // change.
-                binding.recyclerView.d0(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }
     }
 
     override fun onCreate() {
-        setIgnore(false)
-
+        ignore = false
         super.onCreate()
         binding = ViewPickUserBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -15,7 +15,6 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.util2.DateUtils2
 import app.util2.ViewMasker
 import app.ui.setOnSingleClickListener
 
@@ -49,7 +48,7 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
 
         // Level
         val userLevel = response.level
-        val levelBackgroundView: View = holder.binding.flProfile
+        val levelBackgroundView = holder.binding.flProfile
         val levelTextView = holder.binding.tvProfile
         ChocComm.setLevel(userLevel, levelBackgroundView, levelTextView)
 

@@ -188,7 +188,7 @@ class HitBoardListActivity : ChocActivity() {
         isApi = false
         // The cursor starts 10 seconds past now, formatted as yyyyMMddHHmmss, so posts stamped in
         // the last few seconds are still included in the first page.
-        lastDate = DateUtils2.parseDate(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
+        lastDate = DateUtils2.format(System.currentTimeMillis() + 10000, "yyyyMMddHHmmss")
         doHitBoardList(true)
     }
 

@@ -45,9 +45,9 @@ class HitBoardListActivityAdapter(private val context: Context) : RecyclerView.A
         }
         // The mask is reset on every bind because rows are recycled and could otherwise keep a
         // previous item's mask.
-        holder.binding.tvTitle mask false
+        ViewMasker.setMasked(holder.binding.tvTitle, false)
         if (ChocComm.isReport(objx.report_list)) {
-            holder.binding.tvTitle mask true
+            ViewMasker.setMasked(holder.binding.tvTitle, true)
         }
         // insert_dt arrives as yyyyMMddHHmmss and is shown as yyyy.MM.dd HH:mm:ss, for example
         // 20240102030405 becomes 2024.01.02 03:04:05.
@@ -58,7 +58,7 @@ class HitBoardListActivityAdapter(private val context: Context) : RecyclerView.A
 
         // The click handler is replaced on each bind so it always reports the item now shown in
         // the row.
-        holder.binding.flLayer.clicks() { listener?.onClick(objx) }
+        holder.binding.flLayer.setOnSingleClickListener { listener?.onClick(objx) }
     }
 
     override fun getItemCount(): Int {

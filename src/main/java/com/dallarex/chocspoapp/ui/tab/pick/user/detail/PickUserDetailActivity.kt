@@ -122,7 +122,7 @@ class PickUserDetailActivity : ChocActivity() {
 
         val userDetailView = PickUserDetailView(this)
         userDetailView.data(objx)
-        userDetailView.onPickUserDetailViewListener =
+        userDetailView.setOnPickUserDetailViewListener(
             object : PickUserDetailView.OnPickUserDetailViewListener {
                 // Event code 1 from either tab view closes this screen. Other codes are ignored.
                 override fun onEvent(code : Int) {
@@ -132,11 +132,11 @@ class PickUserDetailActivity : ChocActivity() {
                         }
                     }
                 }
-            }
+            })
 
         val userReplyView = PickUserReplyView(this)
         userReplyView.data(objx)
-        userReplyView.onPickUserReplyViewListener =
+        userReplyView.setOnPickUserReplyViewListener(
             object : PickUserReplyView.OnPickUserReplyViewListener {
                 override fun onEvent(code : Int) {
                     when (code) {
@@ -145,7 +145,7 @@ class PickUserDetailActivity : ChocActivity() {
                         }
                     }
                 }
-            }
+            })
 
         tabViews = arrayOf(userDetailView, userReplyView)
 

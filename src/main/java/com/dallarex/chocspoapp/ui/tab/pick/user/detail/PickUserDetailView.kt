@@ -361,11 +361,11 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                     // Only picks[0] is read. An empty picks list throws here. A home pick of "Y"
                     // is labelled won and an away pick of "Y" is labelled lose. Any other value,
                     // including none, shows as draw.
-                    if (match.picks[0].h != null && match.picks[0].h!!.isNotEmpty() && match.picks[0].h.equals("Y")) {
+                    if (match.picks[0].H != null && match.picks[0].H!!.isNotEmpty() && match.picks[0].H.equals("Y")) {
                         binding1.tvHome.setBackgroundColor(Color.parseColor("#99198FFE"))
                         binding1.tvPrediction.setText(context?.getString(R.string.won))
                         binding1.tvPrediction.setTextColor(Color.parseColor("#198FFE"))
-                    } else if (match.picks[0].a != null && match.picks[0].a!!.isNotEmpty() && match.picks[0].a.equals("Y")) {
+                    } else if (match.picks[0].A != null && match.picks[0].A!!.isNotEmpty() && match.picks[0].A.equals("Y")) {
                         binding1.tvAway.setBackgroundColor(Color.parseColor("#99198FFE"))
                         binding1.tvPrediction.setText(context?.getString(R.string.lose))
                         binding1.tvPrediction.setTextColor(Color.parseColor("#E40000"))
@@ -518,7 +518,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
     }
 
 
-    private fun loadImage(url: String?, imageView: ImageView) {
+    private fun loadImage(url: String, imageView: ImageView) {
         val requestOptions = RequestOptions()
 
         // The corner radius is 10dp converted to pixels. For example, densityDpi 480 gives 480 /

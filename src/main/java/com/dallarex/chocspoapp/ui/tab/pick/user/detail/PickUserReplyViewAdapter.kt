@@ -110,7 +110,7 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any,
                         target: Target<Drawable?>?,
                         dataSource: DataSource,

@@ -189,7 +189,7 @@ class HitBoardDetailActivity : ChocActivity() {
             try {
                 // Sharing does nothing until the detail view has loaded its info. Any exception
                 // while building or sending the share text is only printed.
-                val item = view1.getHitBoardInfo() ?: return@setOnSingleClickListener
+                val item = view1.hitBoardInfo ?: return@setOnSingleClickListener
                 val title = item.origin.title
                 val nickName = item.origin.nickname
 

@@ -139,7 +139,7 @@ class HitBoardReplyViewAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
+                    resource: Drawable?,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
@@ -161,9 +161,9 @@ class HitBoardReplyViewAdapter(
 
         // Reset first because holders are reused; otherwise a masked reply would stay masked in a
         // later, unreported row.
-        holder.binding.tvReply.isMasked = false
+        ViewMasker.setMasked(holder.binding.tvReply, false)
         if (ChocComm.isReport(comment.report_list)) {
-            holder.binding.tvReply.isMasked = true
+            ViewMasker.setMasked(holder.binding.tvReply, true)
         }
 
         // Tapping the overlay closes whichever menu is open.

@@ -1,12 +1,12 @@
 package com.dallarex.chocspoapp.ui.tab.more.board.hit.proto
 
+import com.google.gson.GsonBuilder
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.n_2
 import androidx.recyclerview.widget.RecyclerView
 
 import retrofit2.Retrofit
@@ -89,14 +89,14 @@ class VirtualBetListActivity : ChocActivity() {
                     // picked.
                     for (bet in betlist) {
                         if (item != bet) {
-                            bet.isSelected = false
+                            bet.selected = false
                         }
                     }
                     binding.flImport.isEnabled = true
                 } else {
                     binding.flImport.isEnabled = false
                     for (bet in betlist) {
-                        bet.isSelected = false
+                        bet.selected = false
                     }
                 }
                 fileUri = uri
@@ -132,15 +132,15 @@ class VirtualBetListActivity : ChocActivity() {
         showLoader()
 
         // A missing user falls back to "0" rather than skipping the request.
-        val user_id = ChocComm.userInfo?.user_id ?: "0"
+        val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = 4
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
 
         val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
         builder.callTimeout(5, TimeUnit.MINUTES)
 
-        val gson = n_2.f(builder, 30 /** 타임아웃 시간 설정 */, TimeUnit.SECONDS, TimeUnit.SECONDS)
+        val gson = run { builder.readTimeout(30, TimeUnit.SECONDS); builder.writeTimeout(30, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
         val accessManager = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         accessManager.client(builder.build())
         val converterFactory = GsonConverterFactory.create(gson)
@@ -156,12 +156,12 @@ class VirtualBetListActivity : ChocActivity() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                val errorBody = response.errorBody
+                val errorBody = response.errorBody()
                 val success = response.isSuccessful()
                 if (success) {
-                    when (response.raw.code) {
+                    when (response.raw().code) {
                         200 -> {
-                            val body = response.body
+                            val body = response.body()
                             if (body != null) {
                                 try {
                                     val json = body.string()
@@ -188,7 +188,7 @@ class VirtualBetListActivity : ChocActivity() {
                         try {
                             // BL-2 marks an HTTP-level failure, using the status line rather than
                             // the body.
-                            notice(String.format("[BL-2-%d] ", response.raw.code) + response.raw.message, getString(R.string.ok))
+                            notice(String.format("[BL-2-%d] ", response.raw().code) + response.raw().message, getString(R.string.ok))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

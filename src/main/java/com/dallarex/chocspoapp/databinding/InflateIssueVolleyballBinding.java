@@ -1,0 +1,73 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallarex.chocspoapp.R;
+
+public abstract class InflateIssueVolleyballBinding extends ViewDataBinding {
+
+  protected InflateIssueVolleyballBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static InflateIssueVolleyballBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.inflate_issue_volleyball, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static InflateIssueVolleyballBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<InflateIssueVolleyballBinding>inflateInternal(inflater, R.layout.inflate_issue_volleyball, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static InflateIssueVolleyballBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.inflate_issue_volleyball, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static InflateIssueVolleyballBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<InflateIssueVolleyballBinding>inflateInternal(inflater, R.layout.inflate_issue_volleyball, null, false, component);
+  }
+
+  public static InflateIssueVolleyballBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static InflateIssueVolleyballBinding bind(@NonNull View view, @Nullable Object component) {
+    return (InflateIssueVolleyballBinding)bind(component, view, R.layout.inflate_issue_volleyball);
+  }
+}

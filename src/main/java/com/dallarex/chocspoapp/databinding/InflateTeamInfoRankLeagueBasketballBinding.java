@@ -1,0 +1,65 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dallarex.chocspoapp.R;
+
+public final class InflateTeamInfoRankLeagueBasketballBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  private InflateTeamInfoRankLeagueBasketballBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llContainer) {
+    this.rootView = rootView;
+    this.llContainer = llContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InflateTeamInfoRankLeagueBasketballBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InflateTeamInfoRankLeagueBasketballBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inflate_team_info_rank_league_basketball, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InflateTeamInfoRankLeagueBasketballBinding bind(@NonNull View rootView) {
+    // The resource ID of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.llContainer;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      return new InflateTeamInfoRankLeagueBasketballBinding((FrameLayout) rootView, llContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,176 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dallarex.chocspoapp.R;
+
+public final class InflateTeamInfoRankLeagueSoccerItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout llLayer;
+
+  @NonNull
+  public final AppCompatTextView tvAway;
+
+  @NonNull
+  public final AppCompatTextView tvDraw;
+
+  @NonNull
+  public final AppCompatTextView tvGa;
+
+  @NonNull
+  public final AppCompatTextView tvGd;
+
+  @NonNull
+  public final AppCompatTextView tvGf;
+
+  @NonNull
+  public final AppCompatTextView tvHome;
+
+  @NonNull
+  public final AppCompatTextView tvLoss;
+
+  @NonNull
+  public final AppCompatTextView tvMatch;
+
+  @NonNull
+  public final AppCompatTextView tvPoints;
+
+  @NonNull
+  public final AppCompatTextView tvRecents5;
+
+  @NonNull
+  public final AppCompatTextView tvWon;
+
+  private InflateTeamInfoRankLeagueSoccerItemBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llLayer, @NonNull AppCompatTextView tvAway, @NonNull AppCompatTextView tvDraw, @NonNull AppCompatTextView tvGa, @NonNull AppCompatTextView tvGd, @NonNull AppCompatTextView tvGf, @NonNull AppCompatTextView tvHome, @NonNull AppCompatTextView tvLoss, @NonNull AppCompatTextView tvMatch, @NonNull AppCompatTextView tvPoints, @NonNull AppCompatTextView tvRecents5, @NonNull AppCompatTextView tvWon) {
+    this.rootView = rootView;
+    this.llLayer = llLayer;
+    this.tvAway = tvAway;
+    this.tvDraw = tvDraw;
+    this.tvGa = tvGa;
+    this.tvGd = tvGd;
+    this.tvGf = tvGf;
+    this.tvHome = tvHome;
+    this.tvLoss = tvLoss;
+    this.tvMatch = tvMatch;
+    this.tvPoints = tvPoints;
+    this.tvRecents5 = tvRecents5;
+    this.tvWon = tvWon;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InflateTeamInfoRankLeagueSoccerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InflateTeamInfoRankLeagueSoccerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inflate_team_info_rank_league_soccer_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InflateTeamInfoRankLeagueSoccerItemBinding bind(@NonNull View rootView) {
+    // The resource ID of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.llLayer;
+      LinearLayout llLayer = ViewBindings.findChildViewById(rootView, id);
+      if (llLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAway;
+      AppCompatTextView tvAway = ViewBindings.findChildViewById(rootView, id);
+      if (tvAway == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDraw;
+      AppCompatTextView tvDraw = ViewBindings.findChildViewById(rootView, id);
+      if (tvDraw == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGa;
+      AppCompatTextView tvGa = ViewBindings.findChildViewById(rootView, id);
+      if (tvGa == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGd;
+      AppCompatTextView tvGd = ViewBindings.findChildViewById(rootView, id);
+      if (tvGd == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGf;
+      AppCompatTextView tvGf = ViewBindings.findChildViewById(rootView, id);
+      if (tvGf == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHome;
+      AppCompatTextView tvHome = ViewBindings.findChildViewById(rootView, id);
+      if (tvHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLoss;
+      AppCompatTextView tvLoss = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoss == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatch;
+      AppCompatTextView tvMatch = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatch == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPoints;
+      AppCompatTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRecents5;
+      AppCompatTextView tvRecents5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecents5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWon;
+      AppCompatTextView tvWon = ViewBindings.findChildViewById(rootView, id);
+      if (tvWon == null) {
+        break missingId;
+      }
+
+      return new InflateTeamInfoRankLeagueSoccerItemBinding((FrameLayout) rootView, llLayer, tvAway, tvDraw, tvGa, tvGd, tvGf, tvHome, tvLoss, tvMatch, tvPoints, tvRecents5, tvWon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

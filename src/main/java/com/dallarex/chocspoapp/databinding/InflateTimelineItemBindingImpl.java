@@ -1,0 +1,122 @@
+package com.dallarex.chocspoapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallarex.chocspoapp.R;
+
+public class InflateTimelineItemBindingImpl extends InflateTimelineItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llSubstAway, 1);
+        sViewsWithIds.put(R.id.llSubstHome, 2);
+        sViewsWithIds.put(R.id.tvGoalAway, 3);
+        sViewsWithIds.put(R.id.tvGoalHome, 4);
+        sViewsWithIds.put(R.id.tvRedCardAway, 5);
+        sViewsWithIds.put(R.id.tvRedCardHome, 6);
+        sViewsWithIds.put(R.id.tvSubstAwayIn, 7);
+        sViewsWithIds.put(R.id.tvSubstAwayOut, 8);
+        sViewsWithIds.put(R.id.tvSubstHomeIn, 9);
+        sViewsWithIds.put(R.id.tvSubstHomeOut, 10);
+        sViewsWithIds.put(R.id.tvTime, 11);
+        sViewsWithIds.put(R.id.tvVarCancelAway, 12);
+        sViewsWithIds.put(R.id.tvVarCancelHome, 13);
+        sViewsWithIds.put(R.id.tvVarPkAway, 14);
+        sViewsWithIds.put(R.id.tvVarPkHome, 15);
+        sViewsWithIds.put(R.id.tvVarUnknownAway, 16);
+        sViewsWithIds.put(R.id.tvVarUnknownHome, 17);
+        sViewsWithIds.put(R.id.tvYellowCardAway, 18);
+        sViewsWithIds.put(R.id.tvYellowCardHome, 19);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public InflateTimelineItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private InflateTimelineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,19 @@
+package com.dallarex.chocspoapp.http.json;
+
+import com.jalnedor.http.json.HttpJson;
+
+/**
+ * Request body of IReport: a user reports a message.
+ */
+public class JSReportRequest extends HttpJson {
+	protected String messageid;
+	protected String userid;
+
+	public void setMessageid(String messageid) {
+		this.messageid = messageid;
+	}
+
+	public void setUserid(String userid) {
+		this.userid = userid;
+	}
+}

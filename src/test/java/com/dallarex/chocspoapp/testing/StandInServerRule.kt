@@ -1,0 +1,23 @@
+package com.dallarex.chocspoapp.testing
+
+import network.ServerConfig
+import org.junit.rules.ExternalResource
+import standin.StandInServer
+
+/**
+ * Starts the stand-in server (stubs/server) on a free loopback port for one test and points the
+ * app's server setting at it; the test reads what it received or issued through [server].
+ */
+class StandInServerRule : ExternalResource() {
+    lateinit var server: StandInServer
+
+    override fun before() {
+        server = StandInServer().start(0)
+        ServerConfig.getInstance().domain = server.url
+        ServerConfig.getInstance().token = null
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

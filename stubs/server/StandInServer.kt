@@ -1,0 +1,425 @@
+/*
+ * Stand-in for the app's own backend server, which can't be had: a plain HTTP server on 127.0.0.1
+ * (JDK com.sun.net.httpserver) that answers the paths of the Retrofit interfaces (package http) and the
+ * older senders, in the code/message envelope the callers check, then the data. It starts from the
+ * seed file stubs/server/seed.json and keeps what later requests store (accounts, posts, replies,
+ * bookmarks, predictions, saved slips, purchases, points) in memory. It is not the real backend.
+ * Start: StandInServer().start(port) from a test, or main(arrayOf("18080")) from the README.
+ */
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class StandInServer(seed: JsonObject = loadSeed()) {
+    /** One request as the server received it. */
+    class Received(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+
+    /** A request matched to a route: path parameters by name, the JSON body, the signed-in user. */
+    class Req(val method: String, val path: String, val params: Map<String, String>, val body: JsonObject, val user: JsonObject?) {
+        fun str(name: String): String = params[name] ?: body.get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+    }
+
+    private class Route(val method: String, val parts: List<String>, val handle: (Req) -> JsonObject)
+
+    val db: JsonObject = seed.deepCopy()
+    val received: MutableList<Received> = CopyOnWriteArrayList()
+    /** Certification codes issued, by phone number or e-mail. */
+    val issuedCodes: MutableMap<String, String> = ConcurrentHashMap()
+    private val sessions = ConcurrentHashMap<String, String>()
+    private val certified = HashSet<String>()
+    private val failures = ConcurrentHashMap<String, Int>()
+    private var http: HttpServer? = null
+    private var counter = 5000
+
+    val port: Int get() = http!!.address.port
+    val url: String get() = "http://127.0.0.1:$port"
+
+    fun start(port: Int = 0): StandInServer {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.createContext("/") { exchange -> serve(exchange) }
+        server.start()
+        http = server
+        return this
+    }
+
+    fun stop() {
+        http?.stop(0)
+    }
+
+    /** Makes the next request to path (e.g. "/info/v1/server") answer with this HTTP status. */
+    fun failNext(path: String, httpStatus: Int) {
+        failures[path] = httpStatus
+    }
+
+    fun list(name: String): JsonArray = db.getAsJsonArray(name) ?: JsonArray().also { db.add(name, it) }
+
+    private fun serve(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.path
+        val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
+        received.add(Received(method, path, headers, bodyText))
+
+        val failure = failures.remove(path)
+        val (status, answer) = if (failure != null) {
+            failure to obj("code" to failure, "message" to "stand-in failure")
+        } else {
+            val body = runCatching { JsonParser.parseString(bodyText).asJsonObject }.getOrElse { JsonObject() }
+            val user = headers["dallarex-token"]?.let { token -> users().firstOrNull { it.str("token") == token } }
+            200 to synchronized(this) { answer(method, path, body, user) }
+        }
+        val bytes = answer.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun answer(method: String, path: String, body: JsonObject, user: JsonObject?): JsonObject {
+        val segments = path.trim('/').split('/')
+        for (route in routes) {
+            if (route.method != method || route.parts.size != segments.size) continue
+            val params = HashMap<String, String>()
+            val match = route.parts.indices.all { i ->
+                val part = route.parts[i]
+                if (part.startsWith("{")) { params[part.trim('{', '}')] = segments[i]; true } else part == segments[i]
+            }
+            if (match) return envelope(route.handle(Req(method, path, params, body, user)))
+        }
+        // Any other path: the seed's fixed answer for it, else an empty list.
+        val fixed = db.getAsJsonObject("responses")?.entrySet()?.firstOrNull { (key, _) ->
+            val (m, template) = key.split(' ', limit = 2)
+            val parts = template.trim('/').split('/')
+            m == method && parts.size == segments.size && parts.indices.all { parts[it].startsWith("{") || parts[it] == segments[it] }
+        }?.value?.asJsonObject
+        return envelope(fixed?.deepCopy() ?: obj("list" to JsonArray()))
+    }
+
+    private fun envelope(data: JsonObject): JsonObject {
+        if (!data.has("code")) data.addProperty("code", 200)
+        if (!data.has("message")) data.addProperty("message", "success")
+        return data
+    }
+
+    // ---- store helpers
+
+    private fun users(): List<JsonObject> = list("users").map { it.asJsonObject }
+    private fun user(id: String): JsonObject? = users().firstOrNull { it.str("user_id") == id }
+    private fun nextId(): String = (++counter).toString()
+    private fun now(): String = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
+
+    private fun publicUser(u: JsonObject): JsonObject = u.deepCopy().also { it.remove("password"); it.remove("items"); it.remove("coupons") }
+
+    private fun error(code: Int, message: String) = obj("code" to code, "message" to message)
+
+    /** A stored entry: the seed's template for the list, the request body, an id, a date and the writer's name and level. */
+    private fun entry(req: Req, name: String, idKey: String = "message_id"): JsonObject {
+        val e = db.getAsJsonObject("templates")?.getAsJsonObject(name)?.deepCopy() ?: JsonObject()
+        req.body.entrySet().forEach { (k, v) -> e.add(k, v) }
+        e.addProperty(idKey, nextId())
+        e.addProperty("insert_dt", now())
+        val writer = user(req.str("user_id")) ?: req.user
+        e.addProperty("nickname", writer?.str("nickname") ?: "")
+        e.addProperty("level", writer?.get("level")?.asString?.toIntOrNull() ?: 1)
+        e.addProperty("delete", "N")
+        return e
+    }
+
+    private fun addPoint(u: JsonObject, amount: Int, title: String) {
+        u.addProperty("point", u.int("point") + amount)
+        list("points").add(obj("user_id" to u.str("user_id"), "total_point" to u.int("point"), "event_point" to amount,
+            "remain_point" to u.int("point"), "insert_dt" to now(), "inserted_by" to "server", "type" to if (amount >= 0) "earn" else "use",
+            "expire_dt" to "", "title" to title, "status" to "Y"))
+    }
+
+    private fun issueCode(target: String): JsonObject {
+        val code = (100000 + (Math.random() * 900000).toInt()).toString()
+        val session = "s" + nextId()
+        issuedCodes[target] = code
+        sessions[session] = target
+        return obj("session_key" to session)
+    }
+
+    private fun signIn(u: JsonObject): JsonObject {
+        if (u.str("token").isEmpty()) u.addProperty("token", "t" + nextId())
+        return publicUser(u)
+    }
+
+    private fun userStatus(req: Req): JsonObject {
+        val u = user(req.str("user_id")) ?: return error(404, "no user")
+        val status = db.getAsJsonObject("user_status").deepCopy()
+        if (req.str("type") == "free_point") {
+            val free = status.getAsJsonArray("free_point").map { it.asJsonObject }.firstOrNull { it.str("type") == req.str("detail_type") }
+            val amount = db.get("free_point_amount")?.asInt ?: 10
+            if (free != null) addPoint(u, amount, free.str("title"))
+        }
+        status.addProperty("user_id", u.str("user_id"))
+        status.addProperty("nickname", u.str("nickname"))
+        status.addProperty("level", u.get("level")?.asString?.toIntOrNull() ?: 1)
+        return status
+    }
+
+    private fun byUser(name: String, req: Req) = JsonArray().also { a -> list(name).filter { it.asJsonObject.str("user_id") == req.str("user_id") }.forEach { a.add(it) } }
+
+    private fun matches(ids: Collection<String>) = JsonArray().also { a ->
+        list("matches").filter { it.asJsonObject.str("game_id") in ids }.forEach { a.add(it) }
+    }
+
+    private fun follows(req: Req, type: String) = list("follows").map { it.asJsonObject }
+        .filter { it.str("user_id") == req.str("user_id") && it.str("type") == type }.map { it.str("value") }
+
+    private fun post(id: String) = list("posts").map { it.asJsonObject }.firstOrNull { it.str("message_id") == id }
+
+    private fun comments(id: String) = JsonArray().also { a ->
+        list("comments").filter { it.asJsonObject.str("origin_message_id") == id && it.asJsonObject.str("delete") != "Y" }.forEach { a.add(it) }
+    }
+
+    private fun posts(type: String?) = JsonArray().also { a ->
+        list("posts").map { it.asJsonObject }.filter { it.str("delete") != "Y" && (type == null || it.str("type") == type) }
+            .sortedByDescending { it.str("insert_dt") }.forEach { a.add(it) }
+    }
+
+    private fun edit(name: String, req: Req, delete: Boolean): JsonObject {
+        val e = list(name).map { it.asJsonObject }.firstOrNull { it.str("message_id") == req.str("message_id") } ?: return error(404, "not found")
+        if (delete) e.addProperty("delete", "Y") else req.body.entrySet().forEach { (k, v) -> e.add(k, v) }
+        return JsonObject()
+    }
+
+    private fun goods(req: Req): JsonObject {
+        val u = user(req.str("user_id"))
+        return obj("item_list" to list("goods"), "user_item_list" to (u?.getAsJsonArray("items") ?: JsonArray()))
+    }
+
+    private fun buyItem(req: Req): JsonObject {
+        val u = user(req.str("user_id")) ?: return error(404, "no user")
+        val item = list("goods").map { it.asJsonObject }.firstOrNull { it.str("item_no") == req.str("item_no") } ?: return error(404, "no item")
+        if (u.int("point") < item.int("point")) return error(402, "Not enough points.")
+        addPoint(u, -item.int("point"), item.str("item_name"))
+        val owned = item.deepCopy().also { it.addProperty("item_id", nextId()); it.addProperty("buy_dt", now()); it.addProperty("status", "Y") }
+        (u.getAsJsonArray("items") ?: JsonArray().also { u.add("items", it) }).add(owned)
+        return publicUser(u).also { it.addProperty("id", owned.str("item_id")) }
+    }
+
+    private fun consumeItem(req: Req): JsonObject {
+        val u = user(req.str("user_id")) ?: return error(404, "no user")
+        val owned = u.getAsJsonArray("items")?.map { it.asJsonObject }?.firstOrNull { it.str("item_id") == req.str("item_id") }
+            ?: return error(404, "no item")
+        owned.addProperty("status", "N")
+        return publicUser(u).also { it.addProperty("id", owned.str("item_id")) }
+    }
+
+    private fun buyCoupon(req: Req): JsonObject {
+        val u = user(req.str("user_id")) ?: return error(404, "no user")
+        val code = req.str("goods_code").ifEmpty { req.str("code") }
+        val coupon = list("coupons").map { it.asJsonObject }.firstOrNull { it.str("goods_code") == code } ?: return error(404, "no coupon")
+        val price = coupon.int("sale_point")
+        if (u.int("point") < price) return error(402, "Not enough points.")
+        addPoint(u, -price, coupon.str("goods_name"))
+        val mine = coupon.deepCopy().also { it.addProperty("user_id", u.str("user_id")); it.addProperty("insert_dt", now()) }
+        mine.addProperty("item_id", nextId())
+        mine.addProperty("buy_dt", now())
+        mine.addProperty("status", "Y")
+        list("my_coupons").add(mine)
+        return publicUser(u).also { answer -> coupon.entrySet().forEach { (k, v) -> answer.add(k, v) } }
+    }
+
+    private val routes: List<Route> = listOf(
+        route("GET /info/v1/server") { serverInfo() },
+        route("GET /info/test/server") { serverInfo() },
+        route("POST /user/v1/signup") { req ->
+            if (users().any { it.str("email") == req.str("email") && req.str("email").isNotEmpty() || it.str("nickname") == req.str("nickname") && req.str("nickname").isNotEmpty() })
+                return@route error(311, "The e-mail or nickname is already in use.")
+            val u = req.body.deepCopy()
+            u.addProperty("user_id", nextId()); u.addProperty("level", "1"); u.addProperty("point", db.get("signup_point")?.asInt ?: 0)
+            u.addProperty("cash", 0)
+            list("users").add(u)
+            signIn(u)
+        },
+        route("POST /user/v1/login") { req ->
+            val u = users().firstOrNull { it.str("email") == req.str("email") && it.str("password") == req.str("password") }
+            if (u == null) error(352, "The e-mail or password does not match.") else signIn(u)
+        },
+        route("POST /user/v1/login/sns") { req ->
+            val u = users().firstOrNull { it.str("sns_id") == req.str("sns_id") && it.str("sns_id").isNotEmpty() }
+            if (u == null) error(321, "No account is linked to this SNS id.") else signIn(u)
+        },
+        route("POST /user/v1/integrate_id") { req ->
+            val u = users().firstOrNull { it.str("email") == req.str("email") && it.str("password") == req.str("password") }
+                ?: return@route error(300, "The e-mail or password does not match.")
+            u.addProperty("sns_id", req.str("sns_id")); u.addProperty("service", req.str("sns_name"))
+            signIn(u)
+        },
+        route("GET /user/v1/check_token") { req -> req.user?.let { publicUser(it) } ?: error(401, "The token is not valid.") },
+        route("POST /user/v1/level") { req -> userStatus(req) },
+        route("POST /user/v1/update") { req -> user(req.str("user_id"))?.let { u -> req.body.entrySet().forEach { (k, v) -> u.add(k, v) }; publicUser(u) } ?: error(404, "no user") },
+        route("POST /user/v1/change/nickname") { req -> user(req.str("user_id"))?.let { it.addProperty("nickname", req.str("nickname")); JsonObject() } ?: error(404, "no user") },
+        route("POST /user/v1/change/pwd") { req -> user(req.str("user_id"))?.let { it.addProperty("password", req.str("password")); JsonObject() } ?: error(404, "no user") },
+        route("POST /user/v1/withdrawal") { req -> list("users").remove(user(req.str("user_id"))); JsonObject() },
+        route("POST /user/v1/send_auth_code/phone") { req -> issueCode(req.str("phone_num")) },
+        route("POST /user/v1/send_auth_code/email") { req -> issueCode(req.str("email")) },
+        route("POST /user/v2/send_auth_code/email") { req -> issueCode(req.str("email")) },
+        route("POST /user/v1/send_auth_code/multi") { req -> issueCode(req.str("email").ifEmpty { req.str("phone_num") }) },
+        route("POST /user/v1/check_auth_code") { req ->
+            val target = sessions[req.str("session_key")]
+            if (target != null && issuedCodes[target] == req.str("auth_code")) { certified.add(req.str("session_key")); JsonObject() } else error(400, "The code does not match.")
+        },
+        route("POST /user/v1/check_auth_code/id") { req ->
+            val target = sessions[req.str("session_key")]
+            if (target == null || issuedCodes[target] != req.str("auth_code")) return@route error(400, "The code does not match.")
+            obj("email" to JsonArray().also { a -> users().filter { it.str("phone_num") == target || it.str("email") == target }.forEach { a.add(it.str("email")) } })
+        },
+        route("POST /user/v1/init_pwd") { req ->
+            val u = users().firstOrNull { it.str("email") == req.str("email") }
+            if (u == null || req.str("session_key") !in certified || sessions[req.str("session_key")] != req.str("email")) return@route error(301, "The e-mail is not certified.")
+            u.addProperty("password", req.str("new_password"))
+            signIn(u)
+        },
+        route("POST /user/v1/check_user_info") { req ->
+            when {
+                req.str("email").isNotEmpty() && users().any { it.str("email") == req.str("email") } -> error(311, "The e-mail is already in use.")
+                req.str("nickname").isNotEmpty() && users().any { it.str("nickname") == req.str("nickname") } -> error(313, "The nickname is already in use.")
+                else -> JsonObject()
+            }
+        },
+        route("GET /user/v1/point/list/{user_id}") { req -> obj("list" to byUser("points", req), "expire_point" to 0) },
+        route("GET /info/v1/item/list/{user_id}") { req -> goods(req) },
+        route("POST /user/v1/buy/item") { req -> buyItem(req) },
+        route("POST /user/v1/consume/item") { req -> consumeItem(req) },
+        route("POST /user/v1/buy/coupon") { req -> buyCoupon(req) },
+        route("GET /info/v1/coupon/list/{user_id}") { req -> obj("coupon_list" to byUser("my_coupons", req)) },
+        route("POST /info/v1/coupon/list") { obj("info_list" to list("coupons")) },
+        route("POST /follow/v1/add") { req -> list("follows").add(req.body.deepCopy()); JsonObject() },
+        route("POST /follow/v1/remove") { req ->
+            list("follows").removeAll { it.asJsonObject.let { f -> f.str("user_id") == req.str("user_id") && f.str("type") == req.str("type") && f.str("value") == req.str("value") } }
+            JsonObject()
+        },
+        route("GET /follow/v1/list/game/{user_id}/{page}/{limit}") { req -> obj("list" to matches(follows(req, "follow_game"))) },
+        route("GET /follow/v1/list/ai_report/{user_id}/{page}/{limit}") { req -> obj("list" to matches(follows(req, "follow_ai_report"))) },
+        route("POST /board/v1/free/write") { req -> list("posts").add(entry(req, "posts")); JsonObject() },
+        route("POST /board/v1/free/edit") { req -> edit("posts", req, false) },
+        route("POST /board/v1/free/delete") { req -> edit("posts", req, true) },
+        route("GET board/v1/free/list/{type}/{insert_dt}/{user_id}") { req -> obj("list" to posts(req.str("type"))) },
+        route("GET board/v1/free/body/{type}/{message_id}/{user_id}") { req ->
+            val p = post(req.str("message_id")) ?: return@route error(404, "The post was deleted.")
+            obj("origin" to p, "comments" to comments(req.str("message_id")))
+        },
+        route("POST /board/v1/free/comment/write") { req ->
+            list("comments").add(entry(req, "comments").also { it.addProperty("origin_message_id", req.str("message_id").ifEmpty { req.str("origin_message_id") }) })
+            post(req.str("message_id").ifEmpty { req.str("origin_message_id") })?.let { it.addProperty("comment_count", it.int("comment_count") + 1) }
+            JsonObject()
+        },
+        route("POST /board/v1/free/comment/edit") { req -> edit("comments", req, false) },
+        route("POST /board/v1/free/comment/delete") { req -> edit("comments", req, true) },
+        route("POST /board/v1/mine/list") { req -> obj("list" to JsonArray().also { a -> posts(null).filter { it.asJsonObject.str("user_id") == req.str("user_id") }.forEach { a.add(it) } }) },
+        route("POST /board/v1/pick/user/write") { req -> list("posts").add(entry(req, "posts").also { it.addProperty("type", "pick") }); JsonObject() },
+        route("POST /board/v1/pick/user/edit") { req -> edit("posts", req, false) },
+        route("POST /board/v1/pick/user/delete") { req -> edit("posts", req, true) },
+        route("GET board/v1/pick/user/list/{insert_dt}/{order}/{value}/{user_id}") { obj("list" to posts("pick")) },
+        route("GET /board/v1/pick/user/body/{message_id}/{user_id}") { req ->
+            val p = post(req.str("message_id")) ?: return@route error(404, "The post was deleted.")
+            obj("origin" to p, "comments" to comments(req.str("message_id")))
+        },
+        route("POST /board/v1/pick/user/write/comment") { req ->
+            list("comments").add(entry(req, "comments").also { it.addProperty("origin_message_id", req.str("message_id")) }); JsonObject()
+        },
+        route("POST /board/v1/pick/user/edit/comment") { req -> edit("comments", req, false) },
+        route("POST /board/v1/pick/user/delete/comment") { req -> edit("comments", req, true) },
+        route("POST /board/v1/game/write") { req -> list("match_replies").add(entry(req, "match_replies")); JsonObject() },
+        route("POST /board/v1/game/edit") { req -> edit("match_replies", req, false) },
+        route("POST /board/v1/game/delete") { req -> edit("match_replies", req, true) },
+        route("GET /board/v1/game/list/{game_id}/{insert_dt}") { req ->
+            obj("list" to JsonArray().also { a -> list("match_replies").filter { it.asJsonObject.str("game_id") == req.str("game_id") && it.asJsonObject.str("delete") != "Y" }.forEach { a.add(it) } })
+        },
+        route("POST /board/v1/bet/write") { req -> saveSlip(req) },
+        route("POST /board/v2/bet/write") { req -> saveSlip(req) },
+        route("POST /board/v1/bet/delete") { req -> edit("slips", req, true) },
+        route("GET /board/v1/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id"))) },
+        route("GET /board/v2/bet/list/{insert_dt}/{user_id}") { obj("list" to slips(null)) },
+        route("GET /board/v3/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id"))) },
+        route("POST /board/v2/bet/list/turn") { obj("list" to slips(null)) },
+        route("POST /game/v1/match/expect") { req -> list("predictions").add(entry(req, "predictions", "saving_id")); JsonObject() },
+        route("POST /game/v1/match/expect/save") { req -> list("predictions").add(entry(req, "predictions", "saving_id")); JsonObject() },
+        route("GET /game/v1/match/expect/list/{user_id}") { req -> obj("list" to byUser("predictions", req)) },
+        route("POST /board/v1/etc/suggestion/write") { req -> list("suggestions").add(entry(req, "suggestions")); JsonObject() },
+        route("POST /board/v1/pick/user/like") { req ->
+            // A second "follow" or "like" of the same post takes it back.
+            val mark = obj("user_id" to req.str("user_id"), "type" to req.str("type"), "value" to req.str("message_id"))
+            if (!list("follows").remove(mark)) list("follows").add(mark)
+            JsonObject()
+        },
+        route("POST /board/v1/follow/pick/user") { req ->
+            val ids = follows(req, "follow")
+            obj("list" to JsonArray().also { a -> posts("pick").filter { it.asJsonObject.str("message_id") in ids }.forEach { a.add(it) } })
+        },
+        route("POST /board/v1/etc/question/write") { req -> list("questions").add(entry(req, "questions")); JsonObject() },
+        route("GET /board/v1/etc/question/list/{user_id}") { req -> obj("list" to byUser("questions", req)) },
+        route("POST /board/v1/etc/alarm") { req -> obj("user_id" to req.str("user_id"), "read_question" to "Y", "read_notice" to "N",
+            "last_notice_read_dt" to "", "last_alarm_insert_dt" to "", "last_alarm_read_dt" to "") },
+        route("GET /board/v1/etc/notice/list/{user_id}") { obj("list" to list("notices")) },
+        route("GET /contents/v2/banner/{category}") { req ->
+            obj("type" to req.str("category"), "body" to JsonArray().also { a -> list("events").filter { it.asJsonObject.str("category") == req.str("category") }.forEach { a.add(it) } })
+        },
+    )
+
+    private fun saveSlip(req: Req): JsonObject {
+        val slip = entry(req, "slips")
+        slip.addProperty("type", "bet")
+        list("slips").add(slip)
+        return obj("bet_count" to list("slips").count { it.asJsonObject.str("user_id") == req.str("user_id") }, "ads" to "N", "description" to "")
+    }
+
+    private fun slips(userId: String?) = JsonArray().also { a ->
+        list("slips").filter { it.asJsonObject.str("delete") != "Y" && (userId == null || it.asJsonObject.str("user_id") == userId) }.forEach { a.add(it) }
+    }
+
+    private fun serverInfo(): JsonObject {
+        val info = db.getAsJsonObject("server").deepCopy()
+        info.addProperty("domain", "http://127.0.0.1")
+        info.addProperty("port", port)
+        return info
+    }
+
+    private fun route(spec: String, handle: (Req) -> JsonObject): Route {
+        val (method, template) = spec.split(' ', limit = 2)
+        return Route(method, template.trim('/').split('/'), handle)
+    }
+
+    companion object {
+        private val gson = Gson()
+
+        fun loadSeed(): JsonObject {
+            val stream = StandInServer::class.java.getResourceAsStream("/standin/seed.json")
+                ?: File("stubs/server/seed.json").takeIf { it.exists() }?.inputStream()
+                ?: error("seed.json not found")
+            return stream.use { JsonParser.parseReader(it.reader(Charsets.UTF_8)).asJsonObject }
+        }
+
+        fun obj(vararg pairs: Pair<String, Any?>): JsonObject {
+            val o = JsonObject()
+            for ((k, v) in pairs) o.add(k, if (v is JsonElement) v else gson.toJsonTree(v))
+            return o
+        }
+
+        private fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+        private fun JsonObject.int(name: String): Int = get(name)?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 0
+
+        /** Starts the stand-in on the port given (default 18080, the app's server_port setting) until killed. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StandInServer().start(args.firstOrNull()?.toInt() ?: 18080)
+            println("stand-in server on ${server.url}")
+        }
+    }
+}
