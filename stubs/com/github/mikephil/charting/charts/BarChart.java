@@ -71,6 +71,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 if (s.isDrawValuesEnabled()) {
                     textPaint.setTextSize(s.getValueTextSize());
                     textPaint.setColor(s.getValueTextColor());
+                    textPaint.setTypeface(s.getValueTypeface());
                     canvas.drawText(VALUES.getFormattedValue(e.getY()), cx, y1 - s.getValueTextSize() / 3f, textPaint);
                 }
             }
@@ -78,10 +79,12 @@ public class BarChart extends BarLineChartBase<BarData> {
         if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
             textPaint.setTextSize(xAxis.getTextSize());
             textPaint.setColor(xAxis.getTextColor());
+            textPaint.setTypeface(xAxis.getTypeface());
             float step = xAxis.isGranularityEnabled() ? Math.max(xAxis.getGranularity(), 1e-3f) : Math.max((xMax - xMin) / xAxis.getLabelCount(), 1e-3f);
             float baseline = top ? area.top + xAxis.getTextSize() : area.bottom - xAxis.getTextSize() * 0.4f;
-            for (float x = (float) Math.ceil(xMin / step) * step; x <= xMax; x += step) {
-                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x), plot.left + (x - xMin) * sx, baseline, textPaint);
+            float shift = xAxis.isCenterAxisLabelsEnabled() ? step / 2f : 0f;
+            for (float x = (float) Math.ceil(xMin / step) * step; x + shift <= xMax; x += step) {
+                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x), plot.left + (x + shift - xMin) * sx, baseline, textPaint);
             }
         }
     }

@@ -78,6 +78,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<?>>> extends V
         if (!legend.isEnabled() || data == null || data.getDataSetCount() == 0) return 0f;
         textPaint.setTextSize(legend.getTextSize());
         textPaint.setColor(legend.getTextColor());
+        textPaint.setTypeface(legend.getTypeface());
         textPaint.setTextAlign(Paint.Align.LEFT);
         float box = legend.getTextSize();
         float line = box * 1.5f;

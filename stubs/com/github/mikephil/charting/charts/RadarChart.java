@@ -114,6 +114,7 @@ public class RadarChart extends Chart<RadarData> {
         if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
             textPaint.setTextSize(xAxis.getTextSize());
             textPaint.setColor(xAxis.getTextColor());
+            textPaint.setTypeface(xAxis.getTypeface());
             textPaint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < n; i++) {
                 double a = Math.toRadians(rotationAngle + slice * i);

@@ -17,6 +17,7 @@ public abstract class AxisBase extends ComponentBase {
     protected int labelCount = 6;
     protected boolean forceLabels;
     protected boolean customMin, customMax;
+    protected boolean centerAxisLabels;
     protected float axisMinimum, axisMaximum;
 
     public void setValueFormatter(ValueFormatter f) { valueFormatter = f; }
@@ -30,6 +31,9 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
     public void setDrawLabels(boolean enabled) { drawLabels = enabled; }
     public boolean isDrawLabelsEnabled() { return drawLabels; }
+    /** Labels between the grid lines (under grouped bars) instead of on them. */
+    public void setCenterAxisLabels(boolean enabled) { centerAxisLabels = enabled; }
+    public boolean isCenterAxisLabelsEnabled() { return centerAxisLabels; }
     public void setGridColor(int color) { gridColor = color; }
     public int getGridColor() { return gridColor; }
     public void setGranularity(float granularity) { this.granularity = granularity; granularityEnabled = true; }

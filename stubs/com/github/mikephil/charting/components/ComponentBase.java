@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import com.github.mikephil.charting.utils.Utils;
 
@@ -12,6 +13,7 @@ public abstract class ComponentBase {
     protected float yOffset = Utils.convertDpToPixel(5f);
     protected float textSize = Utils.convertDpToPixel(10f);
     protected int textColor = Color.BLACK;
+    protected Typeface typeface;
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public boolean isEnabled() { return enabled; }
@@ -24,4 +26,6 @@ public abstract class ComponentBase {
     public float getTextSize() { return textSize; }
     public void setTextColor(int color) { textColor = color; }
     public int getTextColor() { return textColor; }
+    public void setTypeface(Typeface tf) { typeface = tf; }
+    public Typeface getTypeface() { return typeface; }
 }

@@ -19,6 +19,7 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public void setDrawValues(boolean enabled) { for (T s : dataSets) s.setDrawValues(enabled); }
     public void setValueTextSize(float sizeDp) { for (T s : dataSets) s.setValueTextSize(sizeDp); }
     public void setValueTextColor(int color) { for (T s : dataSets) s.setValueTextColor(color); }
+    public void setValueTypeface(android.graphics.Typeface tf) { for (T s : dataSets) s.setValueTypeface(tf); }
 
     public float getYMin() { float m = Float.MAX_VALUE; for (T s : dataSets) m = Math.min(m, s.getYMin()); return dataSets.isEmpty() ? 0f : m; }
     public float getYMax() { float m = -Float.MAX_VALUE; for (T s : dataSets) m = Math.max(m, s.getYMax()); return dataSets.isEmpty() ? 0f : m; }

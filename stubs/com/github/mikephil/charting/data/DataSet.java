@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import com.github.mikephil.charting.utils.Utils;
 
@@ -16,6 +17,7 @@ public abstract class DataSet<T extends Entry> {
     private boolean drawValues = true;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = Utils.convertDpToPixel(9f);
+    private Typeface valueTypeface;
 
     public DataSet(List<T> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
@@ -36,6 +38,8 @@ public abstract class DataSet<T extends Entry> {
     /** In dp. */
     public void setValueTextSize(float sizeDp) { valueTextSize = Utils.convertDpToPixel(sizeDp); }
     public float getValueTextSize() { return valueTextSize; }
+    public void setValueTypeface(Typeface tf) { valueTypeface = tf; }
+    public Typeface getValueTypeface() { return valueTypeface; }
 
     public float getYMin() { float m = Float.MAX_VALUE; for (T e : values) m = Math.min(m, e.getY()); return values.isEmpty() ? 0f : m; }
     public float getYMax() { float m = -Float.MAX_VALUE; for (T e : values) m = Math.max(m, e.getY()); return values.isEmpty() ? 0f : m; }

@@ -13,7 +13,7 @@ import com.dallarex.chocspoapp.R;
 /**
  * Fills the view fields from the inflated tree and holds the activity variable.
  */
-public class ActivityAiReportBindingImpl extends ActivityAiReportDataBinding  {
+public class ActivityAiReportBindingImpl extends ActivityAiReportBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,13 +110,6 @@ public class ActivityAiReportBindingImpl extends ActivityAiReportDataBinding  {
     public void setActivity(@Nullable com.dallarex.chocspoapp.ui.common.AiReportActivity Activity) {
         // Only stores the reference. No dirty flag is set and no rebind is requested.
         this.mActivity = Activity;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class DallarexDatabase_Impl extends DallarexDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `DataTable`");
                 db.execSQL("DROP TABLE IF EXISTS `RecentTable`");
-                List<RoomDatabase.Callback> list = DallarexDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = DallarexDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -61,7 +61,7 @@ public final class DallarexDatabase_Impl extends DallarexDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> list = DallarexDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = DallarexDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -77,7 +77,7 @@ public final class DallarexDatabase_Impl extends DallarexDatabase {
                 // callback's onOpen runs, because callbacks may query through this instance.
                 DallarexDatabase_Impl.this.mDatabase = db;
                 DallarexDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> list = DallarexDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = DallarexDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -159,7 +159,7 @@ public final class DallarexDatabase_Impl extends DallarexDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openCallback, false);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 

@@ -315,7 +315,7 @@ public final class RecentDAO_Impl extends RecentDAO {
   @Override
   public int count() {
     final String _sql = "select count(*) from RecentTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = this.__db.query(_statement, null);
     try {
@@ -408,7 +408,7 @@ public final class RecentDAO_Impl extends RecentDAO {
   @Override
   public List<RecentTable> get() {
     final String _sql = "select * from RecentTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = this.__db.query(_statement, null);
     try {

@@ -20,7 +20,7 @@ internal class PredictionPageChangeListener(
             // Each page gets an equal share of the track width, e.g. width 300, size 3 and page 2
             // give offset 200; the modulo wraps indexes past the last page, and a zero size would
             // divide by zero.
-            val offset = (progressWidth / adapter.size) * (layout.viewPager.currentItem % adapter.size)
+            val offset = (progressWidth / adapter.getSize()) * (layout.viewPager.currentItem % adapter.getSize())
             layout.ivProgress.animate().translationX(offset.toFloat()).setDuration(100)
         }
     }

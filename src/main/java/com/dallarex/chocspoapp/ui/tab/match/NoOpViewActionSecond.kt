@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A second click action that also does nothing.
  */
-class NoOpViewActionSecond : kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+class NoOpViewActionSecond : (View) -> Unit {
     override fun invoke(view: View) {
     }
 }
