@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSGoodsListRes
+import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.tab.more.market.MarketGoodsDetailActivity
 import com.google.gson.Gson
@@ -27,33 +28,33 @@ class StoreTest {
         val json = standIn.server.list("goods").map { it.asJsonObject }.first { it.get("item_no").asString == itemNo }
         val item = Gson().fromJson(json, JSGoodsListRes.JSList::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), MarketGoodsDetailActivity::class.java).putExtra("object", item)
-        return TabsBSupport.start(MarketGoodsDetailActivity::class.java, intent).get()
+        return Screens.start(MarketGoodsDetailActivity::class.java, intent).get()
     }
 
     @Test
     fun buyingGoodsWithPointsSpendsTheirPrice() {
-        TabsBSupport.signIn(standIn) // the seed user holds 500 P
+        Screens.signIn(standIn) // the seed user holds 500 P
         val screen = openGoods("i2") // 300 P
 
         screen.findViewById<View>(R.id.flPoint)!!.performClick()
         screen.findViewById<View>(R.id.flPurchase)!!.performClick()
-        TabsBSupport.confirmPopup()
+        Screens.confirmPopup()
 
-        TabsBSupport.waitUntil { seedUser().get("point").asInt == 200 }
+        Screens.waitUntil { seedUser().get("point").asInt == 200 }
         val owned = seedUser().getAsJsonArray("items").map { it.asJsonObject.get("item_no").asString }
         assertEquals(listOf("i2"), owned)
     }
 
     @Test
     fun notEnoughPointsBuysNothing() {
-        TabsBSupport.signIn(standIn).point = 100
+        Screens.signIn(standIn).point = 100
         val screen = openGoods("i2") // 300 P
 
         screen.findViewById<View>(R.id.flPoint)!!.performClick()
         screen.findViewById<View>(R.id.flPurchase)!!.performClick()
-        TabsBSupport.waitUntil { TabsBSupport.popupMessage() != null }
+        Screens.waitUntil { Screens.popupMessage() != null }
 
-        assertEquals(screen.getString(R.string.market_goods_buy_not_enough), TabsBSupport.popupMessage())
+        assertEquals(screen.getString(R.string.market_goods_buy_not_enough), Screens.popupMessage())
         assertFalse(standIn.server.received.any { it.path == "/user/v1/buy/item" })
         assertEquals(500, seedUser().get("point").asInt)
     }

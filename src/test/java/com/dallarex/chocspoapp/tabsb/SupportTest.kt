@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dallarex.chocspoapp.R
+import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.tab.more.InquireActivity
 import com.dallarex.chocspoapp.ui.tab.more.InquireListActivity
@@ -26,12 +27,12 @@ class SupportTest {
     val standIn = StandInServerRule()
 
     private fun openWriteScreen(): InquireActivity {
-        val list = TabsBSupport.start(InquireListActivity::class.java).get()
+        val list = Screens.start(InquireListActivity::class.java).get()
         list.findViewById<View>(R.id.flWrite)!!.performClick()
         var started: Intent? = null
-        TabsBSupport.waitUntil { shadowOf(list).nextStartedActivity?.also { started = it } != null }
+        Screens.waitUntil { shadowOf(list).nextStartedActivity?.also { started = it } != null }
         assertEquals(InquireActivity::class.java.name, started!!.component!!.className)
-        return TabsBSupport.start(InquireActivity::class.java, started!!).get()
+        return Screens.start(InquireActivity::class.java, started!!).get()
     }
 
     // Picks the first inquiry type in the bottom sheet the type field opens.
@@ -43,26 +44,26 @@ class SupportTest {
 
     @Test
     fun anInquiryIsSentAndListed() {
-        TabsBSupport.signIn(standIn)
+        Screens.signIn(standIn)
         val screen = openWriteScreen()
         chooseType(screen)
         screen.findViewById<EditText>(R.id.etTitle)!!.setText("Points missing")
         screen.findViewById<EditText>(R.id.etContent)!!.setText("Yesterday's attendance points did not arrive.")
         screen.findViewById<View>(R.id.flReg)!!.performClick()
 
-        TabsBSupport.waitUntil { standIn.server.list("questions").size() == 1 }
+        Screens.waitUntil { standIn.server.list("questions").size() == 1 }
         val sent = standIn.server.list("questions")[0].asJsonObject
         assertEquals("Account", sent.get("type").asString)
         assertEquals("1001", sent.get("user_id").asString)
 
         // Listed back on the inquiry list (the row itself needs the list's layout manager from the layout).
-        val list = TabsBSupport.start(InquireListActivity::class.java).get().findViewById<RecyclerView>(R.id.recyclerView)!!
-        TabsBSupport.waitUntil { list.adapter?.itemCount == 1 }
+        val list = Screens.start(InquireListActivity::class.java).get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screens.waitUntil { list.adapter?.itemCount == 1 }
     }
 
     @Test
     fun anInquiryNeedsTypeTitleAndText() {
-        TabsBSupport.signIn(standIn)
+        Screens.signIn(standIn)
         val screen = openWriteScreen()
         val send = screen.findViewById<View>(R.id.flReg)!!
 

@@ -373,19 +373,19 @@ class FilterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ch
         }
     }
 
-    fun getDate(): Date {
+    val date: Date get() {
         return currentDate
     }
 
-    fun getCategory(): String {
+    val category: String get() {
         return currentCategory
     }
 
-    fun getCategoryDisplayName(): String {
+    val categoryDisplayName: String get() {
         return ChocComm.categoryToDisplayName(context, currentCategory)
     }
 
-    fun isLive(): Boolean {
+    val isLive: Boolean get() {
         return binding.flLive.isSelected
     }
 

@@ -3,7 +3,7 @@ package com.dallarex.chocspoapp.ui.tab.common
 import android.view.View
 import com.dallarex.chocspoapp.http.json.JSMatchGameRes
 import com.dallarex.chocspoapp.utils.ChocLog
-import linkutil.Navigator
+import com.jalnedor.external.BrowserManager
 import java.util.regex.Pattern
 
 /** Click handler from [MatchGameView.updateHighlight] that opens the highlight's URL when it is valid. */
@@ -23,7 +23,7 @@ internal class HighlightClickListener(
                     "{2,6}\\b([-a-zA-Z0-9@:%" +
                     "._\\+~#?&//=]*)")
             if (url != null && p.matcher(url).find()) {
-                Navigator.openUrl(matchGameView.context, body.url!!)
+                BrowserManager.callBrowser(matchGameView.context, body.url!!)
             }
         }
         // The click is logged even when no URL is opened.

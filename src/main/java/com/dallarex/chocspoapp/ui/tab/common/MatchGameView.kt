@@ -540,7 +540,7 @@ class MatchGameView @JvmOverloads constructor(
         ViewMasker.setMasked(layer.tvAwayValueAway, blur)
     }
 
-    private fun updateKeyPointLayer(
+    internal fun updateKeyPointLayer(
         container: LinearLayout,
         item: JSMatchGameRes.JSList.JSBody
     ): InflateMatchInfoKeyPointItemBinding {

@@ -14,8 +14,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.PlayerBinding
 import com.dallarex.chocspoapp.databinding.PlayerPopupBinding
 import com.dallarex.chocspoapp.http.json.JSMatchGameRes
-import he.n_2
-import viewutil.ViewClickBinder
+import app.ui.setOnSingleClickListener
 
 /** Click handler from [MatchGameView.addPlayers] that shows a popup with a player's details and match events. */
 internal class PlayerPopupOpener(
@@ -53,11 +52,11 @@ internal class PlayerPopupOpener(
                 // Types other than var, card, goal and subst add no label, leaving only the
                 // minute; a var row gets the goal label only when its detail contains "confirm".
                 when (type) {
-                    "var" -> if (n_2.Q1(body.detail, "confirm", false)) {
+                    "var" -> if (body.detail.contains("confirm")) {
                         desc += matchGameView.context.getString(R.string.match_info_players_goal)
                     }
 
-                    "card" -> desc += matchGameView.context.getString(if (n_2.Q1(body.detail, "yellow", false)) R.string.match_info_players_yellow_card else R.string.match_info_players_red_card)
+                    "card" -> desc += matchGameView.context.getString(if (body.detail.contains("yellow")) R.string.match_info_players_yellow_card else R.string.match_info_players_red_card)
 
                     "goal" -> desc += matchGameView.context.getString(R.string.match_info_players_goal)
 
@@ -77,7 +76,7 @@ internal class PlayerPopupOpener(
         }
         zlayer.addView(inflate.root)
         // The close button clears the whole layer, not just this popup.
-        ViewClickBinder.bindClick(inflate.flClose) { zlayer.removeAllViews() }
+        inflate.flClose.setOnSingleClickListener { zlayer.removeAllViews() }
         // The empty listener consumes clicks on the popup body so they don't reach the views
         // underneath.
         inflate.flLayer.setOnClickListener { }

@@ -126,15 +126,15 @@ class PredictCollectActivity : ChocActivity() {
         val service = builder.addConverterFactory(converterFactory).build().create(IPredictLeagueList::class.java) as IPredictLeagueList
 
         // The league list is always requested with the fixed argument "sc".
-        service.request("sc").a(object : Callback<ResponseBody> {
+        service.request("sc").enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val errorBody = response.c
+                val errorBody = response.errorBody()
 
-                if (response.a()) {
-                    val raw = response.a
-                    if (raw.d == 200) {
+                if (response.isSuccessful) {
+                    val raw = response.raw()
+                    if (raw.code == 200) {
                         try {
-                            response.b?.string()?.let { payload ->
+                            response.body()?.string()?.let { payload ->
                                 val json = Gson()
                                 val result = json.fromJson(payload, JSPredictLeagueListRes::class.java)
                                 // The payload code is checked separately from the HTTP status. A
@@ -144,7 +144,7 @@ class PredictCollectActivity : ChocActivity() {
                                     // The layout update is posted through getMainHandler, so the
                                     // view changes run on that handler's thread, not inside the
                                     // network callback.
-                                    getMainHandler().post { updateLayout(result) }
+                                    mainHandler.post { updateLayout(result) }
                                 } else {
                                     val reason = String.format("[PLL-1-%d] ", result.code) + result.message
                                     notice(reason, getString(R.string.ok))
@@ -161,7 +161,7 @@ class PredictCollectActivity : ChocActivity() {
                         if (errorBody != null) {
                             // The PLL-2 prefix marks an HTTP-level failure. It shows the status
                             // code and the status text, not the body.
-                            val reason = String.format("[PLL-2-%d] ", response.a.d) + response.a.c
+                            val reason = String.format("[PLL-2-%d] ", response.raw().code) + response.raw().message
                             notice(reason, getString(R.string.ok))
                         }
                     } catch (e: Exception) {
@@ -181,7 +181,7 @@ class PredictCollectActivity : ChocActivity() {
         })
     }
 
-    private fun doPredictCollectList(predictId: String?, linearLayout: LinearLayout) {
+    private fun doPredictCollectList(predictId: String, linearLayout: LinearLayout) {
         // The loader is hidden in both onResponse and onFailure, so every outcome of this request
         // clears it.
         showLoader()
@@ -203,19 +203,19 @@ class PredictCollectActivity : ChocActivity() {
 
         val service = builder.addConverterFactory(converterFactory).build().create(IPredictCollectList::class.java) as IPredictCollectList
 
-        service.request(predictId).a(object : Callback<ResponseBody> {
+        service.request(predictId).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val errorBody = response.c
+                val errorBody = response.errorBody()
 
-                if (response.a()) {
-                    val raw = response.a
-                    if (raw.d == 200) {
+                if (response.isSuccessful) {
+                    val raw = response.raw()
+                    if (raw.code == 200) {
                         try {
-                            response.b?.string()?.let { payload ->
+                            response.body()?.string()?.let { payload ->
                                 val json = Gson()
                                 val result = json.fromJson(payload, JSPredictCollectListRes::class.java)
                                 if (result.code == 200) {
-                                    getMainHandler().post { updateLayout(result, linearLayout) }
+                                    mainHandler.post { updateLayout(result, linearLayout) }
                                 } else {
                                     val reason = String.format("[PCL-1-%d] ", result.code) + result.message
                                     notice(reason, getString(R.string.ok))
@@ -228,7 +228,7 @@ class PredictCollectActivity : ChocActivity() {
                 } else {
                     try {
                         if (errorBody != null) {
-                            val reason = String.format("[PCL-2-%d] ", response.a.d) + response.a.c
+                            val reason = String.format("[PCL-2-%d] ", response.raw().code) + response.raw().message
                             notice(reason, getString(R.string.ok))
                         }
                     } catch (e: Exception) {
@@ -262,7 +262,7 @@ class PredictCollectActivity : ChocActivity() {
                 val date = DateUtils2.parseDate(collect.match_date!!, "yyyyMMddHHmmss")
                 val dateTime = DateUtils2.formatDate(this@PredictCollectActivity, date) + "\n"
                 // The result is the date label, a line break, then the "HH:mm" match time.
-                val matchTime = androidx.room.h_2.k(date, "HH:mm", androidx.fragment.app.n_2.p(dateTime))
+                val matchTime = dateTime + DateUtils2.format(date, "HH:mm")
                 binding.tvDate.text = matchTime
 
                 setScore(binding.tvDallarex, collect.dallarex_home_score, collect.dallarex_away_score, collect.dallarex_result)
@@ -333,7 +333,7 @@ class PredictCollectActivity : ChocActivity() {
         val nations = result.nations
         if (nations != null && nations.isNotEmpty()) {
             for (nation in nations) {
-                val inflateBinding = InflatePredictNationBinding.inflate(layoutInflater, binding.root, false)
+                val inflateBinding = InflatePredictNationBinding.inflate(layoutInflater, binding.rootFrame, false)
 
                 // When flagUrl gives null, no image is loaded and the view keeps its layout
                 // default. Load errors fall back to the news thumbnail.

@@ -16,7 +16,6 @@ import com.dallarex.chocspoapp.http.json.JSMatchInfoRes
 import com.dallarex.chocspoapp.http.json.JSPredictReq
 import com.dallarex.chocspoapp.http.json.JSPredictRes
 import com.dallarex.chocspoapp.http.json.JSPredictSaveReq
-import com.dallarex.chocspoapp.http.json.JSPredictSaveRes
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.daimajia.androidanimations.library.Techniques
@@ -45,7 +44,7 @@ import java.util.concurrent.TimeUnit
 
 class PredictResultActivity : ChocActivity() {
 
-    override val tag = "PredictResultActivity"
+    val tag = "PredictResultActivity"
     private lateinit var binding: ActivityPredictResultBinding
     /**
      * This stays empty unless the intent carries "game_id", and the match request is still sent
@@ -138,19 +137,9 @@ class PredictResultActivity : ChocActivity() {
         // "0" is sent as the user id when no user is logged in. updateLayout still needs userInfo
         // to be non-null for the nickname.
         val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
-        // The callback runs on the main thread, as Retrofit does on Android, so updateLayout can
-        // touch views directly. It may still arrive after the activity has finished.
-        impl.request(gameId, user_id).enqueue(object : Callback<JSMatchInfoRes> {
-            override fun onResponse(call: Call<JSMatchInfoRes>, response: Response<JSMatchInfoRes>) {
-                // Non-2xx responses, empty bodies and network failures are all dropped, and the
-                // screen stays unfilled.
-                if (response.isSuccessful) {
-                    response.body()?.let { updateLayout(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<JSMatchInfoRes>, t: Throwable) {}
-        })
+        // The callback parses the body and runs updateLayout on the UI thread. It may still
+        // arrive after the activity has finished.
+        impl.request(gameId, user_id).enqueue(PredictResultActivityDoMatchInfo1(this))
     }
 
     /**
@@ -182,17 +171,9 @@ class PredictResultActivity : ChocActivity() {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         val impl = retrofit.create(IPredictSave::class.java)
-        // The screen closes only on a 2xx response. On failure or error it stays open, with no
-        // message, and the user can press save again.
-        impl.request(req).enqueue(object : Callback<JSPredictSaveRes> {
-            override fun onResponse(call: Call<JSPredictSaveRes>, response: Response<JSPredictSaveRes>) {
-                if (response.isSuccessful) {
-                    finishx()
-                }
-            }
-
-            override fun onFailure(call: Call<JSPredictSaveRes>, t: Throwable) {}
-        })
+        // On success a confirmation popup closes the screen; an error shows a notice and the
+        // screen stays open, so the user can press save again.
+        impl.request(req).enqueue(PredictResultActivityDoPredictSave1(this))
     }
 
     /**
@@ -210,15 +191,15 @@ class PredictResultActivity : ChocActivity() {
         // directly.
         category = matchInfo.category
 
-        binding.scrollView.setScrollViewListener(object : ScrollViewListener {
+        binding.scrollView.setScrollViewListener(object : IScrollViewListener {
             override fun onScrollChanged(
                 scrollX: Int, scrollY: Int, oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                // At the top of the scroll, the title shows "home VS away"; once scrolled, it
+                // While the header is stuck, the title shows "home VS away"; otherwise it
                 // shows the league name. Until the first scroll event, the league name set above
                 // stays.
-                binding.tvTitle.text = if (binding.scrollView.scrollState.isAtTop) "${matchInfo.home_team_name} VS ${matchInfo.away_team_name}"
+                binding.tvTitle.text = if (binding.scrollView.isHeaderSticky) "${matchInfo.home_team_name} VS ${matchInfo.away_team_name}"
                 else matchInfo.league_name
             }
             override fun onScrollStopped(scrollFinished: Boolean) {}
@@ -245,7 +226,7 @@ class PredictResultActivity : ChocActivity() {
             .playOn(binding.tvPrediction)
 
         //그래프
-        binding.chartView.description.a()
+        binding.chartView.description.isEnabled = false
         binding.chartView.setWebLineWidth(1f)
         binding.chartView.setWebColor(Color.LTGRAY)
         binding.chartView.setWebLineWidthInner(1f)
@@ -253,25 +234,25 @@ class PredictResultActivity : ChocActivity() {
         binding.chartView.setWebAlpha(100)
         binding.chartView.setTouchEnabled(false)
 
-        binding.chartView.e()
+        binding.chartView.animateXY(1400, 1400)
 
         //x axis
         val xAxis: XAxis = binding.chartView.xAxis
 
-        xAxis.c()
-        xAxis.c = Utils.convertDpToPixel(0f)
-        xAxis.b = Utils.convertDpToPixel(0f)
-        xAxis.b()
+        xAxis.textSize = 9f
+        xAxis.yOffset = 0f
+        xAxis.xOffset = 0f
+        xAxis.textColor = Color.WHITE
 
         val legend: Legend = binding.chartView.legend
 
-        legend.g()
-        legend.e()
-        legend.f()
-        legend.d()
-        legend.h()
-        legend.i()
-        legend.b()
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.textColor = Color.WHITE
+        legend.xEntrySpace = 7f
+        legend.yEntrySpace = 5f
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
 
         //y axis
         val yAxis: YAxis = binding.chartView.yAxis
@@ -551,36 +532,34 @@ class PredictResultActivity : ChocActivity() {
         }
         // Five labels across 0–100 put grid rings roughly every 25 units.
         yAxis.labelCount = 5
-        yAxis.c()
+        yAxis.textSize = 9f
         // The fixed 0–100 range means every radar entry is read as a value on the same percentage
         // scale. Values outside it are drawn against this fixed range, not a rescaled axis.
         yAxis.axisMinimum = 0f
         yAxis.axisMaximum = 100f
-        yAxis.i()
+        yAxis.setDrawLabels(false)
 
         // Home is drawn in blue and away in red. Each data set is named after its team, so the
         // legend and colours follow the team names from the match info.
         val s1 = RadarDataSet(list1, matchInfo.home_team_name)
-        s1.v0(Color.rgb(0, 72, 191))
-        s1.C0(Color.rgb(0, 72, 191))
-        s1.A0()
-        s1.B0(255)
-        s1.D0()
-        s1.E0()
-        s1.u = false
-        s1.v = false
+        s1.color = Color.rgb(0, 72, 191)
+        s1.fillColor = Color.rgb(0, 72, 191)
+        s1.setDrawFilled(true)
+        s1.fillAlpha = 255
+        s1.setLineWidth(2f)
+        s1.setDrawHighlightCircleEnabled(true)
+        s1.setDrawHighlightIndicators(false)
 
         val s2 = RadarDataSet(list2, matchInfo.away_team_name)
-        s2.v0(Color.rgb(168, 0, 0))
-        s2.C0(Color.rgb(168, 0, 0))
-        s2.A0()
+        s2.color = Color.rgb(168, 0, 0)
+        s2.fillColor = Color.rgb(168, 0, 0)
+        s2.setDrawFilled(true)
         // Away uses a lower value (60) than home (255) in the same setter, so the two sets differ
         // visibly where they overlap.
-        s2.B0(60)
-        s2.D0()
-        s2.E0()
-        s2.u = false
-        s2.v = false
+        s2.fillAlpha = 60
+        s2.setLineWidth(2f)
+        s2.setDrawHighlightCircleEnabled(true)
+        s2.setDrawHighlightIndicators(false)
 
         // Home is added before away, so home is data set 0 and away is data set 1.
         val series: MutableList<RadarDataSet> = ArrayList()
@@ -588,9 +567,9 @@ class PredictResultActivity : ChocActivity() {
         series.add(s2)
 
         val data = RadarData(series)
-        data.i.forEach { it.a() }
-        data.i.forEach { it.u() }
-        data.i()
+        data.setValueTextSize(8f)
+        data.setDrawValues(false)
+        data.setValueTextColor(Color.WHITE)
         // Data is set before invalidate so the chart redraws with the new sets.
         binding.chartView.setData(data)
 
@@ -604,7 +583,7 @@ class PredictResultActivity : ChocActivity() {
                 val itemBinding = InflatePredictionChangeItemBinding.inflate(
                     LayoutInflater.from(
                         this
-                    ), binding.root, false)
+                    ), binding.rootFrame, false)
                 itemBinding.tvKey.text = item.first
                 // The second value was already rounded when stored, so rounding again leaves it
                 // unchanged. For example, "55" is shown as 55. A non-numeric string would throw

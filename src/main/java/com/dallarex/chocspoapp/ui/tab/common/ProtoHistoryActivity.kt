@@ -87,7 +87,7 @@ class ProtoHistoryActivity : ChocActivity() {
             finishx()
         }
 
-        onBackPressedDispatcher.a(this, object : androidx.activity.d_2(true) {
+        onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishx()
             }
@@ -149,7 +149,7 @@ class ProtoHistoryActivity : ChocActivity() {
             adapter.setItems(betlist)
             binding.recyclerView.adapter = adapter
 
-            binding.recyclerView.h(object : RecyclerView.q_2() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
@@ -179,10 +179,10 @@ class ProtoHistoryActivity : ChocActivity() {
             })
 
             adapter.setOnBetListener(object : ProtoHistoryActivityAdapter.OnBetListener {
-                override fun onClick(item: JSBetListRes.JSList) {
+                override fun onClick(item: JSBetListRes.JSList?) {
 
                     val intent = Intent(this@ProtoHistoryActivity, ProfileExpActivity::class.java)
-                    intent.putExtra("user_id", item.user_id)
+                    intent.putExtra("user_id", item?.user_id)
                     startActivity(intent)
                     overridePendingTransition(R.anim.open_next, R.anim.close_main)
 
@@ -194,7 +194,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
         binding.tvRound.setOnSingleClickListener {
 
-            val dlg = com.google.android.material.bottomsheet.b_2(this@ProtoHistoryActivity)
+            val dlg = com.google.android.material.bottomsheet.BottomSheetDialog(this@ProtoHistoryActivity)
             val v = PopupBottomSheetBinding.inflate(layoutInflater)
 
             v.tvTitle.text = getString(R.string.proto_round_select)
@@ -345,7 +345,7 @@ class ProtoHistoryActivity : ChocActivity() {
         binding.flSort.setOnSingleClickListener {
 
             val inflater = LayoutInflater.from(this@ProtoHistoryActivity)
-            val dlg = com.google.android.material.bottomsheet.b_2(this@ProtoHistoryActivity)
+            val dlg = com.google.android.material.bottomsheet.BottomSheetDialog(this@ProtoHistoryActivity)
             val v = PopupBottomSheetBinding.inflate(inflater)
 
             val list = arrayListOf(
@@ -496,27 +496,27 @@ class ProtoHistoryActivity : ChocActivity() {
         val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetList::class.java) as IBetList
         val requ = service.request3(lastDate, "0")
 
-        requ.a(object : Callback<ResponseBody> {
+        requ.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
 
-                val error = response.c
+                val error = response.errorBody()
 
-                val success = response.a()
+                val success = response.isSuccessful
 
-                val raw: we.e0_2 = response.a
+                val raw: okhttp3.Response = response.raw()
 
                 if (success) {
 
-                    if (raw.d == 200) {
+                    if (raw.code == 200) {
 
-                        if (response.b != null) {
+                        if (response.body() != null) {
 
                             try {
 
-                                var body = response.b!!.string()
+                                var body = response.body()!!.string()
 
                                 val json = Gson()
                                 val jsres = json.fromJson(body, JSBetListRes::class.java)
@@ -524,7 +524,7 @@ class ProtoHistoryActivity : ChocActivity() {
                                 // The body carries its own code; a non-200 code shows a notice
                                 // tagged BL-1 with the server message.
                                 if (jsres.code == 200) {
-                                    getMainHandler().post {
+                                    mainHandler.post {
                                         updateLayout(jsres, isScroll)
                                     }
                                 } else {
@@ -549,9 +549,9 @@ class ProtoHistoryActivity : ChocActivity() {
                     if (error != null) {
                         try {
 
-                            val no = raw.d
+                            val no = raw.code
                             var err = String.format("[BL-2-%d] ", no)
-                            err += raw.c
+                            err += raw.message
                             notice(err, getString(R.string.ok))
 
                         } catch (e: Exception) {
@@ -584,8 +584,8 @@ class ProtoHistoryActivity : ChocActivity() {
     fun doBetFilterList(isScroll: Boolean) {
 
         val body = (JSBetFilterListReq(
-            turn = currentRound!!.turn, sales = if (binding.flHit.isSelected) "Y" else "A",
-            order = sortType, page = pageIndex, pageUnit = 10
+            turn = currentRound!!.turn, hit_yna = if (binding.flHit.isSelected) "Y" else "A",
+            order_type = sortType, page = pageIndex, limit = 10
         ))
 
         val logging = HttpLoggingInterceptor()
@@ -600,27 +600,27 @@ class ProtoHistoryActivity : ChocActivity() {
         val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetFilterList::class.java) as IBetFilterList
         val requ = service.request(body)
 
-        requ.a(object : Callback<ResponseBody> {
+        requ.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
 
-                val error = response.c
+                val error = response.errorBody()
 
-                val success = response.a()
+                val success = response.isSuccessful
 
-                val raw: we.e0_2 = response.a
+                val raw: okhttp3.Response = response.raw()
 
                 if (success) {
 
-                    if (raw.d == 200) {
+                    if (raw.code == 200) {
 
-                        if (response.b != null) {
+                        if (response.body() != null) {
 
                             try {
 
-                                var body = response.b!!.string()
+                                var body = response.body()!!.string()
 
                                 val json = Gson()
                                 val jsres = json.fromJson(body, JSBetListRes::class.java)
@@ -628,7 +628,7 @@ class ProtoHistoryActivity : ChocActivity() {
                                 // Same response handling and error tags as doBetList, since both
                                 // return JSBetListRes.
                                 if (jsres.code == 200) {
-                                    getMainHandler().post {
+                                    mainHandler.post {
                                         updateLayout(jsres, isScroll)
                                     }
                                 } else {
@@ -651,9 +651,9 @@ class ProtoHistoryActivity : ChocActivity() {
                     if (error != null) {
                         try {
 
-                            val no = raw.d
+                            val no = raw.code
                             var err = String.format("[BL-2-%d] ", no)
-                            err += raw.c
+                            err += raw.message
                             notice(err, getString(R.string.ok))
 
                         } catch (e: Exception) {
@@ -709,7 +709,7 @@ class ProtoHistoryActivity : ChocActivity() {
         if (isScroll) {
 
             if (RECYCLER_VIEW) {
-                binding.recyclerView.a0(0)
+                binding.recyclerView.smoothScrollToPosition(0)
             } else {
                 binding.listView.smoothScrollToPosition(0)
             }
@@ -756,33 +756,33 @@ class ProtoHistoryActivity : ChocActivity() {
         val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IProtoBetRoundList::class.java) as IProtoBetRoundList
         val requ = service.request()
 
-        requ.a(object : Callback<ResponseBody> {
+        requ.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
 
-                val error = response.c
+                val error = response.errorBody()
 
-                val success = response.a()
+                val success = response.isSuccessful
 
-                val raw: we.e0_2 = response.a
+                val raw: okhttp3.Response = response.raw()
 
                 if (success) {
 
-                    if (raw.d == 200) {
+                    if (raw.code == 200) {
 
-                        if (response.b != null) {
+                        if (response.body() != null) {
 
                             try {
 
-                                var body = response.b!!.string()
+                                var body = response.body()!!.string()
 
                                 val json = Gson()
                                 val jsres = json.fromJson(body, JSProtoBetRoundListRes::class.java)
 
                                 if (jsres.code == 200) {
-                                    getMainHandler().post {
+                                    mainHandler.post {
                                         updateLayout(jsres)
                                     }
                                 } else {
@@ -807,9 +807,9 @@ class ProtoHistoryActivity : ChocActivity() {
                     if (error != null) {
                         try {
 
-                            val no = raw.d
+                            val no = raw.code
                             var err = String.format("[PBRL-2-%d] ", no)
-                            err += raw.c
+                            err += raw.message
                             notice(err, getString(R.string.ok))
 
                         } catch (e: Exception) {

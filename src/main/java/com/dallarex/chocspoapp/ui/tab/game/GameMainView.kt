@@ -132,18 +132,18 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
             override fun onPopup(show: Boolean) {
                 // The scroll is posted so it runs after the layout change from the popup.
                 binding.scrollView.post {
-                    binding.scrollView.g(View.FOCUS_UP) }
+                    binding.scrollView.fullScroll(View.FOCUS_UP) }
             }
 
-            override fun onDate(flag: Boolean, date: Date) {
+            override fun onDate(flag: Boolean, date: Date?) {
 
             }
 
-            override fun onDate(date: Date) {
+            override fun onDate(date: Date?) {
                 invokeFilter()
             }
 
-            override fun onCategory(category: String) {
+            override fun onCategory(category: String?) {
                 invokeFilter()
             }
 
@@ -180,7 +180,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // of vertical scroll before the icon appears.
             val scrollOffset = r.displayMetrics.densityDpi.toFloat() / 160 * dip
 
-            binding.scrollView.setScrollViewListener(object : ScrollViewListener {
+            binding.scrollView.setScrollViewListener(object : IScrollViewListener {
                 override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {
                     // The visibility checks on both branches make each fade run once per threshold
                     // crossing, not on every scroll event.
@@ -229,7 +229,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         binding.flTop.setOnSingleClickListener {
-            binding.scrollView.g(View.FOCUS_UP)
+            binding.scrollView.fullScroll(View.FOCUS_UP)
         }
     }
 
@@ -237,7 +237,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
         super.onBackPress()
         // Both deltas are the negated current offsets, which moves the scroll position back to the
         // origin.
-        binding.scrollView.u(false, - binding.scrollView.scrollX, - binding.scrollView.scrollY)
+        binding.scrollView.smoothScrollBy(- binding.scrollView.scrollX, - binding.scrollView.scrollY)
     }
     override fun onObserver(intent: Intent?) {
         super.onObserver(intent)

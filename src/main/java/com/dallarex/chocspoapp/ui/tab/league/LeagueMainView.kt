@@ -47,7 +47,6 @@ class LeagueMainView @JvmOverloads constructor(
     internal lateinit var leagueAIReportView: LeagueAIReportView
     private lateinit var gameMatchView: GameMatchView
     private lateinit var gameAIReportView: GameAIReportView
-    private var adapter: LeagueMainViewAdapter? = null
 
     private var viewType = 0  // 0:양식, 1:게임
     private var tabType = 0
@@ -72,15 +71,15 @@ class LeagueMainView @JvmOverloads constructor(
             }
 
             override fun onLive(need: Boolean) {
-                binding.filterView.liveEnable = need
+                binding.filterView.setLiveEnable(need)
 
                 // When live filtering is not available, every child view and the filter are forced
                 // out of live mode so none keeps showing a live-only list.
                 if (!need) {
-                    leagueAIReportView.setLive(false)
-                    leagueMatchView.setLive(false)
-                    gameMatchView.setLive(false)
-                    gameAIReportView.setLive(false)
+                    leagueAIReportView.isLive = false
+                    leagueMatchView.isLive = false
+                    gameMatchView.isLive = false
+                    gameAIReportView.isLive = false
                     binding.filterView.setLive(false)
                 }
             }
@@ -146,21 +145,21 @@ class LeagueMainView @JvmOverloads constructor(
         }
 
         binding.filterView.setOnFilterEventListener(object : FilterView.OnFilterEventListener {
-            override fun onDate(back: Boolean, date: Date) {
+            override fun onDate(back: Boolean, date: Date?) {
             }
 
-            override fun onDate(date: Date) {
+            override fun onDate(date: Date?) {
                 invokeFilter()
             }
 
-            override fun onCategory(category: String) {
+            override fun onCategory(category: String?) {
                 invokeFilter()
             }
 
             override fun onPopup(value: Boolean) {
                 // scroll back to the top once the popup is shown
                 binding.scrollView.post {
-                    binding.scrollView.g(33)
+                    binding.scrollView.fullScroll(View.FOCUS_UP)
                 }
             }
 
@@ -216,7 +215,7 @@ class LeagueMainView @JvmOverloads constructor(
                             if (binding.filterView.category == "all")
                                 category = ChocComm.categoryToDisplayName(
                                     context,
-                                    leagueMatchView.availableCategory
+                                    leagueMatchView.getAvailableCategory()
                                 )
                         } else {
                             binding.filterView.addAll()
@@ -269,7 +268,7 @@ class LeagueMainView @JvmOverloads constructor(
             val scale = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi / 160f
             val imageHeight = (50 * scale) //(50dp)의 effectiveHeight 계산
 
-            binding.scrollView.setScrollViewListener(object : a_2 {
+            binding.scrollView.setScrollViewListener(object : IScrollViewListener {
                 override fun onScrollStopped(clampedY: Boolean) {
                 }
 

@@ -21,6 +21,10 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.github.mikephil.charting.data.RadarEntry
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.google.gson.Gson
 import app.util2.ViewMasker
 import app.ui.setOnSingleClickListener
@@ -80,7 +84,7 @@ class MyPredictActivity : ChocActivity() {
         var builder =
             OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpConfig)
         builder
-            .b(5, TimeUnit.MINUTES)
+            .connectTimeout(5, TimeUnit.MINUTES)
         var gson = run { builder.readTimeout(30, TimeUnit.SECONDS); builder.writeTimeout(30, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
         var retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
@@ -90,18 +94,18 @@ class MyPredictActivity : ChocActivity() {
         var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java) as IMatchInfo
         // Without user info the request is sent with user id "0" instead of failing.
         builderFactory.request(game_id, ChocComm.getUserInfo()?.user_id ?: "0")
-            .a(object : d_2<f0_2> {
+            .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: b_2<f0_2>,
-                    response: a0<f0_2>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
-                    val errorBody: f0_2? = response.c
-                    val isSuccessful = response.a()
-                    val raw = response.a
+                    val errorBody: ResponseBody? = response.errorBody()
+                    val isSuccessful = response.isSuccessful
+                    val raw = response.raw()
                     if (isSuccessful){
-                        val statusCode = raw.d
+                        val statusCode = raw.code
                         if (statusCode == 200){
-                            response.b?.let {
+                            response.body()?.let {
                                 try {
                                     val gson = Gson()
                                     val resString = it.string()
@@ -140,7 +144,7 @@ class MyPredictActivity : ChocActivity() {
                             try {
                                 // The MI-2 tag marks an unsuccessful HTTP response, as opposed to
                                 // MI-1 for an error code inside a successful body.
-                                val msg = "[MI-2-%d] ".format(raw.d) + raw.c
+                                val msg = "[MI-2-%d] ".format(raw.code) + raw.message
                                 val ok = getString(R.string.ok)
                                 notice(msg, ok)
                             } catch (e: Exception) {
@@ -154,7 +158,7 @@ class MyPredictActivity : ChocActivity() {
                     }
                 }
 
-                override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 }
             })
     }
@@ -171,7 +175,7 @@ class MyPredictActivity : ChocActivity() {
         var builder =
             OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpConfig)
         builder
-            .b(5, TimeUnit.MINUTES)
+            .connectTimeout(5, TimeUnit.MINUTES)
         var gson = run { builder.readTimeout(30, TimeUnit.SECONDS); builder.writeTimeout(30, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
 
         var retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
@@ -180,18 +184,18 @@ class MyPredictActivity : ChocActivity() {
         var converterFactory = GsonConverterFactory.create(gson)
         var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMyPredict::class.java) as IMyPredict
         builderFactory.request(save_id)
-            .a(object : d_2<f0_2> {
+            .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: b_2<f0_2>,
-                    response: a0<f0_2>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
-                    val errorBody: f0_2? = response.c
-                    val isSuccessful = response.a()
-                    val raw = response.a
+                    val errorBody: ResponseBody? = response.errorBody()
+                    val isSuccessful = response.isSuccessful
+                    val raw = response.raw()
                     if (isSuccessful){
-                        val statusCode = raw.d
+                        val statusCode = raw.code
                         if (statusCode == 200){
-                            response.b?.let {
+                            response.body()?.let {
                                 try {
                                     val resString = it.string()
                                     val jsBaseObj = Gson().fromJson(resString, JSMyPredictRes::class.java)
@@ -227,7 +231,7 @@ class MyPredictActivity : ChocActivity() {
                             try {
                                 // The MPD-2 tag marks an unsuccessful HTTP response for the
                                 // prediction request.
-                                val msg = "[MPD-2-%d] ".format(raw.d) + raw.c
+                                val msg = "[MPD-2-%d] ".format(raw.code) + raw.message
                                 val ok = getString(R.string.ok)
                                 notice(msg, ok)
                             } catch (e: Exception) {
@@ -242,7 +246,7 @@ class MyPredictActivity : ChocActivity() {
 
                 }
 
-                override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 }
             })
     }
@@ -254,7 +258,7 @@ class MyPredictActivity : ChocActivity() {
     private fun updateLayout(jsMatchInfoRes: JSMatchInfoRes) {
         binding.headerView.data(jsMatchInfoRes)
         binding.tvTitle.text = jsMatchInfoRes.league_name
-        binding.scrollView.setScrollViewListener(object : ScrollListener {
+        binding.scrollView.setScrollViewListener(object : IScrollViewListener {
             override fun onScrollChanged(
                 x: Int,
                 y: Int,
@@ -262,7 +266,7 @@ class MyPredictActivity : ChocActivity() {
                 oldY: Int
             ) {
                 // the title shows the teams while the header is stuck, the league otherwise
-                binding.tvTitle.text = if (binding.scrollView.scrollState.isSticky) jsMatchInfoRes.home_team_name + " VS " + jsMatchInfoRes.away_team_name else jsMatchInfoRes.league_name
+                binding.tvTitle.text = if (binding.scrollView.isHeaderSticky) jsMatchInfoRes.home_team_name + " VS " + jsMatchInfoRes.away_team_name else jsMatchInfoRes.league_name
             }
 
             override fun onScrollStopped(stopped: Boolean) { }
@@ -302,29 +306,29 @@ class MyPredictActivity : ChocActivity() {
         val info = YoYo.with(Techniques.ZoomIn)
         info.duration(1000).playOn(binding.tvPrediction)
         val charView = binding.chartView
-        charView.description.a = false
+        charView.description.isEnabled = false
         charView.setWebLineWidth(1f)
         charView.setWebColor(Color.LTGRAY)
         charView.setWebLineWidthInner(1f)
         charView.setWebColorInner(Color.LTGRAY)
         charView.setWebAlpha(100)
 
-        charView.e()
+        charView.animateXY(1400, 1400)
         val xAxis = charView.xAxis
-        xAxis.c()
-        xAxis.c = a8.g_2.c(0f)
-        xAxis.b = a8.g_2.c(0f)
-        xAxis.e = Color.WHITE
+        xAxis.textSize = 9f
+        xAxis.yOffset = 0f
+        xAxis.xOffset = 0f
+        xAxis.textColor = Color.WHITE
 
         // legend placement, entry spacing and text color
         val charViewLegend = charView.legend
-        charViewLegend.h = 1
-        charViewLegend.g = 2
-        charViewLegend.i = 1
-        charViewLegend.j = false
-        charViewLegend.o = 7f
-        charViewLegend.p = 5f
-        charViewLegend.e = Color.WHITE
+        charViewLegend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        charViewLegend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        charViewLegend.orientation = Legend.LegendOrientation.HORIZONTAL
+        charViewLegend.setDrawInside(false)
+        charViewLegend.xEntrySpace = 7f
+        charViewLegend.yEntrySpace = 5f
+        charViewLegend.textColor = Color.WHITE
 
         val yAxis = charView.yAxis
         val entry1 = ArrayList<RadarEntry?>()
@@ -341,7 +345,7 @@ class MyPredictActivity : ChocActivity() {
                 // matching string array. For baseball, that is eight labels and eight values per
                 // team.
                 xxValues = resources.getStringArray(R.array.prediction_baseball)
-                xAxis.f = u7.c_2(xxValues)
+                xAxis.valueFormatter = IndexAxisValueFormatter(xxValues)
                 // The home list and the away list use the same field order, so that each axis
                 // compares like with like.
                 entry1.add(RadarEntry(home.ranking!!.toFloat()))
@@ -367,7 +371,7 @@ class MyPredictActivity : ChocActivity() {
             "bk" -> {
                 // Basketball uses eleven axes, in the order of prediction_basketball.
                 xxValues = resources.getStringArray(R.array.prediction_basketball)
-                xAxis.f = u7.c_2(xxValues)
+                xAxis.valueFormatter = IndexAxisValueFormatter(xxValues)
                 entry1.add(RadarEntry(home.score!!.toFloat()))
                 entry1.add(RadarEntry(home.ranking!!.toFloat()))
                 entry1.add(RadarEntry(home.three_points!!.toFloat()))
@@ -397,7 +401,7 @@ class MyPredictActivity : ChocActivity() {
             "sc" -> {
                 // Soccer uses nine axes, in the order of prediction_soccer.
                 xxValues = resources.getStringArray(R.array.prediction_soccer)
-                xAxis.f = u7.c_2(xxValues)
+                xAxis.valueFormatter = IndexAxisValueFormatter(xxValues)
                 entry1.add(RadarEntry(home.score!!.toFloat()))
                 entry1.add(RadarEntry(home.ranking!!.toFloat()))
                 entry1.add(RadarEntry(home.home_advantage!!.toFloat()))
@@ -423,7 +427,7 @@ class MyPredictActivity : ChocActivity() {
             "vb" -> {
                 // Volleyball uses ten axes, in the order of prediction_volleyball.
                 xxValues = resources.getStringArray(R.array.prediction_volleyball)
-                xAxis.f = u7.c_2(xxValues)
+                xAxis.valueFormatter = IndexAxisValueFormatter(xxValues)
                 entry1.add(RadarEntry(home.ranking!!.toFloat()))
                 entry1.add(RadarEntry(home.set!!.toFloat()))
                 entry1.add(RadarEntry(home.lose_set!!.toFloat()))
@@ -451,66 +455,56 @@ class MyPredictActivity : ChocActivity() {
         }
 
         // five labels, fixed range 0..100, labels hidden
-        yAxis.o = 5
-        yAxis.r = false
-        yAxis.c()
-        yAxis.A = true
-        yAxis.D = 0f
-        // E is derived from C and D, so it is recomputed each time either bound changes. With D =
-        // 0 and C = 100 it ends as 100.
-        yAxis.E = Math.abs(yAxis.C - 0f)
+        yAxis.setLabelCount(5, false)
+        yAxis.textSize = 9f
+        yAxis.axisMinimum = 0f
 
-        yAxis.B = true
-        yAxis.C = 100f
-        // This must follow the assignment of C = 100 so that E reflects the final range of 0..100.
-        yAxis.E = Math.abs(100f - yAxis.D)
+        yAxis.axisMaximum = 100f
 
-        yAxis.u = false
+        yAxis.setDrawLabels(false)
 
         // The home data set is labelled with the home team name and drawn in blue (0, 72, 191).
         val xSetHome =
-            t7.l_2(
+            RadarDataSet(
                 entry1,
                 home.team_name
             )
-        xSetHome.v0(Color.rgb(0, 72, 191))
-        xSetHome.x = Color.rgb(0, 72, 191)
-        xSetHome.A = true
-        xSetHome.y = 255
-        xSetHome.D0()
-        xSetHome.B = true
-        xSetHome.u = false
-        xSetHome.v = false
+        xSetHome.color = Color.rgb(0, 72, 191)
+        xSetHome.fillColor = Color.rgb(0, 72, 191)
+        xSetHome.setDrawFilled(true)
+        xSetHome.fillAlpha = 255
+        xSetHome.setLineWidth(2f)
+        xSetHome.setDrawHighlightCircleEnabled(true)
+        xSetHome.setDrawHighlightIndicators(false)
 
         // The away data set is labelled with the away team name and drawn in red (168, 0, 0).
         val xSetAway =
-            t7.l_2(
+            RadarDataSet(
                 entry2,
                 away.team_name
             )
-        xSetAway.v0(Color.rgb(168, 0, 0))
-        xSetAway.x = Color.rgb(168, 0, 0)
-        xSetAway.A = true
-        xSetAway.y = 60
-        xSetAway.D0()
-        xSetAway.B = true
-        xSetAway.u = false
-        xSetAway.v = false
+        xSetAway.color = Color.rgb(168, 0, 0)
+        xSetAway.fillColor = Color.rgb(168, 0, 0)
+        xSetAway.setDrawFilled(true)
+        xSetAway.fillAlpha = 60
+        xSetAway.setLineWidth(2f)
+        xSetAway.setDrawHighlightCircleEnabled(true)
+        xSetAway.setDrawHighlightIndicators(false)
 
 
-        val dataSets = ArrayList<t7.l_2>()
+        val dataSets = ArrayList<RadarDataSet>()
         // Home is added before away, and the two sets keep that order in the chart data.
         dataSets.add(xSetHome)
         dataSets.add(xSetAway)
 
-        val dataSetGroup = t7.k_2(dataSets)
-        val lineData: t7.k_2 = dataSetGroup
+        val dataSetGroup = RadarData(dataSets)
+        val lineData: RadarData = dataSetGroup
 
-        for (dataSetX in lineData.i) dataSetX.a()
+        for (dataSetX in lineData.dataSets) dataSetX.setValueTextSize(8f)
 
-        for (dataSetX in lineData.i) dataSetX.u()
+        for (dataSetX in lineData.dataSets) dataSetX.setDrawValues(false)
 
-        lineData.i()
+        lineData.setValueTextColor(Color.WHITE)
         // The data is set only after both data sets are fully configured, and invalidate redraws
         // the chart with it.
         charView.setData(lineData)

@@ -17,7 +17,7 @@ class PickChocView@JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onCreate() {
         // setIgnore(false) is called before super.onCreate(), so it is in place when the base
         // setup runs.
-        setIgnore(false)
+        ignore = false
         super.onCreate()
         binding = ViewPickDallarexBinding.inflate(LayoutInflater.from(context),this,true)
     }

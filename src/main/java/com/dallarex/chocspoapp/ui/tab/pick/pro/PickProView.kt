@@ -17,7 +17,7 @@ class PickProView@JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onCreate() {
         // setIgnore(false) is called before super.onCreate(), so it is in place when the base
         // setup runs.
-        setIgnore(false)
+        ignore = false
         super.onCreate()
         binding = ViewPickProBinding.inflate(LayoutInflater.from(context),this,true)
     }

@@ -1,4 +1,4 @@
-package com.dallarex.chocspoapp.tabsb
+package com.dallarex.chocspoapp.testing
 
 import android.app.Activity
 import android.content.Intent
@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-// Shared steps of the TABS-B screen tests: a signed-in seed user, a screen started as the app starts it,
+// Shared steps of the screen tests: a signed-in seed user, a screen started as the app starts it,
 // and waiting for the stand-in server's answer to reach the main thread.
-object TabsBSupport {
+object Screens {
     fun signIn(standIn: StandInServerRule, userId: String = "1001"): JSUserInfo {
         AppContextHolder.instance.current().context = RuntimeEnvironment.getApplication()
         val seed = standIn.server.list("users").map { it.asJsonObject }.first { it.get("user_id").asString == userId }
