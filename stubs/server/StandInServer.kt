@@ -139,9 +139,9 @@ class StandInServer(seed: JsonObject = loadSeed()) {
 
     private fun addPoint(u: JsonObject, amount: Int, title: String) {
         u.addProperty("point", u.int("point") + amount)
-        list("points").add(obj("user_id" to u.str("user_id"), "total_point" to u.int("point"), "event_point" to amount,
+        list("points").add(obj("user_id" to u.str("user_id"), "total_point" to u.int("point"), "event_point" to Math.abs(amount),
             "remain_point" to u.int("point"), "insert_dt" to now(), "inserted_by" to "server", "type" to if (amount >= 0) "earn" else "use",
-            "expire_dt" to "", "title" to title, "status" to "Y"))
+            "expire_dt" to "", "title" to title, "status" to if (amount >= 0) "plus" else "minus"))
     }
 
     private fun issueCode(target: String): JsonObject {
@@ -163,13 +163,28 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         if (req.str("type") == "free_point") {
             val free = status.getAsJsonArray("free_point").map { it.asJsonObject }.firstOrNull { it.str("type") == req.str("detail_type") }
             val amount = db.get("free_point_amount")?.asInt ?: 10
-            if (free != null) addPoint(u, amount, free.str("title"))
+            // Each kind earns points up to its remain_count a day (attendance: once a day).
+            val used = todayUsed(u) ?: obj("date" to now().take(8)).also { u.add("free_used", it) }
+            if (free != null && used.int(free.str("type")) < free.int("remain_count")) {
+                used.addProperty(free.str("type"), used.int(free.str("type")) + 1)
+                addPoint(u, amount, free.str("title"))
+            }
+        }
+        val used = todayUsed(u)
+        status.getAsJsonArray("free_point").map { it.asJsonObject }.forEach { it.addProperty("remain_count", it.int("remain_count") - (used?.int(it.str("type")) ?: 0)) }
+        if ((used?.int("attendance_check") ?: 0) > 0) {
+            val month = status.getAsJsonObject("calendar").getAsJsonObject("this_month")
+            month.getAsJsonArray("attended_days").add(obj("day" to now().substring(6, 8), "point" to (db.get("free_point_amount")?.asInt ?: 10), "is_past" to "N"))
+            month.addProperty("attendance_count", month.int("attendance_count") + 1)
+            month.addProperty("earned_point", month.int("earned_point") + (db.get("free_point_amount")?.asInt ?: 10))
         }
         status.addProperty("user_id", u.str("user_id"))
         status.addProperty("nickname", u.str("nickname"))
         status.addProperty("level", u.get("level")?.asString?.toIntOrNull() ?: 1)
         return status
     }
+
+    private fun todayUsed(u: JsonObject): JsonObject? = u.getAsJsonObject("free_used")?.takeIf { it.str("date") == now().take(8) }
 
     private fun byUser(name: String, req: Req) = JsonArray().also { a -> list(name).filter { it.asJsonObject.str("user_id") == req.str("user_id") }.forEach { a.add(it) } }
 
@@ -193,7 +208,7 @@ class StandInServer(seed: JsonObject = loadSeed()) {
 
     private fun edit(name: String, req: Req, delete: Boolean): JsonObject {
         val e = list(name).map { it.asJsonObject }.firstOrNull { it.str("message_id") == req.str("message_id") } ?: return error(404, "not found")
-        if (delete) e.addProperty("delete", "Y") else req.body.entrySet().forEach { (k, v) -> e.add(k, v) }
+        if (delete) e.addProperty("delete", "Y") else req.body.entrySet().forEach { (k, v) -> e.add(k.removePrefix("new_"), v) }
         return JsonObject()
     }
 
@@ -205,9 +220,17 @@ class StandInServer(seed: JsonObject = loadSeed()) {
     private fun buyItem(req: Req): JsonObject {
         val u = user(req.str("user_id")) ?: return error(404, "no user")
         val item = list("goods").map { it.asJsonObject }.firstOrNull { it.str("item_no") == req.str("item_no") } ?: return error(404, "no item")
-        if (u.int("point") < item.int("point")) return error(402, "Not enough points.")
-        addPoint(u, -item.int("point"), item.str("item_name"))
-        val owned = item.deepCopy().also { it.addProperty("item_id", nextId()); it.addProperty("buy_dt", now()); it.addProperty("status", "Y") }
+        // Paid in cash when the request names a cash price, else in points.
+        if ((req.str("cash").toIntOrNull() ?: 0) > 0) {
+            if (u.int("cash") < item.int("cash")) return error(402, "Not enough cash.")
+            u.addProperty("cash", u.int("cash") - item.int("cash"))
+            list("cash_used").add(obj("user_id" to u.str("user_id"), "type" to "use", "status" to "Y", "title" to item.str("item_name"), "event_cash" to -item.int("cash"),
+                "pre_cash" to u.int("cash") + item.int("cash"), "remain_cash" to u.int("cash"), "total_cash" to u.int("cash"), "insert_dt" to now(), "expire_dt" to "", "inserted_by" to "server"))
+        } else {
+            if (u.int("point") < item.int("point")) return error(402, "Not enough points.")
+            addPoint(u, -item.int("point"), item.str("item_name"))
+        }
+        val owned = item.deepCopy().also { it.addProperty("item_id", nextId()); it.addProperty("buy_dt", now()); it.addProperty("status", "S") }
         (u.getAsJsonArray("items") ?: JsonArray().also { u.add("items", it) }).add(owned)
         return publicUser(u).also { it.addProperty("id", owned.str("item_id")) }
     }
@@ -216,7 +239,9 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         val u = user(req.str("user_id")) ?: return error(404, "no user")
         val owned = u.getAsJsonArray("items")?.map { it.asJsonObject }?.firstOrNull { it.str("item_id") == req.str("item_id") }
             ?: return error(404, "no item")
-        owned.addProperty("status", "N")
+        if (owned.str("status") != "S") return error(409, "The item is already in use.")
+        owned.addProperty("status", "I")
+        owned.addProperty("expire_dt", SimpleDateFormat("yyyyMMddHHmmss").format(Date(System.currentTimeMillis() + owned.int("days") * 86_400_000L)))
         return publicUser(u).also { it.addProperty("id", owned.str("item_id")) }
     }
 
@@ -230,7 +255,9 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         val mine = coupon.deepCopy().also { it.addProperty("user_id", u.str("user_id")); it.addProperty("insert_dt", now()) }
         mine.addProperty("item_id", nextId())
         mine.addProperty("buy_dt", now())
-        mine.addProperty("status", "Y")
+        mine.addProperty("status", "S")
+        mine.addProperty("order_no", mine.str("item_id"))
+        mine.addProperty("expire_dt", SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() + coupon.int("limit_day") * 86_400_000L)))
         list("my_coupons").add(mine)
         return publicUser(u).also { answer -> coupon.entrySet().forEach { (k, v) -> answer.add(k, v) } }
     }
@@ -264,9 +291,21 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("GET /user/v1/check_token") { req -> req.user?.let { publicUser(it) } ?: error(401, "The token is not valid.") },
         route("POST /user/v1/level") { req -> userStatus(req) },
         route("POST /user/v1/update") { req -> user(req.str("user_id"))?.let { u -> req.body.entrySet().forEach { (k, v) -> u.add(k, v) }; publicUser(u) } ?: error(404, "no user") },
-        route("POST /user/v1/change/nickname") { req -> user(req.str("user_id"))?.let { it.addProperty("nickname", req.str("nickname")); JsonObject() } ?: error(404, "no user") },
-        route("POST /user/v1/change/pwd") { req -> user(req.str("user_id"))?.let { it.addProperty("password", req.str("password")); JsonObject() } ?: error(404, "no user") },
-        route("POST /user/v1/withdrawal") { req -> list("users").remove(user(req.str("user_id"))); JsonObject() },
+        route("POST /user/v1/change/nickname") { req -> (user(req.str("user_id")) ?: users().firstOrNull { it.str("email") == req.str("email") })?.let { it.addProperty("nickname", req.str("nickname").ifEmpty { req.str("new_nickname") }); JsonObject() } ?: error(404, "no user") },
+        route("POST /contents/v1/img/upload/profile/{user_id}") { req ->
+            user(req.str("user_id"))?.let { it.addProperty("img", "Y"); it.addProperty("sns_img", "N") }
+            obj("list" to listOf(mapOf("original" to "/img/profile/${req.str("user_id")}.jpg", "thumbnail" to "/img/profile/${req.str("user_id")}.jpg")))
+        },
+        // Both name the signed-in user by the token and confirm the current password.
+        route("POST /user/v1/change/pwd") { req ->
+            val u = req.user ?: return@route error(401, "The token is not valid.")
+            if (u.str("password") != req.str("password")) error(352, "The password does not match.") else { u.addProperty("password", req.str("new_password")); JsonObject() }
+        },
+        route("POST /user/v1/change/phone") { req -> req.user?.let { it.addProperty("phone_num", req.str("new_phone_num")); JsonObject() } ?: error(401, "The token is not valid.") },
+        route("POST /user/v1/withdrawal") { req ->
+            val u = req.user ?: return@route error(401, "The token is not valid.")
+            if (u.str("password") != req.str("password")) error(354, "The password does not match.") else { list("users").remove(u); JsonObject() }
+        },
         route("POST /user/v1/send_auth_code/phone") { req -> issueCode(req.str("phone_num")) },
         route("POST /user/v1/send_auth_code/email") { req -> issueCode(req.str("email")) },
         route("POST /user/v2/send_auth_code/email") { req -> issueCode(req.str("email")) },
@@ -290,6 +329,8 @@ class StandInServer(seed: JsonObject = loadSeed()) {
             when {
                 req.str("email").isNotEmpty() && users().any { it.str("email") == req.str("email") } -> error(311, "The e-mail is already in use.")
                 req.str("nickname").isNotEmpty() && users().any { it.str("nickname") == req.str("nickname") } -> error(313, "The nickname is already in use.")
+                req.str("column") == "nickname" && users().any { it.str("nickname") == req.str("value") } -> error(313, "The nickname is already in use.")
+                req.str("column") == "email" && users().any { it.str("email") == req.str("value") } -> error(311, "The e-mail is already in use.")
                 else -> JsonObject()
             }
         },
@@ -298,8 +339,14 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("POST /user/v1/buy/item") { req -> buyItem(req) },
         route("POST /user/v1/consume/item") { req -> consumeItem(req) },
         route("POST /user/v1/buy/coupon") { req -> buyCoupon(req) },
+        route("GET /user/v1/consume/cash/list/{user_id}") { req -> obj("list" to byUser("cash_used", req)) },
+        route("GET /user/v1/save/cash/list/{user_id}") { req -> obj("list" to byUser("cash_saved", req)) },
         route("GET /info/v1/coupon/list/{user_id}") { req -> obj("coupon_list" to byUser("my_coupons", req)) },
-        route("POST /info/v1/coupon/list") { obj("info_list" to list("coupons")) },
+        route("POST /info/v1/coupon/list") { req -> obj("info_list" to JsonArray().also { a -> list("coupons").filter { c -> req.str("code").isEmpty() || c.asJsonObject.str(if (req.str("type") == "brand") "brand_code" else "category_code") == req.str("code") }.forEach { a.add(it) } }) },
+        route("GET /info/v1/coupon/detail/{code}") { req -> list("coupons").map { it.asJsonObject }.firstOrNull { it.str("goods_code") == req.str("code") }?.deepCopy() ?: error(404, "no coupon") },
+        route("GET /info/v1/coupon/brand/list/{code}") { req -> obj("info_list" to JsonArray().also { a -> list("coupons").map { it.asJsonObject }.filter { it.str("category_code") == req.str("code") }.distinctBy { it.str("brand_code") }.forEach { a.add(obj("brand_code" to it.str("brand_code"), "brand_name" to it.str("brand_name"), "category_code" to it.str("category_code"))) } }) },
+        // A coupon's state at the provider: the stored status ("S" usable; a test may set it used).
+        route("POST /info/v1/coupon/status") { req -> list("my_coupons").map { it.asJsonObject }.firstOrNull { it.str("item_id") == req.str("item_id") }?.deepCopy() ?: error(404, "no coupon") },
         route("POST /follow/v1/add") { req -> list("follows").add(req.body.deepCopy()); JsonObject() },
         route("POST /follow/v1/remove") { req ->
             list("follows").removeAll { it.asJsonObject.let { f -> f.str("user_id") == req.str("user_id") && f.str("type") == req.str("type") && f.str("value") == req.str("value") } }
@@ -332,7 +379,7 @@ class StandInServer(seed: JsonObject = loadSeed()) {
             obj("origin" to p, "comments" to comments(req.str("message_id")))
         },
         route("POST /board/v1/pick/user/write/comment") { req ->
-            list("comments").add(entry(req, "comments").also { it.addProperty("origin_message_id", req.str("message_id")) }); JsonObject()
+            list("comments").add(entry(req, "comments").also { it.addProperty("origin_message_id", req.str("message_id").ifEmpty { req.str("origin_message_id") }) }); JsonObject()
         },
         route("POST /board/v1/pick/user/edit/comment") { req -> edit("comments", req, false) },
         route("POST /board/v1/pick/user/delete/comment") { req -> edit("comments", req, true) },
@@ -342,16 +389,28 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("GET /board/v1/game/list/{game_id}/{insert_dt}") { req ->
             obj("list" to JsonArray().also { a -> list("match_replies").filter { it.asJsonObject.str("game_id") == req.str("game_id") && it.asJsonObject.str("delete") != "Y" }.forEach { a.add(it) } })
         },
+        route("GET /game/v1/match/info/{game_id}/{user_id}") { req ->
+            val m = list("matches").map { it.asJsonObject }.firstOrNull { it.str("game_id") == req.str("game_id") } ?: return@route error(404, "no match")
+            m.deepCopy().also { it.addProperty("follow", if (req.str("game_id") in follows(req, "follow_game")) "Y" else "N") }
+        },
         route("POST /board/v1/bet/write") { req -> saveSlip(req) },
         route("POST /board/v2/bet/write") { req -> saveSlip(req) },
-        route("POST /board/v1/bet/delete") { req -> edit("slips", req, true) },
+        route("POST /board/v1/bet/delete") { req ->
+            // The app sends message_ids, or only user_id to delete all of that user's slips.
+            val ids = req.body.getAsJsonArray("message_ids")?.map { it.asString }
+            list("slips").map { it.asJsonObject }.filter { if (ids != null) it.str("message_id") in ids else it.str("user_id") == req.str("user_id") }
+                .forEach { it.addProperty("delete", "Y") }
+            JsonObject()
+        },
         route("GET /board/v1/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id"))) },
         route("GET /board/v2/bet/list/{insert_dt}/{user_id}") { obj("list" to slips(null)) },
-        route("GET /board/v3/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id"))) },
+        route("GET /board/v3/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id").takeIf { it != "0" })) }, // "0": everyone's
         route("POST /board/v2/bet/list/turn") { obj("list" to slips(null)) },
         route("POST /game/v1/match/expect") { req -> list("predictions").add(entry(req, "predictions", "saving_id")); JsonObject() },
         route("POST /game/v1/match/expect/save") { req -> list("predictions").add(entry(req, "predictions", "saving_id")); JsonObject() },
         route("GET /game/v1/match/expect/list/{user_id}") { req -> obj("list" to byUser("predictions", req)) },
+        route("GET /game/v1/match/expect/game/{saving_id}") { req -> // IMyPredict sends the saving id in place of {game_id}
+            list("predictions").map { it.asJsonObject }.firstOrNull { it.str("saving_id") == req.str("saving_id") }?.deepCopy() ?: error(404, "not found") },
         route("POST /board/v1/etc/suggestion/write") { req -> list("suggestions").add(entry(req, "suggestions")); JsonObject() },
         route("POST /board/v1/pick/user/like") { req ->
             // A second "follow" or "like" of the same post takes it back.
@@ -361,7 +420,7 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         },
         route("POST /board/v1/follow/pick/user") { req ->
             val ids = follows(req, "follow")
-            obj("list" to JsonArray().also { a -> posts("pick").filter { it.asJsonObject.str("message_id") in ids }.forEach { a.add(it) } })
+            obj("list" to JsonArray().also { a -> posts("pick").filter { it.asJsonObject.str("message_id") in ids }.forEach { a.add(it.deepCopy().asJsonObject.also { p -> p.addProperty("follow_dt", now()) }) } })
         },
         route("POST /board/v1/etc/question/write") { req -> list("questions").add(entry(req, "questions")); JsonObject() },
         route("GET /board/v1/etc/question/list/{user_id}") { req -> obj("list" to byUser("questions", req)) },
@@ -369,7 +428,8 @@ class StandInServer(seed: JsonObject = loadSeed()) {
             "last_notice_read_dt" to "", "last_alarm_insert_dt" to "", "last_alarm_read_dt" to "") },
         route("GET /board/v1/etc/notice/list/{user_id}") { obj("list" to list("notices")) },
         route("GET /contents/v2/banner/{category}") { req ->
-            obj("type" to req.str("category"), "body" to JsonArray().also { a -> list("events").filter { it.asJsonObject.str("category") == req.str("category") }.forEach { a.add(it) } })
+            obj("type" to req.str("category"), "timestamp" to (db.get("events_timestamp")?.asString ?: ""),
+                "body" to JsonArray().also { a -> list("events").filter { it.asJsonObject.str("category") == req.str("category") }.forEach { a.add(it) } })
         },
     )
 

@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp
 
 import app.ui.Analytics
+import app.util2.AppPrefs
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -115,9 +116,11 @@ class FirebaseService : FirebaseMessagingService() {
     }
 
     /**
-     * Nothing is done with a new token here beyond the default handling.
+     * The new token is kept as new_fcm_token; the main screen registers it when it differs from
+     * the registered fcm_token.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        AppPrefs.accessor.putString(Constants.NEW_FCM_TOKEN, token)
     }
 }

@@ -32,15 +32,18 @@ class FcmResultListener(private val activity: MainActivity, private val request:
                     activity.getString(R.string.popup_alarm_reject_descr)
                 desc = String.format(temp, date)
             }
-            val popup = CommPopup(activity)
-            popup.show(
-                activity.getString(R.string.popup_alarm_title),
-                desc,
-                activity.getString(R.string.ok),
-                FcmAgreeNoOpListener(), null,
-                cancelable = true,
-                center = false
-            )
+            // The result arrives on the network thread; the popup is built on the UI thread.
+            activity.runOnUiThread {
+                val popup = CommPopup(activity)
+                popup.show(
+                    activity.getString(R.string.popup_alarm_title),
+                    desc,
+                    activity.getString(R.string.ok),
+                    FcmAgreeNoOpListener(), null,
+                    cancelable = true,
+                    center = false
+                )
+            }
         }
     }
 }

@@ -57,8 +57,8 @@ class ProtoGameListActivity: ChocActivity()
     {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // The position is -1 before any row is laid out; only the upper bound is checked here.
-            if (items.isNotEmpty() && layoutManager.findFirstVisibleItemPosition() < items.size)
+            // The position is -1 before any row is laid out.
+            if (items.isNotEmpty() && layoutManager.findFirstVisibleItemPosition() in items.indices)
             {
                 val proto = items[layoutManager.findFirstVisibleItemPosition()]
                 (context as ProtoGameListActivity).updateLayout(proto)

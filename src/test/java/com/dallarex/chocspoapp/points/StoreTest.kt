@@ -1,4 +1,4 @@
-package com.dallarex.chocspoapp.tabsb
+package com.dallarex.chocspoapp.points
 
 import android.content.Intent
 import android.view.View
@@ -22,13 +22,16 @@ class StoreTest {
     @get:Rule
     val standIn = StandInServerRule()
 
+    @get:Rule
+    val screens = OpenScreens()
+
     private fun seedUser() = standIn.server.list("users")[0].asJsonObject
 
     private fun openGoods(itemNo: String): MarketGoodsDetailActivity {
         val json = standIn.server.list("goods").map { it.asJsonObject }.first { it.get("item_no").asString == itemNo }
         val item = Gson().fromJson(json, JSGoodsListRes.JSList::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), MarketGoodsDetailActivity::class.java).putExtra("object", item)
-        return Screens.start(MarketGoodsDetailActivity::class.java, intent).get()
+        return screens.start(MarketGoodsDetailActivity::class.java, intent)
     }
 
     @Test
@@ -40,7 +43,7 @@ class StoreTest {
         screen.findViewById<View>(R.id.flPurchase)!!.performClick()
         Screens.confirmPopup()
 
-        Screens.waitUntil { seedUser().get("point").asInt == 200 }
+        Screens.waitUntil { seedUser().get("point").asInt == 200 && seedUser().getAsJsonArray("items").size() > 0 }
         val owned = seedUser().getAsJsonArray("items").map { it.asJsonObject.get("item_no").asString }
         assertEquals(listOf("i2"), owned)
     }
