@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.testing
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import network.ServerConfig
 import org.junit.rules.ExternalResource
 import standin.StandInServer
@@ -12,6 +13,9 @@ class StandInServerRule : ExternalResource() {
     lateinit var server: StandInServer
 
     override fun before() {
+        // The screens' refresh broadcasts go through LocalBroadcastManager, a process-wide singleton: each test starts
+        // with a fresh one, as a fresh app process would, so screens left open by an earlier test don't answer them.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         server = StandInServer().start(0)
         ServerConfig.getInstance().domain = server.url
         ServerConfig.getInstance().token = null
