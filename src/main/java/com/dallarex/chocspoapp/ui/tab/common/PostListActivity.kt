@@ -143,7 +143,7 @@ class PostListActivity : ChocActivity() {
                                 // status. A non-200 value is shown to the user with the PTL-1
                                 // prefix.
                                 if (out.code == 200) {
-                                    updateLayout(out)
+                                    runOnUiThread { updateLayout(out) }
                                 } else {
                                     notice(String.format("[PTL-1-%d] ", out.code) + out.message, getString(R.string.ok))
                                 }
