@@ -17,8 +17,7 @@ fun <T : View> android.app.Dialog.v(id: Int): T = findViewById<T>(id)!!
 object Community {
     // The seed user signed in, after the start screen has read the server's settings (image and profile addresses).
     fun signIn(standIn: StandInServerRule) {
-        com.dallarex.chocspoapp.Storage.instance.serverRes =
-            com.google.gson.Gson().fromJson(standIn.server.db.get("server"), com.dallarex.chocspoapp.http.json.JSServerRes::class.java)
+        Screens.serverInfo(standIn)
         Screens.signIn(standIn)
     }
 

@@ -31,7 +31,8 @@ class AIReportTest {
 
     @Before
     fun serverInfo() {
-        loadServerInfo(standIn)
+        Screens.deviceId()
+        Screens.serverInfo(standIn)
         // Today's reports: one league, one open report (g1) and one not yet published (g2).
         val day = standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /game/v2/aireport/league/{category}/{date}/{user_id}").deepCopy()
         val matches = day.getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("matches")

@@ -31,7 +31,8 @@ class AwardsTest {
 
     @Before
     fun start() {
-        loadServerInfo(standIn)
+        Screens.deviceId()
+        Screens.serverInfo(standIn)
         // A fresh install: the first-visit tutorial is still to come.
         AppPrefs.accessor.putString("tutorial_awards", "N")
     }

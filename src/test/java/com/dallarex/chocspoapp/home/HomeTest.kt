@@ -38,7 +38,8 @@ class HomeTest {
 
     @Before
     fun start() {
-        loadServerInfo(standIn)
+        Screens.deviceId()
+        Screens.serverInfo(standIn)
         // A fresh install: the first-visit tutorial is still to come.
         AppPrefs.accessor.putString("tutorial_home", "N")
     }

@@ -34,7 +34,8 @@ class SportsDataTest {
 
     @Before
     fun leaguesAndTeams() {
-        loadServerInfo(standIn)
+        Screens.deviceId()
+        Screens.serverInfo(standIn)
         answer(standIn, "GET /contents/v1/leagues/{contents}/{category}", """{"nations":[{"nation_id":"1","nation_name":"England","total_count":1,
             "leagues":[{"league_id":"l1","league_name":"Premier","sub_league_id":"","sub_league_name":"","total_count":2}]}]}""")
         answer(standIn, "GET /contents/v1/teams/{contents}/{league_id}", """{"teams":[{"team_id":"t1","team_name":"Red Lions"},{"team_id":"t2","team_name":"Blue Hawks"}]}""")

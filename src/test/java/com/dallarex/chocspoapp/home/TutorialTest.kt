@@ -29,7 +29,8 @@ class TutorialTest {
 
     @Test
     fun eachTutorialShowsOnTheFirstVisitOnly() {
-        loadServerInfo(standIn)
+        Screens.deviceId()
+        Screens.serverInfo(standIn)
         Screens.signIn(standIn)
         listOf(
             Triple("tutorial_match", TutorialMatchPopup::class.java, intent(MatchInfoActivity::class.java, "game_id" to "2026121420000001SC")),

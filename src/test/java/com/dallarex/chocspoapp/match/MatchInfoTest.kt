@@ -91,7 +91,7 @@ class MatchInfoTest {
     @Test
     fun aCommentWrittenShowsInTheDetailList() {
         Screens.signIn(standIn)
-        MatchSteps.serverSettings(standIn)
+        Screens.serverInfo(standIn)
         val screen = openDetail(index = "4")
         Screens.waitUntil { loaded(screen) }
         assertEquals(View.VISIBLE, screen.binding.flReg.visibility)

@@ -2,25 +2,17 @@ package com.dallarex.chocspoapp.match
 
 import android.content.Intent
 import android.os.Looper
-import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.json.JSMatch
-import com.dallarex.chocspoapp.http.json.JSServerRes
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.google.gson.Gson
-import java.net.URL
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Steps the match screens' tests share. */
 object MatchSteps {
-    /** The server settings the app's start (CheckActivity) keeps: image and logo addresses hang on them. */
-    fun serverSettings(standIn: StandInServerRule) {
-        Storage.instance.serverRes = Gson().fromJson(URL(standIn.server.url + "/info/v1/server").readText(), JSServerRes::class.java)
-    }
-
     /** Lets the main thread's clock run on (the click guard drops taps within 600 ms of the last). */
     fun pause(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -29,7 +29,7 @@ class MatchTabTest {
     private lateinit var main: MainActivity
 
     private fun openTab(): MatchMainView {
-        MatchSteps.serverSettings(standIn)
+        Screens.serverInfo(standIn)
         // The app's settings outlive a test here: start from a first run's "by time" view.
         AppPrefs.accessor.putString("match_view_type", "1")
         main = Screens.start(MainActivity::class.java).get()

@@ -38,7 +38,7 @@ class MoreTabTest {
     private lateinit var main: MainActivity
 
     private fun openMoreTab(): MoreMainView {
-        MoreSteps.deviceId()
+        Screens.deviceId()
         main = Screens.start(MainActivity::class.java).get()
         main.findViewById<View>(R.id.flMore)!!.performClick()
         return find(main.window.decorView)!!
@@ -59,7 +59,7 @@ class MoreTabTest {
     @Test
     fun signedInTheTabShowsTheAccountAndItsEntriesOpenTheirScreens() {
         Screens.signIn(standIn)
-        MoreSteps.loadServerInfo(standIn)
+        Screens.serverInfo(standIn)
         standIn.server.list("events").add(JsonParser.parseString(
             """{"category":"etc","url":"/event/3.png","name":"inner_app","target_url":"ranking","text":"Ranking week"}"""))
         val more = openMoreTab()
@@ -89,8 +89,8 @@ class MoreTabTest {
     }
 
     private fun seedAlarms() {
-        MoreSteps.loadServerInfo(standIn)
-        MoreSteps.deviceId()
+        Screens.serverInfo(standIn)
+        Screens.deviceId()
         standIn.server.db.getAsJsonObject("responses").add("POST /user/v1/alarm", JsonParser.parseString("""{"list":[
             {"type":"answer","title":"Your inquiry was answered","insert_dt":"20261201100000","message_id":"q1","url":""},
             {"type":"notice","title":"New notice","insert_dt":"20261201090000","message_id":"n1","url":"/notice/1"}]}"""))

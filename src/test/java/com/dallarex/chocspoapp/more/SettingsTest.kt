@@ -66,7 +66,7 @@ class SettingsTest {
     @Test
     fun turningAllPushAlarmsOffIsSentAndKept() {
         signIn()
-        MoreSteps.deviceId()
+        Screens.deviceId()
         val screen = open(settings(), R.id.layout_alarm, AlarmSettingActivity::class.java)
         screen.findViewById<View>(R.id.ivAll)!!.performClick()
 
@@ -155,7 +155,7 @@ class SettingsTest {
 
     @Test
     fun theTermsAndANewerVersionOpenTheirPages() {
-        MoreSteps.loadServerInfo(standIn)
+        Screens.serverInfo(standIn)
         Storage.instance.serverRes!!.version.aos.latest = "1.0.1"
         val screen = settings()
         val terms = open(screen, R.id.layout_policy, WebViewActivity::class.java).intent

@@ -115,7 +115,7 @@ class SupportTest {
     @Test
     fun anAnsweredInquiryShowsItsAnswerAndImages() {
         Screens.signIn(standIn)
-        MoreSteps.loadServerInfo(standIn)
+        Screens.serverInfo(standIn)
         standIn.server.list("questions").add(JsonParser.parseString(
             """{"user_id":"1001","insert_dt":"20261201100000","type":"Account","read":"N","title":"Points","content":"Points missing",
             "images":[{"original":"board/1.jpg","thumbnail":"board/1_t.jpg"}],"message_id":"q1",
@@ -150,7 +150,7 @@ class SupportTest {
 
     @Test
     fun noticesAndTheirEventLinkOpenTheirPages() {
-        MoreSteps.loadServerInfo(standIn)
+        Screens.serverInfo(standIn)
         standIn.server.list("events").add(JsonParser.parseString(
             """{"category":"notice","url":"/event/2.png","name":"inner_browser","target_url":"https://example.com/event/2","text":"Event"}"""))
         val screen = Screens.start(NoticeActivity::class.java).get()
@@ -169,7 +169,7 @@ class SupportTest {
 
     @Test
     fun faqEntriesOpenTheirAnswer() {
-        MoreSteps.loadServerInfo(standIn)
+        Screens.serverInfo(standIn)
         standIn.server.db.getAsJsonObject("responses").add("GET /board/v1/etc/qna/list", JsonParser.parseString(
             """{"list":[{"subject":"How do I earn points?","url":"/faq/1","insert_dt":"20261201000000","type":"faq"}]}"""))
         val screen = Screens.start(QnaActivity::class.java).get()

@@ -4,22 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.testing.Screens
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-// The screens a test opens, closed after it. The screens' refresh broadcasts go through LocalBroadcastManager, a
-// process-wide singleton: each test starts with a fresh one, as a fresh app process would, so screens left open
-// by an earlier test don't answer this test's broadcasts.
+// The screens a test opens, closed after it.
 class OpenScreens : ExternalResource() {
     private val open = ArrayList<ActivityController<*>>()
-
-    override fun before() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     override fun after() {
         open.reversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
-import com.dallarex.chocspoapp.http.json.JSServerRes
 import com.dallarex.chocspoapp.sign.SignSteps.certify
 import com.dallarex.chocspoapp.sign.SignSteps.next
 import com.dallarex.chocspoapp.sign.SignSteps.sent
@@ -24,7 +23,6 @@ import com.dallarex.chocspoapp.ui.sign.SignUpPhoneActivity
 import com.dallarex.chocspoapp.ui.sign.SignUpPhoneCertActivity
 import com.dallarex.chocspoapp.ui.sign.SignUpPolicyActivity
 import com.dallarex.chocspoapp.ui.sign.SignUpProfileActivity
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,7 +45,7 @@ class SignUpTest {
     @Before
     fun signedOut() {
         Screens.signOut()
-        Storage.instance.serverRes = Gson().fromJson(standIn.server.db.get("server"), JSServerRes::class.java)
+        Screens.serverInfo(standIn)
     }
 
     // Terms -> phone -> SMS code: the account screen.

@@ -3,6 +3,7 @@ package com.dallarex.chocspoapp.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppContextHolder
 import com.dallarex.chocspoapp.Storage
+import com.dallarex.chocspoapp.http.json.JSServerRes
 import com.dallarex.chocspoapp.http.json.JSUserInfo
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import network.ServerConfig
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.URL
 import java.time.Duration
 
 // Shared steps of the screen tests: a signed-in seed user, a screen started as the app starts it,
@@ -30,6 +33,16 @@ object Screens {
         val user = com.google.gson.Gson().fromJson(seed, JSUserInfo::class.java)
         Storage.instance.userInfo = user
         return user
+    }
+
+    // The server info the app's start (CheckActivity) keeps: page, image and logo addresses hang on it.
+    fun serverInfo(standIn: StandInServerRule) {
+        Storage.instance.serverRes = com.google.gson.Gson().fromJson(URL(standIn.server.url + "/info/v1/server").readText(), JSServerRes::class.java)
+    }
+
+    // A device id as every phone has one (the emulated device has none); the screens that send it read it.
+    fun deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     fun signOut() {
