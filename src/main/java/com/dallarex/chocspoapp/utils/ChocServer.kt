@@ -539,25 +539,6 @@ class ChocServer {
         }
 
         /**
-         * Marks the notices read in the shared store, then calls back to redraw the badge.
-         */
-        fun readNotice(listener: () -> Unit) {
-            Storage.instance.moreInfo?.read_notice = "Y"
-            listener()
-        }
-
-        /**
-         * Marks the questions read in the shared store and calls back; false when there is no
-         * more-info to update, so the caller redraws itself.
-         */
-        fun readQuestion(listener: () -> Unit): Boolean {
-            val moreInfo = Storage.instance.moreInfo ?: return false
-            moreInfo.read_question = "Y"
-            listener()
-            return true
-        }
-
-        /**
          * The listeners below are called on whatever thread the enqueue callback uses, only after
          * an HTTP 200 with a body that parses.
          */

@@ -2,17 +2,21 @@ package com.dallarex.chocspoapp.match
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
+import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyEditActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyRegActivity
 import com.dallarex.chocspoapp.ui.tab.common.PostListActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 8, jobs 2 and 3: the match detail (bookmark, tabs) and its comments (write, fixed phrases, edit). */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +91,40 @@ class MatchInfoTest {
         Screens.waitUntil { Screens.popupMessage() != null }
         assertTrue(Screens.popupMessage()!!, Screens.popupMessage()!!.startsWith("[MI-2-500]"))
         assertFalse(loaded(screen))
+    }
+
+    // The prediction tab of a match to come: reset puts a changed item back to the server's value, and a
+    // signed-out user's prediction asks to sign in and sends nothing.
+    @Test
+    fun thePredictionTabResetsItsItemsAndAsksToSignInToPredict() {
+        Screens.signOut()
+        standIn.server.list("matches")[0].asJsonObject.addProperty("status", "S")
+        standIn.server.db.getAsJsonObject("responses").add("GET /game/v1/match/expect/init/{game_id}/{user_id}", JsonParser.parseString(
+            """{"score":"57.6","ranking":"3","home_advantage":"2","recent_game":"4","recent_game_score":"5","recent_game_lose_score":"2",
+            "lose_score":"1","head_to_head":"1","key_player":"3"}"""))
+        val screen = openDetail(index = "3")
+        Screens.waitUntil { loaded(screen) && screen.binding.flContainer.getChildAt(3).findViewById<View>(R.id.flReset) != null }
+        val predict = screen.binding.flContainer.getChildAt(3)
+        val value = predict.findViewById<TextView>(R.id.tvValue)!!
+        assertEquals("58", value.text.toString())
+
+        predict.findViewById<View>(R.id.flLayer)!!.performClick() // the first item, the goals scored
+        val sheet = ShadowDialog.getLatestDialog()
+        val bar = sheet.findViewById<SeekBar>(R.id.seekBar)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10_000f, 0f, 0))
+        sheet.findViewById<View>(R.id.flApply)!!.performClick()
+        assertEquals("100", value.text.toString())
+        val reset = predict.findViewById<View>(R.id.flReset)!!
+        assertTrue(reset.isEnabled)
+        reset.performClick()
+        assertEquals("58", value.text.toString())
+        assertFalse(reset.isEnabled)
+
+        predict.findViewById<View>(R.id.flPredict)!!.performClick()
+        assertEquals(screen.getString(R.string.popup_signin_confirm), Screens.popupMessage())
+        Screens.confirmPopup()
+        assertEquals(SignInActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertFalse(standIn.server.received.any { it.path == "/game/v1/match/expect" })
     }
 
     @Test

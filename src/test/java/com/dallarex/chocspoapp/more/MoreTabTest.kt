@@ -68,6 +68,8 @@ class MoreTabTest {
 
         more.binding.layoutNotice.flLayer.performClick()
         assertTrue(NoticeActivity::class.java.name in started(main))
+        more.binding.layoutInquire.flLayer.performClick()
+        assertTrue(InquireListActivity::class.java.name in started(main))
         more.binding.llStore.performClick()
         assertTrue(MarketActivity::class.java.name in started(main))
         Screens.waitUntil { shadowOf(more.binding.flPromotion).onClickListener != null } // the event preview
@@ -78,12 +80,19 @@ class MoreTabTest {
     @Test
     fun signedOutTheAccountEntriesAskToSignIn() {
         Screens.signOut()
+        Screens.serverInfo(standIn)
+        standIn.server.list("events").add(JsonParser.parseString(
+            """{"category":"etc","url":"/event/4.png","name":"inner_app","target_url":"attendance_check","text":"Attendance"}"""))
         val more = openMoreTab()
         assertEquals(main.getString(R.string.need_login), more.binding.tvNickname.text.toString())
         assertFalse(more.binding.llStore.isEnabled)
 
         more.binding.flFreePoints.performClick()
         assertEquals(main.getString(R.string.popup_signin_confirm), Screens.popupMessage())
+        Screens.waitUntil { shadowOf(more.binding.flPromotion).onClickListener != null } // the attendance preview
+        more.binding.flPromotion.performClick()
+        Screens.confirmPopup()
+        assertTrue(SignInActivity::class.java.name in started(main))
         more.binding.flUser.performClick()
         assertTrue(SignInActivity::class.java.name in started(main))
     }

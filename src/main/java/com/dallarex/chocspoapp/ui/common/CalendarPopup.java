@@ -61,7 +61,7 @@ public class CalendarPopup extends Dialog_ {
 
         handler = new Handler();
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_calendar, null, false);
+        binding = PopupCalendarBinding.inflate(LayoutInflater.from(getContext()), null, false);
         setContentView(binding.getRoot());
 
         binding.cosmoCalendar.setWeekendDays(new HashSet<Integer>() {

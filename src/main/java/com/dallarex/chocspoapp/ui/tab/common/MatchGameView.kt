@@ -76,6 +76,7 @@ import app.ui.RoundedOutlineProvider
 import app.util2.ViewMasker
 import network.ServerConfig
 import network.RequestInterceptor
+import strings.replaceAll
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
@@ -591,7 +592,7 @@ class MatchGameView @JvmOverloads constructor(
         // yyyyMMddHHmmss.
         if (!news.timestamp.isNullOrEmpty()) {
             val date = DateUtils2.DateFormatter.parseDate(
-                news.timestamp!!.replaceEach("/" to "", "-" to "", "." to "", ":" to "", " " to ""),
+                news.timestamp!!.replaceAll("/" to "", "-" to "", "." to "", ":" to "", " " to ""),
                 "yyyyMMddHHmmss"
             )
             timestampTemp = DateUtils2.DateFormatter.formatDate(context, date) + " " + DateUtils2.format(date, "HH:mm")
@@ -1655,7 +1656,3 @@ private fun isNumeric(s: String): Boolean {
         false
     }
 }
-
-// Replaces each pair in turn, e.g. ("/" to "") removes every "/".
-private fun String.replaceEach(vararg pairs: Pair<String, String>): String =
-    pairs.fold(this) { text, (from, to) -> text.replace(from, to) }

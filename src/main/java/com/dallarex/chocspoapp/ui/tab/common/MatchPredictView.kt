@@ -496,7 +496,7 @@ class MatchPredictView @JvmOverloads constructor(
                     }
                 }
 
-                val r = ResetClick(bind, this, res, predictKey)
+                val r = UpdatePredictHandler(bind, this, res, predictKey)
 
                 bind.flReset.setOnSingleClickListener(r)
 
@@ -622,24 +622,6 @@ class MatchPredictView @JvmOverloads constructor(
             if (hasController)
                 // isAds is set only when the ad goes with the prediction controller.
                 isAds = true
-        }
-    }
-
-    /**
-     * Reset button of the prediction controller: puts every item back to its initial value and
-     * disables reset until a value is changed again.
-     */
-    private class ResetClick(
-        private val layout: InflateMatchInfoPredictionControllerBinding,
-        private val view: MatchPredictView,
-        private val res: JSPredictInitialInfoRes,
-        private val predictKey: Ref.ObjectRef<Map<String, InflatePredictionItemBinding>>
-    ) : (View) -> Unit {
-        override fun invoke(v: View) {
-            predictKey.element?.forEach { (key, item) ->
-                view.resetPredict(view.getPredictInitialValue(view.matchinfo.category.lowercase(), key, res), item)
-            }
-            layout.flReset.isEnabled = false
         }
     }
 }

@@ -32,7 +32,7 @@ internal class MatchPredictViewUpdatePredict2(
         // Signed-out users get a sign-in prompt and nothing is sent, since the request needs
         // ChocComm.getUserInfo().
         if (!ChocComm.isSignIn()) {
-            CommPopup(view.context).show(view.context.getString(R.string.popup_signin_confirm), view.context.getString(R.string.signin), MatchPredictViewUpdatePredictSignIn(view),view.context.getString(R.string.cancel),true)
+            CommPopup(view.context).show(view.context.getString(R.string.popup_signin_confirm), view.context.getString(R.string.signin), UpdatePredictDialogListener(view),view.context.getString(R.string.cancel),true)
             return
         }
 

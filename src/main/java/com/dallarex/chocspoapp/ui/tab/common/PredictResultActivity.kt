@@ -196,10 +196,10 @@ class PredictResultActivity : ChocActivity() {
                 scrollX: Int, scrollY: Int, oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                // While the header is stuck, the title shows "home VS away"; otherwise it
+                // At the top of the scroll, the title shows "home VS away"; once scrolled, it
                 // shows the league name. Until the first scroll event, the league name set above
                 // stays.
-                binding.tvTitle.text = if (binding.scrollView.isHeaderSticky) "${matchInfo.home_team_name} VS ${matchInfo.away_team_name}"
+                binding.tvTitle.text = if (binding.scrollView.scrollY == 0) "${matchInfo.home_team_name} VS ${matchInfo.away_team_name}"
                 else matchInfo.league_name
             }
             override fun onScrollStopped(scrollFinished: Boolean) {}

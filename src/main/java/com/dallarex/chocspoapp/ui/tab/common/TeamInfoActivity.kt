@@ -370,7 +370,7 @@ class TeamInfoActivity : ChocActivity() {
      * Key-points section. The first row that has any value marked "Y" is moved to the top. Every
      * other row, including later rows with a "Y", keeps its original order below it.
      */
-    private fun updateKeyPoints(res: JSTeamInfoRes) {
+    fun updateKeyPoints(res: JSTeamInfoRes) {
         if (res.key_point != null && res.key_point.size != 0) {
             val layout = InflateTeamInfoKeypointBinding.inflate(LayoutInflater.from(this), binding.root, false)
             binding.layoutTabPoints.root.tag = layout.root
@@ -876,7 +876,7 @@ class TeamInfoActivity : ChocActivity() {
      * Average-score section. Its tab is avg, and it is skipped when goals.details is null or
      * empty.
      */
-    private fun updateScore(res: JSTeamInfoRes) {
+    fun updateScore(res: JSTeamInfoRes) {
         if (res.goals.details != null && res.goals.details.size != 0) {
             val layoutScore = InflateTeamInfoScoreBinding.inflate(LayoutInflater.from(this), binding.root, false)
             binding.layoutTabAvg.root.tag = layoutScore.root

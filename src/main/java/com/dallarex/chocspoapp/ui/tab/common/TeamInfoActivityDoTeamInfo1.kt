@@ -32,7 +32,7 @@ class TeamInfoActivityDoTeamInfo1(
                         // The payload carries its own code; a 200 HTTP reply with another code is
                         // reported as "[TI-1-code] message".
                         if (objx.code == 200) {
-                            activity.runOnUiThread { activity.updateLayout(objx) }
+                            activity.runOnUiThread(TeamInfoLoadRunnable(activity, objx, 2))
                         } else {
                             val msg = String.format("[TI-1-%d] ", objx.code) + objx.message
                             activity.notice(msg, activity.getString(R.string.ok))

@@ -18,9 +18,9 @@ public final class TeamInfoLoadRunnable implements Runnable {
     }
     @Override public final void run() {
         switch (this.kind) {
-            case 0: TeamInfoActivity.postKeyPoints(this.response, this.activity); break;
-            case 1: TeamInfoActivity.postScore(this.response, this.activity); break;
-            default: TeamInfoActivity$doTeamInfo$1.updateLayoutFromResponse(this.response, this.activity); break;
+            case 0: this.activity.updateKeyPoints(this.response); break;
+            case 1: this.activity.updateScore(this.response); break;
+            default: TeamInfoActivityDoTeamInfo1.updateLayoutFromResponse(this.response, this.activity); break;
         }
     }
 }

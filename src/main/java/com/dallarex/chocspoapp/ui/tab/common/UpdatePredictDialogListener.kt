@@ -3,7 +3,6 @@ package com.dallarex.chocspoapp.ui.tab.common
 import android.content.Intent
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
-import extension.startActivityBottom
 
 class UpdatePredictDialogListener(private val predictView: MatchPredictView
 ) : CommPopup.OnDialogListener {

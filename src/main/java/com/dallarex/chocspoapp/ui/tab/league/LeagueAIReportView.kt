@@ -1,7 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.league
 
 import android.view.ViewGroup
-import com.google.gson.GsonBuilder
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -27,6 +26,7 @@ import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.http.json.JSUserInfo
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
+import com.dallarex.chocspoapp.ui.tab.admin.NationStats
 import com.dallarex.chocspoapp.ui.tab.common.AIReportWebViewActivity
 import com.dallarex.chocspoapp.ui.tab.common.FilterImplView
 import com.dallarex.chocspoapp.utils.BookmarkHelper
@@ -95,7 +95,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
         val builder: OkHttpClient.Builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor)
         builder.connectTimeout(5L, TimeUnit.MINUTES)
-        val client: Gson = run { builder.readTimeout(30L, TimeUnit.SECONDS); builder.writeTimeout(30L, TimeUnit.SECONDS); GsonBuilder().setLenient().create() }
+        val client: Gson = run { builder.readTimeout(30L, TimeUnit.SECONDS); builder.writeTimeout(30L, TimeUnit.SECONDS); Gson() }
 
         val retrofit: Retrofit.Builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofit.client(builder.build())
@@ -176,8 +176,8 @@ class LeagueAIReportView @JvmOverloads constructor(
      */
     private fun findMatch(gameId: String, nations: ArrayList<JSLeagueListRes.JSNation>): JSMatch? {
         nations.forEach { nation: JSLeagueListRes.JSNation ->
-            if (nation.leagues != null && nation.leagues!!.size > 0) {
-                for (leagueIndex in 0 until nation.leagues!!.size) {
+            if (nation.leagues != null && NationStats.countLeagues(nation) > 0) {
+                for (leagueIndex in 0 until NationStats.countLeagues(nation)) {
                     val game: JSLeagueGame = nation.leagues!![leagueIndex]
                     if (game.matches != null && game.matches!!.size > 0) {
                         for (matchIndex in 0 until game.matches!!.size) {

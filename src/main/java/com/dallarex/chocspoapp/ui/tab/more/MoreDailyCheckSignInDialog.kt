@@ -3,7 +3,6 @@ package com.dallarex.chocspoapp.ui.tab.more
 import android.content.Intent
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
-import navigation.startActivityBottom
 
 /**
  * サインインダイアログのクリックイベント
@@ -16,7 +15,7 @@ class MoreDailyCheckSignInDialog(moreMainView: MoreMainView): CommPopup.OnDialog
      */
     override fun onClick(which: Int) {
         if (which==1) {
-            startActivityBottom(view, Intent(view.context, SignInActivity::class.java))
+            view.startActivityBottom(Intent(view.context, SignInActivity::class.java))
         }
     }
 }

@@ -144,19 +144,7 @@ class MoreMainView : TabView {
         // 문의하기
         binding.layoutInquire.tvTitle.text = context.getString(R.string.more_inquire)
         binding.layoutInquire.ivIco.setBackgroundResource(R.drawable.icon_more_inquiry)
-        binding.layoutInquire.flLayer.setOnSingleClickListener {
-
-            startActivityRightDelayed(Intent(context, InquireListActivity::class.java))
-            binding.layoutInquire.ivNew.visibility = View.GONE
-            val read = ChocServer.readQuestion {
-                updateLayout()
-            }
-            if (!read) {
-                updateLayout()
-            }
-
-            ChocLog.v3log("more","INQUIRY")
-        }
+        binding.layoutInquire.flLayer.setOnSingleClickListener(MoreInquireClick(this))
 
         // 적중 내역
         binding.layoutHistory.tvTitle.text = context.getString(R.string.more_history)
@@ -215,17 +203,7 @@ class MoreMainView : TabView {
         // 공지사항
         binding.layoutNotice.tvTitle.text = context.getString(R.string.more_notice)
         binding.layoutNotice.ivIco.setBackgroundResource(R.drawable.icon_more_notice)
-        binding.layoutNotice.flLayer.setOnSingleClickListener {
-
-            startActivityRightDelayed(Intent(context, NoticeActivity::class.java))
-            binding.layoutNotice.ivNew.visibility = View.GONE
-            ChocServer.readNotice {
-                updateLayout()
-            }
-
-            ChocLog.v3log("more","NOTICE")
-
-        }
+        binding.layoutNotice.flLayer.setOnSingleClickListener(MoreNoticeClick(this))
 
 
         // 포인트 무료충전

@@ -4,14 +4,13 @@ import android.content.Intent
 import android.view.View
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.utils.ChocLog
-import navigation.startActivityRightDelayed
 
 // お知らせ
 class MoreNoticeClick(moreMainView: MoreMainView): (View) -> Unit {
     private val view = moreMainView
 
     override fun invoke(p1: View) {
-        startActivityRightDelayed(view, Intent(view.context, NoticeActivity::class.java))
+        view.startActivityRightDelayed(Intent(view.context, NoticeActivity::class.java))
         // Clears the badge one second after the tap, so the badge stays visible while the
         // transition animation starts.
         view.mainHandler.postDelayed({ invokeNoticeBadgeClear(view) }, 1000L)

@@ -195,7 +195,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                                             CommPopup(view.context).show(
                                                 view.context.getString(R.string.popup_signin_confirm),
                                                 view.context.getString(R.string.signin),
-                                                MoreFreePointSignInDialog(view),
+                                                MoreDailyCheckSignInDialog(view),
                                                 view.context.getString(R.string.cancel),
                                                 true
                                             )
