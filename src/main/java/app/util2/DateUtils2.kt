@@ -29,9 +29,12 @@ class DateUtils2 {
         fun parseDate(text: String?, pattern: String): Date =
             SimpleDateFormat(pattern, Locale.getDefault()).parse(text ?: "")!!
 
-        /** Re-formats a date string, e.g. ("20240105093000", "yyyyMMddHHmmss", "HH:mm") gives "09:30". */
+        /**
+         * Re-formats a date string, e.g. ("20240105093000", "yyyyMMddHHmmss", "HH:mm") gives "09:30".
+         * Only the leading part that from covers is read: "20261212101500" with "yyyyMMddHHmm" is 2026.12.12 10:15.
+         */
         fun convertFormat(text: String?, from: String, to: String): String =
-            format(parseDate(text, from), to)
+            format(parseDate(text?.take(from.length), from), to)
 
         /** The date in the context's locale, e.g. "Jan 5, 2024"; callers add today/yesterday labels. */
         fun formatDate(context: Context, date: Date): String {

@@ -77,7 +77,7 @@ class PickTest {
         val mark = standIn.server.list("follows")[0].asJsonObject
         assertEquals("p-Derby-double", mark.get("value").asString)
         assertEquals("follow", mark.get("type").asString)
-        Screens.waitUntil { Community.laidOut(rows, 0).v<View>(R.id.flBookmark).isSelected }
+        Screens.waitUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.v<View>(R.id.flBookmark)?.isSelected == true }
     }
 
     // Job 2: a pick written with a chosen match shows in the list; its writer then edits the title.
@@ -109,8 +109,12 @@ class PickTest {
         Screens.confirmPopup()
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(reg).resultCode)
 
+        // The write refreshes the list on its broadcast and on its result: with both answers drawn, the pick shows once.
+        var redrawn = 0
+        rows.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { redrawn++ } })
         returnResult(list, regIntent, org.robolectric.Shadows.shadowOf(reg).resultIntent)
-        Screens.waitUntil { Screens.rows(rows).any { it.contains("Weekend treble") } }
+        Screens.waitUntil { redrawn == 2 }
+        assertEquals(1, Screens.rows(rows).count { it.contains("Weekend treble") })
 
         // Edit, as the writer's detail menu opens it.
         val detail = openDetail(saved)

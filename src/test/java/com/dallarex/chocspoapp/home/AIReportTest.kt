@@ -71,9 +71,13 @@ class AIReportTest {
         assertEquals("Premier", Screens.textOf(screen.findViewById<View>(R.id.layout_header)!!.findViewById(R.id.tvLeague)!!).trim())
         assertTrue(Screens.rows(list)[1].contains("Red Lions"))
 
-        row(list, 1).findViewById<View>(R.id.flBookmark)!!.performClick()
+        // The row as the list shows it (scrolled to) is bookmarked and redrawn so.
+        list.scrollToPosition(1)
+        Screens.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val bookmark = { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.flBookmark) }
+        bookmark()!!.performClick()
         Screens.waitUntil { standIn.server.list("follows").any { it.asJsonObject.get("value")?.asString == gameId } }
-        Screens.waitUntil { row(list, 1).findViewById<View>(R.id.flBookmark)!!.isSelected }
+        Screens.waitUntil { bookmark()?.isSelected == true }
     }
 
     @Test

@@ -75,6 +75,9 @@ class SettingsTest {
         val body = com.google.gson.JsonParser.parseString(sent.body).asJsonObject
         assertEquals("1001", body.get("user_id").asString)
         assertEquals("N", body.get("total").asString)
+        // The answer's popup confirms the change with its time.
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertTrue(Screens.popupMessage()!!.startsWith(String.format(screen.getString(R.string.popup_alarm_reject_descr), "")))
     }
 
     @Test

@@ -196,12 +196,13 @@ class SupportTest {
         assertTrue(send.isEnabled)
         send.performClick()
 
-        Screens.waitUntil { standIn.server.list("suggestions").size() == 1 }
+        // The stand-in makes its "suggestions" list on first use: polling it while the request is served could make a
+        // second list that hides the stored one. The screen's popup comes after the server's answer: read it then.
+        Screens.waitUntil { Screens.popupMessage() == screen.getString(R.string.popup_suggest_reg_ok) }
         val sent = standIn.server.list("suggestions")[0].asJsonObject
         assertEquals("demo@example.com", sent.get("email").asString)
         assertEquals("1001", sent.get("user_id").asString)
         val answers = sent.getAsJsonArray("suggest")[0].asJsonObject.getAsJsonArray("answer").map { it.asString }
         assertEquals(listOf(screen.getString(R.string.suggest_inconvenience_ui)), answers)
-        Screens.waitUntil { Screens.popupMessage() == screen.getString(R.string.popup_suggest_reg_ok) }
     }
 }

@@ -60,7 +60,7 @@ class PointsTest {
         val list = screen.findViewById<ListView>(R.id.listView)!!
         Screens.waitUntil { Screens.rows(list).size >= 2 }
         val rows = Screens.rows(list)
-        assertTrue(rows[0], rows[0].contains("Watch an ad") && rows[0].contains("+ 10 P"))
+        assertTrue(rows[0], rows[0].contains("Watch an ad") && rows[0].contains("+ 10 P") && rows[0].contains("2026.12.10"))
         assertTrue(rows[1], rows[1].contains("Nickname change") && rows[1].contains("- 300 P"))
     }
 

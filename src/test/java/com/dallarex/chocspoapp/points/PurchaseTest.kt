@@ -90,4 +90,19 @@ class PurchaseTest {
         Screens.waitUntil { rowsOf(used).any { it.contains("Ad-free 7 days") } }
         assertTrue(rowsOf(used).any { it.contains("Ad-free 7 days") && it.contains("200") })
     }
+
+    @Test
+    fun theCashHistoriesShowTheStoredDay() {
+        Screens.signIn(standIn)
+        listOf("cash_saved" to "Charged", "cash_used" to "Spent").forEach { (name, title) ->
+            standIn.server.list(name).add(com.google.gson.JsonParser.parseString("""{"user_id":"1001","title":"$title","total_cash":100,"remain_cash":100,"insert_dt":"20261212101500"}"""))
+        }
+        val page = screens.start(PurchaseActivity::class.java)
+        listOf(Triple(R.id.layout_tab_ai_report, 1, "Charged"), Triple(R.id.layout_tab_pick, 2, "Spent")).forEach { (tab, index, title) ->
+            page.findViewById<View>(tab)!!.findViewById<View>(R.id.flTab)!!.performClick()
+            val list = page.findViewById<android.view.ViewGroup>(R.id.flContainer)!!.getChildAt(index).findViewById<ListView>(R.id.listView)!!
+            Screens.waitUntil { rowsOf(list).any { it.contains(title) } }
+            assertTrue(rowsOf(list).any { it.contains(title) && it.contains("2026.12.12") })
+        }
+    }
 }

@@ -213,7 +213,7 @@ class AIReportWebViewActivity : ChocActivity() {
                     override fun onResult(status: Int) {
                         when (status) {
                             200 -> {
-                                binding.flBookmark.isSelected = false
+                                runOnUiThread { binding.flBookmark.isSelected = false }
                                 sendObserver(gameId!!, "N")
                             }
                         }
@@ -227,7 +227,7 @@ class AIReportWebViewActivity : ChocActivity() {
                     override fun onResult(status: Int) {
                         when (status) {
                             200 -> {
-                                binding.flBookmark.isSelected = true
+                                runOnUiThread { binding.flBookmark.isSelected = true }
                                 sendObserver(gameId!!, "Y")
                             }
                         }

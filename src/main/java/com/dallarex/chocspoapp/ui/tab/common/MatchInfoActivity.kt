@@ -445,7 +445,7 @@ class MatchInfoActivity : ChocActivity() {
                                 // leaves the button as it was.
                                 if(code == 200) {
                                     res.follow = "N"
-                                    binding.flBookmark.isSelected = false
+                                    runOnUiThread { binding.flBookmark.isSelected = false }
 
                                     // Other screens are told to refresh the bookmark status.
                                     Analytics.sendLocalBroadcast(this@MatchInfoActivity,
@@ -461,7 +461,7 @@ class MatchInfoActivity : ChocActivity() {
                             override fun onResult(code: Int) {
                                 if(code == 200) {
                                     res.follow = "Y"
-                                    binding.flBookmark.isSelected = true
+                                    runOnUiThread { binding.flBookmark.isSelected = true }
 
                                     Analytics.sendLocalBroadcast(this@MatchInfoActivity,
                                         "notification_view_refresh", "value_bookmark_status")

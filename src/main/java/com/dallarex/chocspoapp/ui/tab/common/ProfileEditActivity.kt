@@ -365,7 +365,7 @@ class ProfileEditActivity : ChocActivity() {
                                     // On refusal the server message is shown and the Save state is
                                     // recomputed from the current text.
                                     notice(base.message, getString(R.string.ok))
-                                    checkValues()
+                                    runOnUiThread { checkValues() }
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -515,10 +515,12 @@ class ProfileEditActivity : ChocActivity() {
                         // After a successful delete the local flag is set to "N" and the default
                         // icon is shown without waiting for a reload.
                         Storage.instance.userInfo?.img = "N"
-                        Glide.with(this@ProfileEditActivity)
-                            .load(R.drawable.icon_profile_person)
-                            .circleCrop()
-                            .into(binding.ivProfile)
+                        runOnUiThread {
+                            Glide.with(this@ProfileEditActivity)
+                                .load(R.drawable.icon_profile_person)
+                                .circleCrop()
+                                .into(binding.ivProfile)
+                        }
                         // The same analytics event is posted after an upload or a delete, so both
                         // paths report the profile refresh in the same way.
                         Analytics.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")

@@ -763,7 +763,7 @@ class GameAIReportView : FilterImplView
                             if (code == 200)
                             {
                                 result.follow = "N"
-                                updateLayout(result, binding)
+                                mainHandler.post { updateLayout(result, binding) }
 
                                 Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
                             }
@@ -780,7 +780,7 @@ class GameAIReportView : FilterImplView
                             if (code == 200)
                             {
                                 result.follow = "Y"
-                                updateLayout(result, binding)
+                                mainHandler.post { updateLayout(result, binding) }
 
                                 Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
                             }

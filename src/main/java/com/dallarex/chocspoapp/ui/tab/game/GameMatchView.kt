@@ -285,7 +285,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                                 200 -> {
                                     // [SUCCESS]
                                     match.follow = "N"
-                                    updateLayout(match, item)
+                                    mainHandler.post { updateLayout(match, item) }
                                     // [Refresh notification]
                                     Analytics.sendLocalBroadcast(
                                         context,
@@ -306,7 +306,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                                 200 -> {
                                     // [SUCCESS]
                                     match.follow = "Y"
-                                    updateLayout(match, item)
+                                    mainHandler.post { updateLayout(match, item) }
                                     // [Refresh notification]
                                     Analytics.sendLocalBroadcast(
                                         context,

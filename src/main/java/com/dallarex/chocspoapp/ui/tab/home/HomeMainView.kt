@@ -130,7 +130,7 @@ class HomeMainView : TabView {
                 // value, which onAlarm reuses.
                 if (callType == 200 && res != null) {
                     Storage.instance.moreInfo = res
-                    updateLayout( res)
+                    mainHandler.post { updateLayout( res) }
                 }
             }
         })

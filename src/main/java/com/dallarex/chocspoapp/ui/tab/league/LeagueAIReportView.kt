@@ -480,7 +480,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                                 // never shows a change the server rejected.
                                 if (statusCode == 200) {
                                     match.follow = "N"
-                                    updateLayout(match, binding)
+                                    mainHandler.post { updateLayout(match, binding) }
 
                                     Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                 }
@@ -493,7 +493,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                             override fun onResult(statusCode: Int) {
                                 if (statusCode == 200) {
                                     match.follow = "Y"
-                                    updateLayout(match, binding)
+                                    mainHandler.post { updateLayout(match, binding) }
 
                                     Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                 }

@@ -527,7 +527,7 @@ class LeagueMatchView @JvmOverloads constructor(
                         // 200. Any other result leaves both unchanged.
                         if(stringResId == 200) {
                             theObjx.follow = "N"
-                            updateLayout(theObjx, viewBinding)
+                            mainHandler.post { updateLayout(theObjx, viewBinding) }
                             Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
                         }
                     }
@@ -537,7 +537,7 @@ class LeagueMatchView @JvmOverloads constructor(
                     override fun onResult(stringResId: Int) {
                         if(stringResId == 200) {
                             theObjx.follow = "Y"
-                            updateLayout(theObjx, viewBinding)
+                            mainHandler.post { updateLayout(theObjx, viewBinding) }
                             Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
                         }
                     }

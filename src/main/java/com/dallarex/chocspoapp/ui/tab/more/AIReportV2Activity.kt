@@ -129,7 +129,7 @@ class AIReportV2Activity: ChocActivity() {
                                     override fun onResult(resultCode: Int) {
                                         if (resultCode == 200) {
                                             objx.objx.follow = "N"
-                                            adapter.notifyDataSetChanged()
+                                            mainHandler.post { adapter.notifyDataSetChanged() }
                                         }
                                     }
                                 }).doBookmarkDel("follow_ai_report", objx.objx.game_id)
@@ -138,7 +138,7 @@ class AIReportV2Activity: ChocActivity() {
                                     override fun onResult(resultCode: Int) {
                                         if (resultCode == 200) {
                                             objx.objx.follow = "Y"
-                                            adapter.notifyDataSetChanged()
+                                            mainHandler.post { adapter.notifyDataSetChanged() }
                                         }
                                     }
                                 }).doBookmarkAdd("follow_ai_report", objx.objx.game_id)

@@ -93,13 +93,15 @@ class HomeRecommendGameView @JvmOverloads constructor(
                                                 // old state and the page is not redrawn.
                                                 item.match!!.follow = "N"
                                                 // reattach the adapter to redraw the pages, keeping the position
-                                                val pos = binding.viewPager.currentItem
-                                                // Reattaching the same adapter makes the ViewPager
-                                                // rebuild every page, so the toggled follow state
-                                                // shows at once; setting the adapter also resets the
-                                                // position, so it is saved first and restored after.
-                                                binding.viewPager.adapter = adapter
-                                                binding.viewPager.currentItem = pos
+                                                mainHandler.post {
+                                                    val pos = binding.viewPager.currentItem
+                                                    // Reattaching the same adapter makes the ViewPager
+                                                    // rebuild every page, so the toggled follow state
+                                                    // shows at once; setting the adapter also resets the
+                                                    // position, so it is saved first and restored after.
+                                                    binding.viewPager.adapter = adapter
+                                                    binding.viewPager.currentItem = pos
+                                                }
                                             }
                                         }
                                     }
@@ -110,9 +112,11 @@ class HomeRecommendGameView @JvmOverloads constructor(
                                         when (code) {
                                             200 -> {
                                                 item.match!!.follow = "Y"
-                                                val pos = binding.viewPager.currentItem
-                                                binding.viewPager.adapter = adapter
-                                                binding.viewPager.currentItem = pos
+                                                mainHandler.post {
+                                                    val pos = binding.viewPager.currentItem
+                                                    binding.viewPager.adapter = adapter
+                                                    binding.viewPager.currentItem = pos
+                                                }
                                             }
                                         }
                                     }

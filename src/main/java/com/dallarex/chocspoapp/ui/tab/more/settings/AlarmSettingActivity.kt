@@ -117,18 +117,20 @@ class AlarmSettingActivity : ChocActivity() {
                             String.format(getString(R.string.popup_alarm_reject_descr), date_format)
                         }
 
-                        val commPopup = CommPopup(this@AlarmSettingActivity)
-                        commPopup.show(
-                            title_string,
-                            descr_string,
-                            getString(R.string.ok),
-                            object : CommPopup.OnDialogListener {
-                                override fun onClick(idx: Int) { }
-                            },
-                            null,
-                            true,
-                            false
-                        )
+                        runOnUiThread {
+                            val commPopup = CommPopup(this@AlarmSettingActivity)
+                            commPopup.show(
+                                title_string,
+                                descr_string,
+                                getString(R.string.ok),
+                                object : CommPopup.OnDialogListener {
+                                    override fun onClick(idx: Int) { }
+                                },
+                                null,
+                                true,
+                                false
+                            )
+                        }
                     }
                 }
             })

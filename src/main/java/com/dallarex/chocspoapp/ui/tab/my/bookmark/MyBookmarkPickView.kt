@@ -125,7 +125,7 @@ class MyBookmarkPickView @JvmOverloads constructor(
                 object : BookmarkHelper.OnBookmarkResultListener {
                   override fun onResult(resultCode: Int) {
                     when(resultCode) {
-                      200 -> {
+                      200 -> mainHandler.post {
                         // break right after remove is required. Continuing to iterate the
                         // ArrayList after removing would throw ConcurrentModificationException.
                         for(pick in picks) {

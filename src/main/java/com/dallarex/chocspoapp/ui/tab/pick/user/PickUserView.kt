@@ -138,8 +138,6 @@ class PickUserView @JvmOverloads constructor(
 
 
     private fun refreshPick() {
-        userpicks.clear()
-
         endOfPick = false
         isApi = false
 
@@ -153,6 +151,8 @@ class PickUserView @JvmOverloads constructor(
     }
 
     fun updateLayout(isRefresh: Boolean, res: JSPickUserListRes) {
+        // A refresh's answer replaces the list, so two refreshes in flight show each pick once.
+        if (isRefresh) userpicks.clear()
         if (res.list != null && res.list.size > 0) {
             userpicks.addAll(res.list)
             lastDate = res.list[res.list.size - 1].insert_dt
@@ -315,7 +315,7 @@ class PickUserView @JvmOverloads constructor(
                                         } else {
                                             item.follow = "Y"
                                         }
-                                        adapter.notifyDataSetChanged()
+                                        mainHandler.post { adapter.notifyDataSetChanged() }
                                     }
                                 }
                             }).doPickStatus("follow", item.message_id)

@@ -128,8 +128,10 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
                         objx.like_count = cnt
 
-                        binding.llLike.setSelected(objx.like.equals("Y", true))
-                        binding.tvLike.text = objx.like_count.toString()
+                        mainHandler.post {
+                            binding.llLike.setSelected(objx.like.equals("Y", true))
+                            binding.tvLike.text = objx.like_count.toString()
+                        }
 
                         Analytics.sendLocalBroadcast(
                             context,
@@ -172,7 +174,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                             objx.follow = "Y"
                         }
 
-                        binding.llBookmark.setSelected(objx.follow.equals("Y", true))
+                        mainHandler.post { binding.llBookmark.setSelected(objx.follow.equals("Y", true)) }
 
                         Analytics.sendLocalBroadcast(
                             context,
