@@ -124,6 +124,25 @@ class PickTest {
         Screens.waitUntil { post(saved.get("message_id").asString).get("title").asString == "Weekend treble (updated)" }
     }
 
+    // The match chooser opens on a sport (it offers no "All") and lists the day's matches not yet started.
+    @Test
+    fun theMatchChooserListsTheDaysMatchesOnOpen() {
+        Community.signIn(standIn)
+        standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /game/v1/gamelist/nation/{category}/{date}/{user_id}")
+            .getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("leagues")[0].asJsonObject.getAsJsonArray("matches")[0].asJsonObject
+            .addProperty("status", "S")
+        val (list, _) = pickList()
+        list.v<View>(R.id.flReg).performClick()
+        val reg = Screens.start(PickUserRegActivity::class.java, opened(list, PickUserRegActivity::class.java)).get()
+        reg.v<View>(R.id.flSearch).performClick()
+        val chooser = Screens.start(PickMatchActivity::class.java, opened(reg, PickMatchActivity::class.java)).get()
+        Screens.waitUntil { chooser.findViewById<View>(R.id.flNation) != null }
+        chooser.v<View>(R.id.flNation).performClick()
+        chooser.v<View>(R.id.flLeague).performClick()
+        val shown = Screens.textOf(chooser.v(R.id.llContainer))
+        assertTrue(shown, shown.contains("Red Lions") && shown.contains("Blue Hawks"))
+    }
+
     // A pick cannot be sent without a title or without text.
     @Test
     fun aPickNeedsTitleAndText() {
