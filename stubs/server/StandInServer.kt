@@ -77,7 +77,9 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         val (status, answer) = if (failure != null) {
             failure to obj("code" to failure, "message" to "stand-in failure")
         } else {
-            val body = runCatching { JsonParser.parseString(bodyText).asJsonObject }.getOrElse { JsonObject() }
+            // A body that is no JSON object is a multipart upload: the names of the files it carries.
+            val body = runCatching { JsonParser.parseString(bodyText).asJsonObject }
+                .getOrElse { obj("files" to Regex("filename=\"([^\"]*)\"").findAll(bodyText).map { it.groupValues[1] }.toList()) }
             val user = headers["dallarex-token"]?.let { token -> users().firstOrNull { it.str("token") == token } }
             200 to synchronized(this) { answer(method, path, body, user) }
         }
@@ -188,6 +190,15 @@ class StandInServer(seed: JsonObject = loadSeed()) {
 
     private fun byUser(name: String, req: Req) = JsonArray().also { a -> list(name).filter { it.asJsonObject.str("user_id") == req.str("user_id") }.forEach { a.add(it) } }
 
+    private fun match(id: String) = list("matches").map { it.asJsonObject }.firstOrNull { it.str("game_id") == id }
+
+    /** A pick's games as the server joins them: the match's teams, league and date under what was sent. */
+    private fun joined(games: JsonElement?) = JsonArray().also { a ->
+        games?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { g ->
+            a.add((match(g.asJsonObject.str("game_id"))?.deepCopy() ?: JsonObject()).also { m -> g.asJsonObject.entrySet().forEach { (k, v) -> m.add(k, v) } })
+        }
+    }
+
     private fun matches(ids: Collection<String>) = JsonArray().also { a ->
         list("matches").filter { it.asJsonObject.str("game_id") in ids }.forEach { a.add(it) }
     }
@@ -257,6 +268,10 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         mine.addProperty("buy_dt", now())
         mine.addProperty("status", "S")
         mine.addProperty("order_no", mine.str("item_id"))
+        // The coupon as issued: its serial among those sold, a PIN and the coupon image.
+        mine.addProperty("item_no", (list("my_coupons").count { it.asJsonObject.str("goods_code") == code } + 1).toString())
+        mine.addProperty("pin_no", (100000000000L + (Math.random() * 900000000000L).toLong()).toString())
+        mine.addProperty("coupon_img_url", "$url/coupon/${mine.str("item_id")}.png")
         mine.addProperty("expire_dt", SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() + coupon.int("limit_day") * 86_400_000L)))
         list("my_coupons").add(mine)
         return publicUser(u).also { answer -> coupon.entrySet().forEach { (k, v) -> answer.add(k, v) } }
@@ -291,10 +306,18 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("GET /user/v1/check_token") { req -> req.user?.let { publicUser(it) } ?: error(401, "The token is not valid.") },
         route("POST /user/v1/level") { req -> userStatus(req) },
         route("POST /user/v1/update") { req -> user(req.str("user_id"))?.let { u -> req.body.entrySet().forEach { (k, v) -> u.add(k, v) }; publicUser(u) } ?: error(404, "no user") },
-        route("POST /user/v1/change/nickname") { req -> (user(req.str("user_id")) ?: users().firstOrNull { it.str("email") == req.str("email") })?.let { it.addProperty("nickname", req.str("nickname").ifEmpty { req.str("new_nickname") }); JsonObject() } ?: error(404, "no user") },
+        route("POST /user/v1/change/nickname") { req ->
+            val u = user(req.str("user_id")) ?: users().firstOrNull { it.str("email") == req.str("email") } ?: return@route error(404, "no user")
+            val nickname = req.str("nickname").ifEmpty { req.str("new_nickname") }
+            if (users().any { it !== u && it.str("nickname") == nickname }) error(313, "The nickname is already in use.") else { u.addProperty("nickname", nickname); JsonObject() }
+        },
         route("POST /contents/v1/img/upload/profile/{user_id}") { req ->
             user(req.str("user_id"))?.let { it.addProperty("img", "Y"); it.addProperty("sns_img", "N") }
             obj("list" to listOf(mapOf("original" to "/img/profile/${req.str("user_id")}.jpg", "thumbnail" to "/img/profile/${req.str("user_id")}.jpg")))
+        },
+        // Each uploaded file, stored under a new id with its own name.
+        route("POST /contents/v1/img/upload/board") { req ->
+            obj("list" to req.body.getAsJsonArray("files").map { "/img/board/${nextId()}-${it.asString}".let { name -> mapOf("original" to name, "thumbnail" to name) } })
         },
         // Both name the signed-in user by the token and confirm the current password.
         route("POST /user/v1/change/pwd") { req ->
@@ -370,10 +393,10 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("POST /board/v1/free/comment/edit") { req -> edit("comments", req, false) },
         route("POST /board/v1/free/comment/delete") { req -> edit("comments", req, true) },
         route("POST /board/v1/mine/list") { req -> obj("list" to JsonArray().also { a -> posts(null).filter { it.asJsonObject.str("user_id") == req.str("user_id") }.forEach { a.add(it) } }) },
-        route("POST /board/v1/pick/user/write") { req -> list("posts").add(entry(req, "posts").also { it.addProperty("type", "pick") }); JsonObject() },
-        route("POST /board/v1/pick/user/edit") { req -> edit("posts", req, false) },
+        route("POST /board/v1/pick/user/write") { req -> list("posts").add(entry(req, "posts").also { it.addProperty("type", "pick_user"); it.add("games", joined(req.body.get("games"))) }); JsonObject() },
+        route("POST /board/v1/pick/user/edit") { req -> edit("posts", req, false).also { post(req.str("message_id"))?.let { p -> p.add("games", joined(p.get("games"))) } } },
         route("POST /board/v1/pick/user/delete") { req -> edit("posts", req, true) },
-        route("GET board/v1/pick/user/list/{insert_dt}/{order}/{value}/{user_id}") { obj("list" to posts("pick")) },
+        route("GET board/v1/pick/user/list/{insert_dt}/{order}/{value}/{user_id}") { obj("list" to posts("pick_user")) },
         route("GET /board/v1/pick/user/body/{message_id}/{user_id}") { req ->
             val p = post(req.str("message_id")) ?: return@route error(404, "The post was deleted.")
             obj("origin" to p, "comments" to comments(req.str("message_id")))
@@ -390,7 +413,7 @@ class StandInServer(seed: JsonObject = loadSeed()) {
             obj("list" to JsonArray().also { a -> list("match_replies").filter { it.asJsonObject.str("game_id") == req.str("game_id") && it.asJsonObject.str("delete") != "Y" }.forEach { a.add(it) } })
         },
         route("GET /game/v1/match/info/{game_id}/{user_id}") { req ->
-            val m = list("matches").map { it.asJsonObject }.firstOrNull { it.str("game_id") == req.str("game_id") } ?: return@route error(404, "no match")
+            val m = match(req.str("game_id")) ?: return@route error(404, "no match")
             m.deepCopy().also { it.addProperty("follow", if (req.str("game_id") in follows(req, "follow_game")) "Y" else "N") }
         },
         route("POST /board/v1/bet/write") { req -> saveSlip(req) },
@@ -406,8 +429,12 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("GET /board/v2/bet/list/{insert_dt}/{user_id}") { obj("list" to slips(null)) },
         route("GET /board/v3/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id").takeIf { it != "0" })) }, // "0": everyone's
         route("POST /board/v2/bet/list/turn") { obj("list" to slips(null)) },
-        route("POST /game/v1/match/expect") { req -> list("predictions").add(entry(req, "predictions", "saving_id")); JsonObject() },
-        route("POST /game/v1/match/expect/save") { req -> list("predictions").add(entry(req, "predictions", "saving_id")); JsonObject() },
+        route("POST /game/v1/match/expect") { req -> predict(req) },
+        route("POST /game/v1/match/expect/save") { req ->
+            val m = match(req.str("game_id")) ?: return@route error(404, "no match")
+            list("predictions").add(entry(req, "predictions", "saving_id").also { it.addProperty("category", m.str("category")); it.addProperty("match_date", m.str("match_date")) })
+            JsonObject()
+        },
         route("GET /game/v1/match/expect/list/{user_id}") { req -> obj("list" to byUser("predictions", req)) },
         route("GET /game/v1/match/expect/game/{saving_id}") { req -> // IMyPredict sends the saving id in place of {game_id}
             list("predictions").map { it.asJsonObject }.firstOrNull { it.str("saving_id") == req.str("saving_id") }?.deepCopy() ?: error(404, "not found") },
@@ -420,7 +447,7 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         },
         route("POST /board/v1/follow/pick/user") { req ->
             val ids = follows(req, "follow")
-            obj("list" to JsonArray().also { a -> posts("pick").filter { it.asJsonObject.str("message_id") in ids }.forEach { a.add(it.deepCopy().asJsonObject.also { p -> p.addProperty("follow_dt", now()) }) } })
+            obj("list" to JsonArray().also { a -> posts("pick_user").filter { it.asJsonObject.str("message_id") in ids }.forEach { a.add(it.deepCopy().asJsonObject.also { p -> p.addProperty("follow_dt", now()) }) } })
         },
         route("POST /board/v1/etc/question/write") { req -> list("questions").add(entry(req, "questions")); JsonObject() },
         route("GET /board/v1/etc/question/list/{user_id}") { req -> obj("list" to byUser("questions", req)) },
@@ -436,8 +463,27 @@ class StandInServer(seed: JsonObject = loadSeed()) {
     private fun saveSlip(req: Req): JsonObject {
         val slip = entry(req, "slips")
         slip.addProperty("type", "bet")
+        slip.addProperty("site", req.body.getAsJsonArray("bet_list")?.firstOrNull()?.asJsonObject?.str("site") ?: "")
         list("slips").add(slip)
         return obj("bet_count" to list("slips").count { it.asJsonObject.str("user_id") == req.str("user_id") }, "ads" to "N", "description" to "")
+    }
+
+    /**
+     * A prediction from the values the user set: each is the home side's share (0-100) of that measure, the away side
+     * has the rest, and the totals are the mean shares. Nothing is stored (saving is /expect/save).
+     */
+    private fun predict(req: Req): JsonObject {
+        val m = match(req.str("game_id")) ?: return error(404, "no match")
+        val home = obj("team_name" to m.str("home_team_name"))
+        val away = obj("team_name" to m.str("away_team_name"))
+        val shares = req.body.getAsJsonObject("user_values")?.entrySet().orEmpty().filter { it.key != "code" }
+            .mapNotNull { (k, v) -> v.takeIf { it.isJsonPrimitive }?.asString?.toFloatOrNull()?.let { k to Math.round(it) } }
+        shares.forEach { (k, v) -> home.addProperty(k, v.toString()); away.addProperty(k, (100 - v).toString()) }
+        val total = shares.map { it.second }.average().takeIf { !it.isNaN() }?.let { Math.round(it).toInt() } ?: 50
+        home.addProperty("total", total.toString())
+        away.addProperty("total", (100 - total).toString())
+        val favourite = if (total > 50) m.str("home_team_name") else if (total < 50) m.str("away_team_name") else null
+        return obj("home" to home, "away" to away, "description" to if (favourite == null) "A draw is likely." else "$favourite are likely to win.")
     }
 
     private fun slips(userId: String?) = JsonArray().also { a ->

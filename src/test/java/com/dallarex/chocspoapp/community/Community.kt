@@ -21,7 +21,7 @@ object Community {
         Screens.signIn(standIn)
     }
 
-    // A post stored on the stand-in as another user (or the given one) wrote it: "pick" or "hit_user".
+    // A post stored on the stand-in as another user (or the given one) wrote it: "pick_user" or "hit_user".
     fun seedPost(standIn: StandInServerRule, type: String, title: String, userId: String = "2002", nickname: String = "Rival"): JsonObject {
         val post = standIn.server.db.getAsJsonObject("templates").getAsJsonObject("posts").deepCopy()
         post.addProperty("message_id", "p-$title".replace(' ', '-'))

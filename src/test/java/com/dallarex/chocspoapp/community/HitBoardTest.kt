@@ -87,6 +87,7 @@ class HitBoardTest {
         val saved = standIn.server.list("posts").map { it.asJsonObject }.last()
         assertEquals("hit_user", saved.get("type").asString)
         assertEquals("Paid out at 41.2", saved.get("message").asString)
+        assertTrue(saved.getAsJsonArray("images")[0].asJsonObject.get("original").asString.endsWith("-com.dallarex.chocspoapp-slip.jpg"))
         Screens.confirmPopup()
         returnResult(list, regIntent, null, shadowOf(reg).resultCode)
         Screens.waitUntil { Screens.rows(rows).any { it.contains(saved.get("title").asString) } }

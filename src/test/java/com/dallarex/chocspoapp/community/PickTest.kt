@@ -15,6 +15,7 @@ import com.dallarex.chocspoapp.http.json.JSPickInfo
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.common.ImageViewActivity
+import com.dallarex.chocspoapp.ui.tab.my.MyContentListActivity
 import com.dallarex.chocspoapp.ui.tab.pick.PickListActivity
 import com.dallarex.chocspoapp.ui.tab.pick.user.PickMatchActivity
 import com.dallarex.chocspoapp.ui.tab.pick.user.PickUserEditActivity
@@ -59,7 +60,7 @@ class PickTest {
     @Test
     fun userPicksAreListedAndOpen() {
         Community.signIn(standIn)
-        seedPost(standIn, "pick", "Derby double")
+        seedPost(standIn, "pick_user", "Derby double")
         seedPost(standIn, "free", "Not a pick")
         val (list, rows) = pickList()
         Screens.waitUntil { Screens.rows(rows).isNotEmpty() }
@@ -102,7 +103,7 @@ class PickTest {
 
         tap(reg.v(R.id.flReg))
         Screens.waitUntil { Screens.popupMessage() != null }
-        val saved = standIn.server.list("posts").map { it.asJsonObject }.first { it.get("type").asString == "pick" }
+        val saved = standIn.server.list("posts").map { it.asJsonObject }.first { it.get("type").asString == "pick_user" }
         assertEquals("Weekend treble", saved.get("title").asString)
         assertEquals("1001", saved.get("user_id").asString)
         assertEquals("g1", saved.getAsJsonArray("games")[0].asJsonObject.get("game_id").asString)
@@ -111,6 +112,7 @@ class PickTest {
 
         returnResult(list, regIntent, org.robolectric.Shadows.shadowOf(reg).resultIntent)
         Screens.waitUntil { Screens.rows(rows).any { it.contains("Weekend treble") } }
+        assertTrue(Screens.rows(rows).first { it.contains("Weekend treble") }.contains("Red Lions vs Blue Hawks"))
 
         // Edit, as the writer's detail menu opens it.
         val detail = openDetail(saved)
@@ -122,6 +124,31 @@ class PickTest {
         edit.v<EditText>(R.id.etTitle).setText("Weekend treble (updated)")
         tap(edit.v(R.id.flReg))
         Screens.waitUntil { post(saved.get("message_id").asString).get("title").asString == "Weekend treble (updated)" }
+    }
+
+    // A written pick is stored as a user pick with its match: My posts shows it as a pick and opens it with the teams.
+    @Test
+    fun aWrittenPickShowsInMyPostsAndOpensWithItsMatch() {
+        Community.signIn(standIn)
+        val reg = Screens.start(PickUserRegActivity::class.java).get()
+        reg.v<EditText>(R.id.etTitle).setText("Derby call")
+        reg.v<EditText>(R.id.etContent).setText("Lions at home")
+        reg.v<View>(R.id.flSearch).performClick()
+        val seedMatch = standIn.server.list("matches")[0].asJsonObject.deepCopy()
+        seedMatch.add("picks", Gson().toJsonTree(listOf(mapOf("name" to "1x2", "H" to "1.85", "D" to "3.40", "A" to "4.10"))))
+        returnResult(reg, opened(reg, PickMatchActivity::class.java), Intent().putExtra("match", Gson().fromJson(seedMatch, JSMatch::class.java)).putExtra("result", "W"))
+        tap(reg.v(R.id.flReg))
+        Screens.waitUntil { Screens.popupMessage() != null }
+
+        val mine = Screens.start(MyContentListActivity::class.java).get()
+        val list = mine.v<RecyclerView>(R.id.recyclerView)
+        Screens.waitUntil { Screens.rows(list).any { it.contains("Derby call") } }
+        val row = Screens.rows(list).indexOfFirst { it.contains("Derby call") }
+        assertTrue(Screens.rows(list)[row], Screens.rows(list)[row].contains(mine.getString(R.string.pick_title)))
+        com.dallarex.chocspoapp.more.MoreSteps.clickRow(list, row, R.id.flLayer)
+        val detail = Screens.start(PickUserDetailActivity::class.java, opened(mine, PickUserDetailActivity::class.java)).get()
+        val shown = Screens.textOf(detail.v(R.id.flContainer))
+        assertTrue(shown, shown.contains("Red Lions") && shown.contains("Blue Hawks") && shown.contains("Premier"))
     }
 
     // A pick cannot be sent without a title or without text.
@@ -155,7 +182,7 @@ class PickTest {
     @Test
     fun detailCommentsImagesAndDelete() {
         Community.signIn(standIn)
-        val mine = seedPost(standIn, "pick", "Late goals", userId = "1001", nickname = "Demo")
+        val mine = seedPost(standIn, "pick_user", "Late goals", userId = "1001", nickname = "Demo")
         mine.add("images", JsonArray().also { it.add(Gson().toJsonTree(mapOf("original" to "pick/a.jpg", "thumbnail" to "pick/a_t.jpg"))) })
         val detail = openDetail(mine)
 
@@ -200,7 +227,7 @@ class PickTest {
     @Test
     fun anotherUsersPickCanOnlyBeReported() {
         Community.signIn(standIn)
-        val detail = openDetail(seedPost(standIn, "pick", "Not mine"))
+        val detail = openDetail(seedPost(standIn, "pick_user", "Not mine"))
         detail.v<View>(R.id.llSettings).performClick()
         detail.v<View>(R.id.tvEdit).performClick()
         detail.v<View>(R.id.tvDelete).performClick()

@@ -119,6 +119,26 @@ class ProfileTest {
         assertEquals("Demo2", Storage.instance.userInfo!!.nickname)
     }
 
+    // A nickname someone else takes between the check and the save is refused by the server; the screen says so and stays.
+    @Test
+    fun aNicknameTakenBeforeSavingIsRefused() {
+        Community.signIn(standIn)
+        val edit = Screens.start(ProfileEditActivity::class.java).get()
+        edit.v<EditText>(R.id.etNickname).setText("Demo2")
+        clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS)
+        Screens.waitUntil { Screens.textOf(edit.v(R.id.tvNicknameError)) == "success" }
+        val other = standIn.server.list("users")[0].deepCopy().asJsonObject
+        other.addProperty("user_id", "2002"); other.addProperty("nickname", "Demo2"); other.addProperty("email", "t@example.com")
+        standIn.server.list("users").add(other)
+
+        tap(edit.v(R.id.flSave))
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertEquals("The nickname is already in use.", Screens.popupMessage())
+        assertTrue(!edit.isFinishing)
+        assertEquals("Demo", standIn.server.list("users")[0].asJsonObject.get("nickname").asString)
+        assertEquals("Demo", Storage.instance.userInfo!!.nickname)
+    }
+
     // Job 8: a photo picked from the gallery is uploaded as my profile photo, then my level badge is asked for;
     // a file that is not an image is not sent.
     @Test

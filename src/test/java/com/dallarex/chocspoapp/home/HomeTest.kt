@@ -14,6 +14,7 @@ import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.ui.tab.common.BestMatchActivity
 import com.dallarex.chocspoapp.ui.tab.common.DailyCheckActivity
 import com.dallarex.chocspoapp.ui.tab.home.HomeMainView
+import com.dallarex.chocspoapp.ui.tab.home.section.HomePopularNewsView
 import com.dallarex.chocspoapp.ui.tab.more.AIReportV2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +78,17 @@ class HomeTest {
         assertTrue(Screens.textOf(sections.getChildAt(6)).contains("Red Lions win again"))
         assertTrue(Screens.textOf(sections.getChildAt(7)).contains("Red Lions to win"))
         assertEquals("1/1", Screens.textOf(sections.getChildAt(8).findViewById<View>(R.id.tvIndex)!!))
+    }
+
+    // With the server's own home answer, the popular news section lists the first category's news.
+    @Test
+    fun homeShowsThePopularNews() {
+        val sections = openHome(4) // banner, main game, popular news, live news
+        val news = (0 until sections.childCount).map { sections.getChildAt(it) }.first { it is HomePopularNewsView }
+        val rows = Screens.rows(news.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!)
+        assertEquals(2, rows.size)
+        assertTrue(rows[0], rows[0].contains("Red Lions win again") && rows[0].contains("News"))
+        assertTrue(Screens.textOf(news).contains("Basketball"))
     }
 
     @Test

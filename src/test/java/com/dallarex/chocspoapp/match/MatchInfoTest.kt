@@ -65,6 +65,22 @@ class MatchInfoTest {
         assertEquals(0, standIn.server.list("follows").size())
     }
 
+    // The history tab shows both teams' records and their meetings, from the server's answer for this match.
+    @Test
+    fun theHistoryTabShowsBothTeamsRecords() {
+        Screens.signIn(standIn)
+        val screen = openDetail()
+        Screens.waitUntil { loaded(screen) }
+        MatchSteps.pause()
+        screen.binding.layoutTabHistory.flTab.performClick()
+        val history = screen.binding.flContainer.getChildAt(1)
+        Screens.waitUntil { Screens.textOf(history).contains("White Bears") && history.findViewById<TextView>(R.id.tvHomeH2h) != null }
+        assertTrue(standIn.server.received.any { it.path == "/game/v1/match/detail/g1" })
+        val won = screen.getString(R.string.won)
+        assertEquals("1$won - 0${screen.getString(R.string.draw)} - 0${screen.getString(R.string.lose)}",
+            history.findViewById<TextView>(R.id.tvHomeH2h)!!.text.toString())
+    }
+
     // Signed out, the bookmark asks to sign in and sends nothing.
     @Test
     fun signedOutTheBookmarkAsksToSignIn() {

@@ -32,7 +32,7 @@ class MyListsTest {
         bookmark("follow_game", "g1")
         bookmark("follow_ai_report", "g1")
         standIn.server.list("posts").add(JsonParser.parseString(
-            """{"message_id":"p1","user_id":"1002","type":"pick","title":"Tonight's pick","message":"Home win","insert_dt":"20261210000000","nickname":"Other","level":1,"images":[]}"""))
+            """{"message_id":"p1","user_id":"1002","type":"pick_user","title":"Tonight's pick","message":"Home win","insert_dt":"20261210000000","nickname":"Other","level":1,"images":[]}"""))
         bookmark("follow", "p1")
         val screen = Screens.start(MyBookmarkListActivity::class.java).get()
         val lists = screen.tabViews.map { it.findViewById<RecyclerView>(R.id.recyclerView)!! }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
+import com.dallarex.chocspoapp.ui.common.ImageViewActivity
 import com.dallarex.chocspoapp.ui.tab.more.market.MarketActivity
 import com.dallarex.chocspoapp.ui.tab.more.market.MarketPointDetailActivity
 import com.dallarex.chocspoapp.ui.tab.more.market.MarketPointListActivity
@@ -78,5 +79,14 @@ class MarketTest {
             (0 until (c as android.view.ViewGroup).childCount).map { c.getChildAt(it) }.first { it.visibility == View.VISIBLE }
         }.findViewById<ListView>(R.id.listView)!!
         Screens.waitUntil { rowsOf(myCoupons).any { it.contains("Coffee coupon") } }
+
+        // Tapped, the coupon as issued (its serial and PIN) is checked with the provider and its image shown.
+        clickRow(myCoupons, "Coffee coupon")
+        Screens.waitUntil { shadowOf(storage).peekNextStartedActivity() != null }
+        val coupon = standIn.server.list("my_coupons").single().asJsonObject
+        val image = shadowOf(storage).nextStartedActivity
+        assertEquals(ImageViewActivity::class.java.name, image.component!!.className)
+        assertEquals(arrayListOf(coupon.get("coupon_img_url").asString), image.getSerializableExtra("object"))
+        assertTrue(standIn.server.received.last { it.path == "/info/v1/coupon/status" }.body.contains("\"pin_no\":\"${coupon.get("pin_no").asString}\""))
     }
 }

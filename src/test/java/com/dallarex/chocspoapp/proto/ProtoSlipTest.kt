@@ -99,6 +99,8 @@ class ProtoSlipTest {
         val rows = mine.findViewById<RecyclerView>(R.id.recyclerView)!!
         Screens.waitUntil { Screens.rows(rows).isNotEmpty() }
         assertTrue(Screens.rows(rows).toString(), Screens.rows(rows).single().contains("Red Lions"))
+        // The slip takes its site from its bets: a BETMAN prize, cut down to hundreds.
+        assertTrue(Screens.rows(rows).single(), Screens.rows(rows).single().contains("7,400 " + mine.getString(R.string.currency)))
     }
 
     @Test
