@@ -3,7 +3,10 @@ package com.dallarex.chocspoapp.sign
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 // Issue 7, job 4: sign-up from the sign-in screen: terms, phone and its SMS code, account and e-mail code, profile, complete.
@@ -106,6 +110,25 @@ class SignUpTest {
         Screens.signOut()
         assertTrue(SignSteps.signInWith("new@example.com", "abcd123!"))
         assertEquals(newId, Storage.instance.userInfo!!.user_id)
+    }
+
+    // The phone screen's country-code sheet: each row is a finger high, and a tap on it picks its code.
+    @Test
+    fun aTappedCountryRowPicksItsCode() {
+        val phone = Screens.start(SignUpPhoneActivity::class.java).get()
+        tap(phone, R.id.flCode)
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val first = sheet.findViewById<LinearLayout>(R.id.llContainer)!!.getChildAt(0)
+        assertEquals("+376 Andorra", Screens.textOf(first).trim())
+        val row = first.findViewById<View>(R.id.llNation)!!
+        assertTrue("row height ${row.height}", row.height >= 48 * phone.resources.displayMetrics.density)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            sheet.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("+376", phone.findViewById<TextView>(R.id.tvCode)!!.text.toString())
     }
 
     @Test
