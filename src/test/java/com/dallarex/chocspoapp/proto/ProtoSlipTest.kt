@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppContextHolder
 import app.util2.AppPrefs
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -164,6 +166,19 @@ class ProtoSlipTest {
 
         Screens.waitUntil { tab.originObjxs.count { it.type == ObjxProto.Companion.Type.CONTENTS } == 1 }
         assertEquals("003", tab.originObjxs.last().objx.game_no)
+    }
+
+    // At the README's screen size the games list gets the room under the tab's header and shows its rows; the pinned
+    // header follows the first row shown (issue 18: the list got 0 px and the scroll listener read row -1).
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun atThePhoneSizeTheGamesListShowsItsRows() {
+        val tab = openTab()
+        val list = tab.binding.recyclerView
+        assertTrue(list.height > 0)
+        val shown = (0 until list.childCount).flatMap { Steps.all(list.getChildAt(it)) }.filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.contains("Red Lions"))
+        assertEquals("Premier", tab.binding.layoutHeader.tvLeague.text.toString())
     }
 
     // Job 2: the first visit to the tab opens the tutorial; its four steps lead through and close it.
