@@ -64,6 +64,8 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         failures[path] = httpStatus
     }
 
+    /** A stored list, made empty on first use (under the server's lock: a test may ask for it while a request stores into it). */
+    @Synchronized
     fun list(name: String): JsonArray = db.getAsJsonArray(name) ?: JsonArray().also { db.add(name, it) }
 
     private fun serve(exchange: HttpExchange) {
@@ -429,6 +431,7 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         route("GET /board/v2/bet/list/{insert_dt}/{user_id}") { obj("list" to slips(null)) },
         route("GET /board/v3/bet/list/{insert_dt}/{user_id}") { req -> obj("list" to slips(req.str("user_id").takeIf { it != "0" })) }, // "0": everyone's
         route("POST /board/v2/bet/list/turn") { obj("list" to slips(null)) },
+        route("GET /game/v1/match/expect/init/{game_id}/{user_id}") { req -> predictInit(req) },
         route("POST /game/v1/match/expect") { req -> predict(req) },
         route("POST /game/v1/match/expect/save") { req ->
             val m = match(req.str("game_id")) ?: return@route error(404, "no match")
@@ -484,6 +487,25 @@ class StandInServer(seed: JsonObject = loadSeed()) {
         away.addProperty("total", (100 - total).toString())
         val favourite = if (total > 50) m.str("home_team_name") else if (total < 50) m.str("away_team_name") else null
         return obj("home" to home, "away" to away, "description" to if (favourite == null) "A draw is likely." else "$favourite are likely to win.")
+    }
+
+    /**
+     * The values a prediction starts from, in the measures of /expect: each the home side's share (0-100) of the
+     * chance the match's odds give it, with the user's last saved prediction of the match.
+     */
+    private fun predictInit(req: Req): JsonObject {
+        val m = match(req.str("game_id")) ?: return error(404, "no match")
+        val odds = m.getAsJsonObject("odds") ?: JsonObject()
+        val (home, away) = listOf("home", "away").map { 1 / (odds.str(it).toDoubleOrNull() ?: 2.0) }
+        val share = (Math.round(1000 * home / (home + away)) / 10.0).toString()
+        val init = JsonObject()
+        listOf("score", "ranking", "lose_score", "home_advantage", "recent_game", "recent_game_score", "recent_game_lose_score", "key_player",
+            "head_to_head", "starting_pitcher_era", "hitter_hra", "starting_pitcher_opponent_team_wls", "starting_pitcher_opponent_team_era",
+            "three_points", "shooting", "assist", "set", "lose_set", "attack", "receive", "recent_game_set", "recent_game_lose_set")
+            .forEach { init.addProperty(it, share) }
+        list("predictions").map { it.asJsonObject }.lastOrNull { it.str("game_id") == m.str("game_id") && it.str("user_id") == req.str("user_id") }
+            ?.let { init.add("user_game", it) }
+        return init
     }
 
     private fun slips(userId: String?) = JsonArray().also { a ->

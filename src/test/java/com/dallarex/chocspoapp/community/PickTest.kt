@@ -134,9 +134,6 @@ class PickTest {
     @Test
     fun theMatchChooserListsTheDaysMatchesOnOpen() {
         Community.signIn(standIn)
-        standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /game/v1/gamelist/nation/{category}/{date}/{user_id}")
-            .getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("leagues")[0].asJsonObject.getAsJsonArray("matches")[0].asJsonObject
-            .addProperty("status", "S")
         val (list, _) = pickList()
         list.v<View>(R.id.flReg).performClick()
         val reg = Screens.start(PickUserRegActivity::class.java, opened(list, PickUserRegActivity::class.java)).get()

@@ -48,7 +48,7 @@ class AwardsTest {
             {"user_id":"1002","ranking":1,"nickname":"Ace","value_name":"12.5","level":2,"max_odds_message_id":"m7"},
             {"user_id":"1003","ranking":2,"nickname":"Bee","value_name":"8.1","level":1,"max_odds_message_id":"m8"}]}""")
         answer(standIn, "POST /board/v1/bet/body", """{"list":[{"user_id":"1002","subject":"Big odds","betslip":"3","total_odds":"12.5","stake":"1000",
-            "total_return":"12500","bet_list":[{"game_id":"g1","category":"sc","league_name":"Premier","match_date":"20261214200000","status":"NS",
+            "total_return":"12500","bet_list":[{"game_id":"g1","category":"sc","league_name":"Premier","match_date":"20261214200000","status":"S",
             "home_team_name":"Red Lions","away_team_name":"Blue Hawks","site":"proto","type_code":"1X2","type_name":"Win","selection":"H","home_odds":"1.85"}],"aggregation":"N","delete":"N","same_selection_count":0,"same_message_ids":"","selection_count":3,
             "selection_odds":12.5,"realtime":"N","realtime_end_datetime":"","is_hit":"Y","site":"proto","insert_dt":"20261213120000","type":"bet","message_id":"m7","nickname":"Ace","level":2}]}""")
         answer(standIn, "GET /board/v1/bet/user/realtime/list", """{"list":[{"text":"Ace hit 12.5 odds"}]}""")

@@ -16,7 +16,6 @@ import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyEditActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyRegActivity
 import com.dallarex.chocspoapp.ui.tab.common.PostListActivity
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -114,15 +113,11 @@ class MatchInfoTest {
     @Test
     fun thePredictionTabResetsItsItemsAndAsksToSignInToPredict() {
         Screens.signOut()
-        standIn.server.list("matches")[0].asJsonObject.addProperty("status", "S")
-        standIn.server.db.getAsJsonObject("responses").add("GET /game/v1/match/expect/init/{game_id}/{user_id}", JsonParser.parseString(
-            """{"score":"57.6","ranking":"3","home_advantage":"2","recent_game":"4","recent_game_score":"5","recent_game_lose_score":"2",
-            "lose_score":"1","head_to_head":"1","key_player":"3"}"""))
         val screen = openDetail(index = "3")
         Screens.waitUntil { loaded(screen) && screen.binding.flContainer.getChildAt(3).findViewById<View>(R.id.flReset) != null }
         val predict = screen.binding.flContainer.getChildAt(3)
         val value = predict.findViewById<TextView>(R.id.tvValue)!!
-        assertEquals("58", value.text.toString())
+        assertEquals("69", value.text.toString()) // the server's 68.9
 
         predict.findViewById<View>(R.id.flLayer)!!.performClick() // the first item, the goals scored
         val sheet = ShadowDialog.getLatestDialog()
@@ -133,7 +128,7 @@ class MatchInfoTest {
         val reset = predict.findViewById<View>(R.id.flReset)!!
         assertTrue(reset.isEnabled)
         reset.performClick()
-        assertEquals("58", value.text.toString())
+        assertEquals("69", value.text.toString()) // the server's 68.9
         assertFalse(reset.isEnabled)
 
         predict.findViewById<View>(R.id.flPredict)!!.performClick()

@@ -224,5 +224,7 @@ class SettingsTest {
         val reply = standIn.server.list("match_replies")[0].asJsonObject
         assertEquals("g1", reply.get("game_id").asString)
         assertEquals(screen.findViewById<EditText>(R.id.etPost)!!.text.toString(), reply.get("message").asString)
+        // The screen's confirmation (left unwaited, it would show over the next test's screen).
+        Screens.waitUntil { Screens.popupMessage() == screen.getString(R.string.popup_match_reply_reg_ok) }
     }
 }

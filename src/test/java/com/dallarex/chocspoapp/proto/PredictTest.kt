@@ -122,13 +122,10 @@ class PredictTest {
     }
 
     // Jobs 7 and 8 from the match screen's prediction tab: two values set, the server's result shows the totals they
-    // give; saved, the prediction is listed in my predictions.
+    // give; saved, the match's tab shows it as mine and it is listed in my predictions.
     @Test
     fun aPredictionMadeOnTheMatchScreenIsShownSavedAndListed() {
         Screens.signIn(standIn)
-        standIn.server.list("matches")[0].asJsonObject.addProperty("status", "S") // before kick-off
-        answer("GET /game/v1/match/expect/init/{game_id}/{user_id}", """{"score":"50","ranking":"50","home_advantage":"50",
-            "recent_game":"50","recent_game_score":"50","recent_game_lose_score":"50","lose_score":"50","head_to_head":"50","key_player":"50"}""")
         val match = com.dallarex.chocspoapp.match.MatchSteps.openDetail(standIn, index = "3")
         Screens.waitUntil { com.dallarex.chocspoapp.match.MatchSteps.loaded(match) }
         val tab = match.binding.flContainer.getChildAt(3)
@@ -146,19 +143,20 @@ class PredictTest {
         set(R.string.ranking, 77)
         tap(Steps.all(tab).first { it.id == R.id.flPredict })
 
-        // (95 + 77 + 7 x 50) / 9 = 58 for the home side.
+        // (95 + 77 + 7 x 69) / 9 = 73 for the home side (the others start at the server's 68.9).
         Screens.waitUntil { shadowOf(match).peekNextStartedActivity() != null }
         val result = Screens.start(PredictResultActivity::class.java, shadowOf(match).nextStartedActivity).get()
-        Screens.waitUntil { result.findViewById<TextView>(R.id.tvHomeValue)!!.text.toString() == "58%" }
-        assertEquals("42%", result.findViewById<TextView>(R.id.tvAwayValue)!!.text.toString())
+        Screens.waitUntil { result.findViewById<TextView>(R.id.tvHomeValue)!!.text.toString() == "73%" }
+        assertEquals("27%", result.findViewById<TextView>(R.id.tvAwayValue)!!.text.toString())
         assertEquals("Red Lions are likely to win.", result.findViewById<TextView>(R.id.tvPrediction)!!.text.toString())
         assertEquals(0, standIn.server.list("predictions").size())
 
         tap(result.findViewById<View>(R.id.flSave)!!)
         Screens.waitUntil { Screens.popupMessage() != null }
+        Screens.waitUntil { Screens.textOf(tab).contains("73%") }
         val list = Screens.start(MyPredictListActivity::class.java).get().findViewById<RecyclerView>(R.id.recyclerView)!!
         Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(Screens.rows(list).toString(), Screens.rows(list).any { it.contains("Red Lions vs Blue Hawks") && it.contains("58") })
+        assertTrue(Screens.rows(list).toString(), Screens.rows(list).any { it.contains("Red Lions vs Blue Hawks") && it.contains("73") })
     }
 
     // A failing save keeps the screen open with the error, so the user can save again.

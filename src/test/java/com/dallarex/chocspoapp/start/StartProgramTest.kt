@@ -37,8 +37,6 @@ class StartProgramTest {
 
     @Test
     fun startGoesFromTheLauncherToTheMainScreen() {
-        // A fresh install: no preferences left by other tests in this JVM.
-        app.util2.AppPrefs.accessor.getInstance().preferences.edit().clear().commit()
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(
             Class.forName("com.dallarex.chocspoapp.ui.SplashActivity") as Class<Activity>).setup().get()
