@@ -56,15 +56,6 @@ class AIReportTest {
         return screen to list
     }
 
-    // The row view the list binds at this position.
-    private fun row(list: RecyclerView, position: Int): View {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder.itemView
-    }
-
     @Test
     fun theReportListShowsTodaysLeaguesAndBookmarksAReport() {
         val user = Screens.signIn(standIn)
@@ -87,7 +78,7 @@ class AIReportTest {
     fun aSignedOutUserIsAskedToSignInToBookmark() {
         Screens.signOut()
         val (screen, list) = openList()
-        row(list, 1).findViewById<View>(R.id.flBookmark)!!.performClick()
+        Screens.row(list, 1).findViewById<View>(R.id.flBookmark)!!.performClick()
         assertTrue(Screens.popupMessage()!!.isNotEmpty())
         Screens.confirmPopup()
         assertEquals(SignInActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
@@ -119,8 +110,8 @@ class AIReportTest {
         Screens.signIn(standIn)
         val (screen, list) = openList()
         // Not yet published: the row can't be opened.
-        assertFalse(row(list, 2).findViewById<View>(R.id.flMatch)!!.isEnabled)
-        row(list, 1).findViewById<View>(R.id.flMatch)!!.performClick()
+        assertFalse(Screens.row(list, 2).findViewById<View>(R.id.flMatch)!!.isEnabled)
+        Screens.row(list, 1).findViewById<View>(R.id.flMatch)!!.performClick()
         val next: Intent = shadowOf(screen).nextStartedActivity
         assertEquals(AIReportWebViewActivity::class.java.name, next.component!!.className)
 

@@ -1,7 +1,6 @@
 package com.dallarex.chocspoapp.match
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.db.DallarexDatabase
 import com.dallarex.chocspoapp.testing.Screens
@@ -59,11 +58,8 @@ class HistoryTest {
         view("g1")
         val stored = ChocComm.getHistories(RuntimeEnvironment.getApplication()).single().date
         val history = openHistory()
-        @Suppress("UNCHECKED_CAST")
-        val adapter = history.binding.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(history.binding.recyclerView, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }.first { Screens.textOf(it).contains("Red Lions") }
+        val list = history.binding.recyclerView
+        val row = (0 until list.adapter!!.itemCount).map { Screens.row(list, it) }.first { Screens.textOf(it).contains("Red Lions") }
         row.findViewById<View>(R.id.flLayer)!!.performClick()
         val next = shadowOf(history).nextStartedActivity
         assertEquals("g1", next.getStringExtra("game_id"))

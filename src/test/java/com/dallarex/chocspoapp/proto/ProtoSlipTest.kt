@@ -56,7 +56,7 @@ class ProtoSlipTest {
     // Presses a game's home-win / draw / away-win button as its list row shows it.
     private fun pick(tab: ProtoMainView, gameNo: String, button: Int) {
         val i = tab.originObjxs.indexOfFirst { it.type == ObjxProto.Companion.Type.CONTENTS && it.objx.game_no == gameNo }
-        tap(Steps.row(tab.binding.recyclerView, i).findViewById<View>(button)!!)
+        tap(Screens.row(tab.binding.recyclerView, i).findViewById<View>(button)!!)
     }
 
     private fun dialogWith(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
@@ -116,7 +116,7 @@ class ProtoSlipTest {
         val mine = Screens.start(MyProtoHistoryActivity::class.java).get()
         val list = mine.findViewById<RecyclerView>(R.id.recyclerView)!!
         Screens.waitUntil { list.adapter!!.itemCount == 1 }
-        tap(Steps.row(list, 0).findViewById<View>(R.id.flRemove)!!)
+        tap(Screens.row(list, 0).findViewById<View>(R.id.flRemove)!!)
         Screens.confirmPopup()
 
         Screens.waitUntil { list.adapter!!.itemCount == 0 }

@@ -102,7 +102,7 @@ class SlipListsTest {
         val rows = Screens.rows(list)
         assertTrue(rows.toString(), rows.any { it.contains("Red Lions") } && rows.any { it.contains("Green Foxes") })
 
-        tap(Steps.row(list, 1).findViewById<View>(R.id.flLayer)!!)
+        tap(Screens.row(list, 1).findViewById<View>(R.id.flLayer)!!)
         val next = shadowOf(screen).nextStartedActivity
         assertEquals("com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity", next.component?.className)
         assertEquals("g1", next.getStringExtra("game_id"))
@@ -133,7 +133,7 @@ class SlipListsTest {
         assertTrue(rows.toString(), rows.size == 1 && rows[0].contains("Round 12"))
         assertTrue(standIn.server.received.any { it.path.startsWith("/board/v3/bet/list/") && it.path.endsWith("/1001") })
 
-        tap(Steps.row(list, 0).findViewById<View>(R.id.flLayer)!!)
+        tap(Screens.row(list, 0).findViewById<View>(R.id.flLayer)!!)
         tap(screen.findViewById<View>(R.id.flImport)!!)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val uri = shadowOf(screen).resultIntent.getStringExtra("uri")!!

@@ -3,7 +3,6 @@ package com.dallarex.chocspoapp.proto
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppPrefs
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.json.JSServerRes
@@ -21,13 +20,6 @@ object Steps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-    }
-
-    // A list row as the adapter draws it, to press a button in it.
-    fun row(list: RecyclerView, position: Int): View {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 
     fun all(view: View): List<View> =

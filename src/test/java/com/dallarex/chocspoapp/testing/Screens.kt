@@ -80,16 +80,17 @@ object Screens {
         else -> ""
     }
 
+    // A list row as the adapter draws it, to read it or press a button in it.
+    fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
     // The rows a RecyclerView's adapter renders, as text.
     fun rows(list: RecyclerView): List<String> {
         val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).map { i ->
-            @Suppress("UNCHECKED_CAST")
-            val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            val holder = a.createViewHolder(list, a.getItemViewType(i))
-            a.bindViewHolder(holder, i)
-            textOf(holder.itemView)
-        }
+        return (0 until adapter.itemCount).map { textOf(row(list, it)) }
     }
 
     // The rows a ListView's adapter renders (footer rows included), as text.
