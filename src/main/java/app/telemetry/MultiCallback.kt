@@ -57,7 +57,7 @@ class MultiCallback(
                         val callback = cloudbridge.SettingsResponseCallback()
                         val request = GraphRequest(
                             null,
-                            "/cloudbridge_settings" + SdkSettings.getApplicationId(),
+                            SdkSettings.getApplicationId() + "/cloudbridge_settings",
                             null, HttpMethod.GET, callback
                         )
                         tag as String
