@@ -308,8 +308,8 @@ open class Analytics : AppCompatActivity(){
     }
 
     fun openGallery() {
-        // Picks only from the internal media volume.
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        // Picks from the external media volume, where the user's photos are kept.
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         invokeGallery.launch(intent)
     }
 
