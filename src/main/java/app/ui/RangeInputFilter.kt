@@ -13,7 +13,7 @@ class RangeInputFilter(private val limit: Int) : InputFilter {
         dest: Spanned, dstart: Int, dend: Int
     ): CharSequence? {
         try {
-            val num = (dest.toString()+source.toString()).toInt()
+            val num = (dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)).toInt()
             if (limit > 0) {
                 if (num in 0..limit) return null
             } else {
