@@ -57,7 +57,7 @@ class DateUtils2 {
 
         /** Whole calendar days from start to end (negative when end is earlier). */
         fun daysBetween(start: Date, end: Date): Long =
-            TimeUnit.MILLISECONDS.toDays(startOfDay(end).time - startOfDay(start).time + TimeUnit.HOURS.toMillis(12))
+            Math.floorDiv(startOfDay(end).time - startOfDay(start).time + TimeUnit.HOURS.toMillis(12), TimeUnit.DAYS.toMillis(1))
 
         fun getYear(date: Date): Int = field(date, Calendar.YEAR)
 
