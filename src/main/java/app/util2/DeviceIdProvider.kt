@@ -29,7 +29,7 @@ object DeviceIdProvider {
                 } else {
                     // For this ANDROID_ID the telephony device id is used instead
                     val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-                    if (granted) null else {
+                    if (!granted) UUID.randomUUID() else {
                         val phoneIdentifier = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).deviceId
                         if (phoneIdentifier != null) {
                             val charset = Charset.forName("utf8")
