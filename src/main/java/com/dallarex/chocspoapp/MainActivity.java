@@ -466,12 +466,14 @@ public class MainActivity extends Activity_
 			}
 			break;
 			// 4559 is used both by CropActivity and by the system crop started in takePicture;
-			// both paths read the "image" extra here.
+			// without an "image" extra, the output already written to cropFile is used.
 			case 4559: {
 
-				Uri uri = Uri.parse(data.getStringExtra("image"));
+				if (data != null && data.hasExtra("image")) {
+					Uri uri = Uri.parse(data.getStringExtra("image"));
 
-				cropFile = new File(FileUtil.getPath(this, uri));
+					cropFile = new File(FileUtil.getPath(this, uri));
+				}
 				sendBroadcastReceiver(MainActivity.this, "notice_refresh_profile", cropFile.getAbsolutePath());
 			}
 			break;
