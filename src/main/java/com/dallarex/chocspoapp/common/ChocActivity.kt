@@ -127,6 +127,8 @@ open class ChocActivity : Analytics() {
     }
 
     override fun onDestroy() {
+        loader?.gone()
+        loader = null
         super.onDestroy()
         unregisterObserver()
     }
