@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.http;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.dallarex.chocspoapp.http.base.DallarexHttpSender;
 import com.jalnedor.http.HttpResponse;
@@ -27,9 +28,9 @@ public class IInterestTeamSearch extends DallarexHttpSender {
 		putLanguageHeader(http);
 		http.putPath(getUrl());
 		http.putPath("/ajaede_search");
-        // The team name is appended without encoding. Characters such as "/" or spaces in the name
-        // end up in the path as they are.
-        http.putPath("/" + teamname);
+        // The team name is percent-encoded so that characters such as "/" or spaces in the name
+        // stay within a single path segment.
+        http.putPath("/" + Uri.encode(teamname));
 		return http.get();
 	}
 	
