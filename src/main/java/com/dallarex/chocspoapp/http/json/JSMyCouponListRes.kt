@@ -79,12 +79,12 @@ data class JSMyCouponListRes(
         open class JSResponse(
             @SerializedName("order")
             var order: JSOrder
-        ) {
+        ) : Serializable {
 
             open class JSOrder(
                 @SerializedName("rewards")
                 var rewards: ArrayList<JSRewards>
-            ) {
+            ) : Serializable {
                 /**
                  * One reward in the order. The recipient contact details are nested one level
                  * deeper under the "recipient" key.
@@ -92,7 +92,7 @@ data class JSMyCouponListRes(
                 open class JSRewards(
                     @SerializedName("recipient")
                     var recipient: JSRecipient
-                ) {
+                ) : Serializable {
 
                     /**
                      * Email, name and phone arrive as plain strings. Gson does not check their
@@ -105,7 +105,7 @@ data class JSMyCouponListRes(
                         var name: String,
                         @SerializedName("phone")
                         var phone: String
-                    )
+                    ) : Serializable
                 }
             }
 
