@@ -600,7 +600,7 @@ class MainActivity : ChocActivity() {
                     val prize: String
                     val isNum: Int
                     if (isNumber) {
-                        isNum = body.text!!.toInt()
+                        isNum = body.text!!.toIntOrNull() ?: 0
                         val format = DecimalFormat("#,###")
                         prize = format.format(isNum) + " " + activity.getString(R.string.winners)
                     } else {
@@ -609,7 +609,7 @@ class MainActivity : ChocActivity() {
                     }
                     // The popup is only shown when text parses to a count above zero. For example,
                     // "1000" becomes "1,000 " followed by the winners label. Text that is not a
-                    // number leaves isNum at 0, so nothing is shown.
+                    // whole number in Int range leaves isNum at 0, so nothing is shown.
                     if (isNum > 0) {
                         val popup = ImageTextPopup(activity)
                         popup.show(body.url!!, prize, EventPopupListener(body, activity))
@@ -669,8 +669,8 @@ class MainActivity : ChocActivity() {
             // 로그인 된 사용자
 
             // 프로필 레벨
-            val level = ChocComm.getUserInfo()!!.level.toInt()
-            ChocComm.setLevel(level, binding.flProfileLayer, binding.tvProfile)
+            val level = ChocComm.getUserInfo()!!.level.toIntOrNull()
+            if (level != null) ChocComm.setLevel(level, binding.flProfileLayer, binding.tvProfile)
             binding.tvProfile.visibility = View.VISIBLE
             binding.flCharge.visibility = View.VISIBLE
             binding.flBookmark.visibility = View.VISIBLE
@@ -697,13 +697,13 @@ class MainActivity : ChocActivity() {
             binding.tvLevel.text = "Lv " + ChocComm.getUserInfo()!!.level
             val levelTextValue = ChocComm.getUserInfo()!!.level
             val isLevel = try {
-                levelTextValue.toDouble()
+                levelTextValue.toInt()
                 true
             } catch (e: NumberFormatException) {
                 false
             }
-            // The colored level badge is only shown when level parses as a number. Otherwise the
-            // badge is hidden.
+            // The colored level badge is only shown when level parses as a whole number. Otherwise
+            // the badge is hidden.
             if (isLevel) {
                 val lvColorRange = ChocComm.getLvColor(ChocComm.getUserInfo()!!.level.toInt())
                 binding.tvLevel.setBackgroundResource(lvColorRange.first)
