@@ -94,15 +94,16 @@ class SplashActivity : CheckActivity() {
                         val uploadListener: ResultCallback = object : ResultCallback {
                             override fun onResult(isSuccess: Boolean) {
 
-                                // The success branch sets the animation directly, and errors are
-                                // only printed, so a bad remote file leaves the view unset. The
-                                // failure branch switches to the UI thread with runOnUiThread
-                                // before touching the view.
+                                // In the success branch errors are only printed, so a bad remote
+                                // file leaves the view unset. Both branches switch to the UI
+                                // thread with runOnUiThread before touching the view.
                                 if(isSuccess){
-                                    try {
-                                        binding.animationView.setAnimationFromUrl(strSplashUrl)
-                                    } catch (e: Exception) {
-                                        e.printStackTrace()
+                                    runOnUiThread {
+                                        try {
+                                            binding.animationView.setAnimationFromUrl(strSplashUrl)
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                        }
                                     }
                                 }else{
                                     //실패한 경우 local image
