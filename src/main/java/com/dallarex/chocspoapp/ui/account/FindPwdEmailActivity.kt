@@ -183,7 +183,11 @@ class FindPwdEmailActivity : ChocActivity() {
             }
 
             override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
-
+                Log.e(tag, throwable.toString())
+                notice(throwable.localizedMessage ?: throwable.toString(), getString(R.string.ok))
+                runOnUiThread {
+                    binding.flNext.isEnabled = true
+                }
             }
         })
     }
