@@ -135,7 +135,7 @@ class FindPwdPhoneActivity : ChocActivity() {
         binding.flNext.isEnabled = false
         binding.flNext.setOnSingleClickListener {
             // Next is disabled before the request so that repeated taps cannot send duplicate
-            // requests. It is turned back on only after a parsed 200 body is handled.
+            // requests. It is turned back on after a parsed 200 body is handled or the request fails.
             binding.flNext.isEnabled = false
             doEmailPhoneAuth()
             hideKeyboard()
@@ -158,9 +158,9 @@ class FindPwdPhoneActivity : ChocActivity() {
 
         val json = JSEmailPhoneAuthReq(email, phoneNumber, nationCode)
 
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
-        // A new client and Retrofit instance are built on every request. Every request and
-        // response body is logged.
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
+        // A new client and Retrofit instance are built on every request. Request and
+        // response bodies are not logged.
         val client = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -250,6 +250,10 @@ class FindPwdPhoneActivity : ChocActivity() {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                runOnUiThread {
+                    notice(t.localizedMessage ?: t.toString(), getString(R.string.ok))
+                    binding.flNext.isEnabled = true
+                }
             }
         })
     }
