@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.account
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
@@ -66,7 +67,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
         )
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
@@ -143,9 +144,10 @@ class FindPwdPhoneCertActivity: ChocActivity() {
                     }
                 }
 
-                // Network failures are ignored, so the user gets no feedback when the request
-                // never reaches the server.
+                // Network failures are shown, so the user gets feedback when the request never
+                // reaches the server.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    notice("[PA-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
                 }
             })
     }
@@ -164,7 +166,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
         )
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
@@ -236,6 +238,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    notice("[PC-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
                 }
             })
     }
