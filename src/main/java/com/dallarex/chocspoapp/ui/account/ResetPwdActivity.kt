@@ -61,8 +61,9 @@ class ResetPwdActivity : ChocActivity() {
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // An empty field hides both the error text and the show-password toggle, and
-                // leaves the error view's enabled state unchanged from the last non-empty value.
+                // clears the error view's enabled (validity) flag.
                 if (binding.etPassword.text.toString().length == 0) {
+                    binding.tvPasswordError.setEnabled(false)
                     binding.tvPasswordError.visibility = View.INVISIBLE
                     binding.flShowPassword.visibility = View.INVISIBLE
                 } else {
@@ -144,9 +145,10 @@ class ResetPwdActivity : ChocActivity() {
     }
 
     private fun checkValues() {
-        // The confirmation flag is re-checked only when the confirmation field changes, so editing
-        // the first field after a match leaves the button enabled.
-        binding.flComplete.setEnabled(binding.tvPasswordError.isEnabled() && binding.tvPasswordReError.isEnabled())
+        // The confirmation flag is re-checked only when the confirmation field changes, so the two
+        // fields are also compared here to cover edits to the first field after a match.
+        binding.flComplete.setEnabled(binding.tvPasswordError.isEnabled() && binding.tvPasswordReError.isEnabled()
+                && binding.etPassword.text.toString() == binding.etPasswordRe.text.toString())
     }
 
     private fun doResetPwd() {
