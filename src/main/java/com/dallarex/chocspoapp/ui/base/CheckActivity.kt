@@ -61,26 +61,34 @@ open class CheckActivity: ChocActivity() {
         val mPackageInfo =
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         val curVersion: String = mPackageInfo.versionName!!
-        // Versions are compared by removing dots and reading the rest as one integer, so "1.2.3"
-        // becomes 123. The comparison only holds when both sides have the same number of parts and
-        // digits per part: "1.10" (110) ranks above "2.0" (20). A part that is not numeric throws
-        // NumberFormatException.
-        val force = serverRes.version.aos.require.replace(".", "").toInt()
-        val latest = serverRes.version.aos.latest.replace(".", "").toInt()
-        val current = curVersion.replace(".", "").toInt()
+        // Versions are compared part by part as integers, with a missing part counted as 0, so
+        // "2.0" ranks above "1.10". A part that is not numeric throws NumberFormatException.
+        val force = serverRes.version.aos.require
+        val latest = serverRes.version.aos.latest
+        val current = curVersion
         // The force check comes first, so a required update wins over a recommended one. A true
         // result means a popup took over the flow and the caller must not go on to nextStepProc.
-        return if (force > current) {
+        return if (compareVersions(force, current) > 0) {
             // The Retrofit callbacks that call this may run off the UI thread, so popups are
             // posted through runOnUiThread.
             runOnUiThread { showForcePopup(this, serverRes, curVersion) }
             true
-        } else if (latest > current) {
+        } else if (compareVersions(latest, current) > 0) {
             runOnUiThread { showRecommendPopup(this, serverRes, curVersion) }
             true
         } else {
             false
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { it.toInt() }
+        val pb = b.split(".").map { it.toInt() }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     /**
@@ -110,8 +118,9 @@ open class CheckActivity: ChocActivity() {
         val call: Call<ResponseBody> = httpClient.request()
 
         call.enqueue(object : Callback<ResponseBody> {
-            // A network failure is ignored: no popup, no retry, and the next screen never opens.
+            // On a network failure the next screen still opens.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                startMainActivity()
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody = response.errorBody()
@@ -196,8 +205,9 @@ open class CheckActivity: ChocActivity() {
         val call: Call<ResponseBody> = httpClient.request()
 
         call.enqueue(object : Callback<ResponseBody> {
-            // A network failure is ignored: no popup, no retry, and the next screen never opens.
+            // On a network failure a service unavailable popup is shown, which exits on OK.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                runOnUiThread { showServiceUnavailablePopup(this@CheckActivity) }
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errorBody = response.errorBody()
