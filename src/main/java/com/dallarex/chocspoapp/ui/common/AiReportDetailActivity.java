@@ -992,14 +992,11 @@ public class AiReportDetailActivity extends Activity_
                             {
                                 final JSBoardListResponse response = Gson_.json2Object(json, JSBoardListResponse.class);
 
-                                // Rows are appended to boards here. updateLayout appends the same
-                                // response again, so boards holds each row twice. Only the row
-                                // count at line 979 reads boards, and that equals 10 only when
-                                // fewer than 10 rows arrive in total.
+                                // Only the last row is tracked here. updateLayout appends the
+                                // response rows to boards, which the row count check reads.
                                 for(int i = 0 ; i <response.getBoard().size() ; i++)
                                 {
                                     JSBoard board = response.getBoard().get(i);
-                                    boards.add(board);
                                     lastBoard = board;
                                 }
                                 // An empty page leaves the cursor unchanged, so pressing load-more
@@ -1107,7 +1104,7 @@ public class AiReportDetailActivity extends Activity_
                 // The crop file is deleted whatever the upload result. After that,
                 // cropFile.length() is 0, so a later reply without a new crop will not attach an
                 // image.
-                if(cropFile.exists())
+                if(cropFile != null && cropFile.exists())
                 {
                     cropFile.delete();
                 }
