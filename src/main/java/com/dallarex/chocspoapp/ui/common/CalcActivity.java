@@ -423,8 +423,8 @@ public class CalcActivity extends Activity_ {
 		binding.tvTitle.setText(String.format(getString(R.string.calc_title_format), DallarexComm.categoryCodeToString(this, categoryCode), response.getRounds().get(response.getRounds().size() - 1).getToToRound()));
 
 		// end date
-		Date date = Date_.string2Date(response.getRounds().get(response.getRounds().size() - 1).getToToVoteEndDate(), "yyyy-MM-dd hh:mm:ss");
-		// The parse pattern uses hh, a 12 hour field, while display uses HH.
+		Date date = Date_.string2Date(response.getRounds().get(response.getRounds().size() - 1).getToToVoteEndDate(), "yyyy-MM-dd HH:mm:ss");
+		// The parse pattern and the display both use HH, the 24 hour field.
 		binding.tvEndDate.setText(String.format(getString(R.string.calc_end_date_format), Date_.date2String(date, "MM.dd(EEE) HH:mm")));
 
 		// assign header
