@@ -307,7 +307,7 @@ public class CalcActivityAdapter extends BaseAdapter {
             else {
                 binding.tvLeague.setText(object.getLeague());
             }
-            Date date = Date_.string2Date(object.getGameTime(), "yyyy-MM-dd hh:mm:ss");
+            Date date = Date_.string2Date(object.getGameTime(), "yyyy-MM-dd HH:mm:ss");
             String strDate = Date_.date2String(date, "MM.dd(EEE) HH:mm");
             binding.tvDate.setText(strDate);
 
