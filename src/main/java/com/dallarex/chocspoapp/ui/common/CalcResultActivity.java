@@ -198,7 +198,7 @@ public class CalcResultActivity extends Activity_ {
                 // The first pick starts the value at its raw vote count. Each later pick scales it
                 // by that pick's vote percentage, so the result is the expected number of voters
                 // who picked this exact combination.
-                if (obj.getWinner() == 0) {
+                if (i == 0) {
                     obj.setWinner(temp.vote);
                 } else {
                     double head = temp.percent;
