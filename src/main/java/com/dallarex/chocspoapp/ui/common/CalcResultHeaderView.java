@@ -84,8 +84,8 @@ public class CalcResultHeaderView extends View_ {
                     calcItemBinding.tvDraw.setText("1");
                 }
 
-                // The "hh" pattern is 12-hour, while the output uses 24-hour "HH".
-                Date date = Date_.string2Date(infos.get(i).getGameTime(), "yyyy-MM-dd hh:mm:ss");
+                // The stored time and the output both use the 24-hour "HH" pattern.
+                Date date = Date_.string2Date(infos.get(i).getGameTime(), "yyyy-MM-dd HH:mm:ss");
                 calcItemBinding.tvDate.setText(Date_.date2String(date, "MM.dd(EEE) HH:mm"));
                 calcItemBinding.tvHome.setText(infos.get(i).getHomeTeamName());
                 calcItemBinding.tvAway.setText(infos.get(i).getAwayTeamName());
