@@ -75,6 +75,7 @@ public class CategoryPicker extends Dialog_ {
      */
     public void show(ICategoryOnClickListener listener) {
         this.listener = listener;
+        id = 0;
 
         super.show();
     }
