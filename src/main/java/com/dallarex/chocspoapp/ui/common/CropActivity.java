@@ -69,7 +69,11 @@ public class CropActivity extends Activity_ {
 
                         // The crop is saved to the shared image store and only its URI travels in
                         // the intent, keeping the bitmap out of the result bundle.
-                        intent.putExtra("image", getImageUri(CropActivity.this, cropped).toString());
+                        Uri croppedUri = getImageUri(CropActivity.this, cropped);
+                        if (croppedUri == null) {
+                            return;
+                        }
+                        intent.putExtra("image", croppedUri.toString());
 
                         setResult(RESULT_OK, intent);
                         finish();
@@ -105,16 +109,17 @@ public class CropActivity extends Activity_ {
     }
 
     /**
-     * Inserts the bitmap into MediaStore under the title "Title" and returns the new content URI.
+     * Inserts the bitmap into MediaStore under the title "Title" and returns the new content URI,
+     * or null when the insert fails.
      */
     private Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-        // insertImage returns null when the insert fails, and Uri.parse(null) then throws.
+        // insertImage returns null when the insert fails, and Uri.parse(null) would throw.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
 
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 }
