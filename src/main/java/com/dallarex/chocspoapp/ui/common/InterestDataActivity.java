@@ -181,10 +181,9 @@ public class InterestDataActivity extends Activity_ implements AdapterView.OnIte
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // getResult() is dereferenced without a null check. A parse that
-                                // yields no result throws on the UI thread, outside the
-                                // surrounding try.
-                                if (response.getResult().getTeams() != null) {
+                                // A parse that yields no result shows the error layer, like a
+                                // missing team list.
+                                if (response.getResult() != null && response.getResult().getTeams() != null) {
                                     binding.rlError.setVisibility(View.GONE);
                                     for (int i = 0; i < response.getResult().getTeams().size(); i++) {
                                         response.getResult().getTeams().get(i).setCategory(category);
