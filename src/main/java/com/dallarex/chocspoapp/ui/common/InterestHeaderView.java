@@ -255,8 +255,8 @@ public class InterestHeaderView extends View_ {
         }
 
         jsGoalStatusListResponse = response;
-        // getCategory iterates getCategories(), so a null category list reaches it here even when
-        // the block above was skipped.
+        // getCategory treats a null category list as having no categories, so this falls back to
+        // tab 0 when the block above was skipped.
         if(getCategory("sc") != null)
             updateTabUI(0);
         else if(getCategory("bs") != null)
@@ -273,6 +273,8 @@ public class InterestHeaderView extends View_ {
      * Case-insensitive match on the category code; categories with no leagues count as absent.
      */
     private JSGoalStatusCategory getCategory(String value) {
+        if (jsGoalStatusListResponse.getCategories() == null)
+            return null;
         for (int i = 0; i < jsGoalStatusListResponse.getCategories().size(); ++i) {
             if (jsGoalStatusListResponse.getCategories().get(i).getCategory().toLowerCase().equals(value)
                     && jsGoalStatusListResponse.getCategories().get(i).getLeagues().size() > 0)
