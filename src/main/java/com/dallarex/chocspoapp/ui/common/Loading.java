@@ -32,7 +32,7 @@ public class Loading extends Dialog_ {
         mLVCircular = (LVEatBeans) findViewById(R.id.lv_circular);
         mLVCircular.setEyeColor(Color.rgb(236, 248, 255));
         mLVCircular.setViewColor(Color.rgb(19, 150, 226));
-        // Animation starts on create; dismiss stops it, and so relies on onCreate having run to
+        // Animation starts on create; dismiss stops it if onCreate has run to
         // set mLVCircular.
         mLVCircular.startAnim(1000);
 
@@ -50,7 +50,9 @@ public class Loading extends Dialog_ {
 
     @Override
     public void dismiss() {
-        mLVCircular.stopAnim();
+        if (mLVCircular != null) {
+            mLVCircular.stopAnim();
+        }
         super.dismiss();
     }
 
