@@ -39,6 +39,8 @@ public class DashboardColumnView extends View_ {
 	
 	private Button[] categorys = null ;
 	private boolean endOfList = false ;
+	private boolean loading = false ;
+	private int requestSeq = 0 ;
 	
 	private OnClickListener onClickListener = new View.OnClickListener() {
 		@Override
@@ -71,7 +73,9 @@ public class DashboardColumnView extends View_ {
 			// Switching category restarts paging: the end flag is reset, old rows are dropped and
 			// the cursor goes back to the current time before the first request.
 			endOfList = false ;
+			requestSeq++ ;
 			columns.clear() ;
+			adapter.notifyDataSetChanged() ;
 			timestamp = Date_.date2String(Date_.todayDate(), "yyyyMMddHHmmss") ;
 			requestColumnList() ;
 		}
@@ -94,7 +98,7 @@ public class DashboardColumnView extends View_ {
 					// With 20 rows the request fires when the last visible position, less headers
 					// and footers, reaches 19.
 					if ( listView.getLastVisiblePosition() - listView.getHeaderViewsCount() - listView.getFooterViewsCount() >= (adapter.getCount() - 1) ) {
-						if ( !endOfList ) requestColumnList() ;
+						if ( !endOfList && !loading ) requestColumnList() ;
 					}
 				}
 			}
@@ -152,6 +156,8 @@ public class DashboardColumnView extends View_ {
 	
 	private void requestColumnList() {
 		showLoading() ;
+		loading = true ;
+		final int seq = requestSeq ;
 		new IColumnList(context_).send(new INTERFACE.HttpListener() {
 			@Override
 			public void onProgress(int httpSequence, int current, int total) {
@@ -161,23 +167,24 @@ public class DashboardColumnView extends View_ {
 			public void onResponse(int httpSequence, TYPEDEF.E_HTTP_ERROR error, HttpResponse response) {
 				if ( response.HTTP_OK() ) {
 					try {
-						JSColumnListResponse json = (JSColumnListResponse) Gson_.json2Object(response.getContents(), JSColumnListResponse.class) ;
+						final JSColumnListResponse json = (JSColumnListResponse) Gson_.json2Object(response.getContents(), JSColumnListResponse.class) ;
 						
-						if ( json != null && json.getColumn() != null ) {
-							// An empty page marks the end of the list; a null body or null column
-							// list leaves endOfList unchanged, so scrolling may request again.
-							if ( json.getColumn().size() > 0 ) columns.addAll(json.getColumn()) ;
-							else endOfList = true ;	
-						}
-						// The last loaded column's timestamp becomes the cursor for the next page,
-						// so each request continues after the rows already shown.
-						if ( columns.size() > 0 ) timestamp = columns.get(columns.size()-1).getTimestamp() ;
-						
-						// The list is handed to the adapter and the empty-state view is toggled
-						// inside post so that both run on the UI thread.
+						// The list is updated, handed to the adapter and the empty-state view is
+						// toggled inside post so that all of it runs on the UI thread.
 						post(new Runnable() {
 							@Override
 							public void run() {
+								if ( seq != requestSeq ) return ;
+								if ( json != null && json.getColumn() != null ) {
+									// An empty page marks the end of the list; a null body or null column
+									// list leaves endOfList unchanged, so scrolling may request again.
+									if ( json.getColumn().size() > 0 ) columns.addAll(json.getColumn()) ;
+									else endOfList = true ;	
+								}
+								// The last loaded column's timestamp becomes the cursor for the next page,
+								// so each request continues after the rows already shown.
+								if ( columns.size() > 0 ) timestamp = columns.get(columns.size()-1).getTimestamp() ;
+								
 								adapter.setItems(columns) ;
 								adapter.notifyDataSetChanged() ;
 								
@@ -195,6 +202,12 @@ public class DashboardColumnView extends View_ {
 					}); 
 				}
 				
+				post(new Runnable() {
+					@Override
+					public void run() {
+						if ( seq == requestSeq ) loading = false ;
+					}
+				}); 
 				hideLoading() ;
 			}
 		}, category, timestamp) ;
