@@ -70,6 +70,11 @@ public class DashboardHighlightView extends View_ {
      * filter change resets it to 1.
      */
     private int pageIndex = 0;
+    /**
+     * Advanced whenever a list request starts page 1 of a new filter; responses to requests made
+     * under an earlier value are ignored.
+     */
+    private int listGeneration = 0;
 
     /**
      * Empty means no league filter; paging uses this and teamValue to decide which filter to
@@ -452,6 +457,10 @@ public class DashboardHighlightView extends View_ {
         request.setType(valueType);
         // Post-increment sends the current page and readies the next, e.g. page 1 goes out and
         // pageIndex becomes 2.
+        if (pageIndex == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         request.setPage(pageIndex++);
         request.setLimit(10);
 
@@ -463,7 +472,7 @@ public class DashboardHighlightView extends View_ {
 
             @Override
             public void onResponse(int i, TYPEDEF.E_HTTP_ERROR e_http_error, HttpResponse httpResponse) {
-                if (httpResponse.HTTP_OK()) {
+                if (generation == listGeneration && httpResponse.HTTP_OK()) {
                     String content = httpResponse.getContents();
                     try {
                         JSHighlightListResponse response = Gson_.json2Object(content, JSHighlightListResponse.class);
