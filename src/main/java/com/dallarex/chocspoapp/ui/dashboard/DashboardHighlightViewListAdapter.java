@@ -133,9 +133,11 @@ public class DashboardHighlightViewListAdapter extends BaseAdapter {
             
             binding.tvDateLeague.setText(month + "." + day + " | " + item.getLeague_name());
             
-            // With no source the row keeps whatever text the recycled view had.
+            // With no source the row's source text is cleared so a recycled view shows none.
             if (!TextUtils.isEmpty(item.getSource())) {
                 binding.tvSource.setText(item.getSource());    
+            } else {
+                binding.tvSource.setText("");
             }
         }
     }
