@@ -2,6 +2,7 @@ package com.dallarex.chocspoapp.ui.dashboard;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import com.dallarex.chocspoapp.util.DallarexComm;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.jalnedor.Display_;
 import com.jalnedor.Number_;
 import com.jalnedor.external.BrowserManager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -174,6 +174,8 @@ StickyListHeadersAdapter, SectionIndexer {
 			holder.flHeader.setVisibility(View.GONE);
 			return convertView;
 		}
+		
+		holder.flHeader.setVisibility(View.VISIBLE);
 		
 		String title = null;
 		// Soccer titles go through a league-code lookup. The other sports show the league string
@@ -342,7 +344,7 @@ StickyListHeadersAdapter, SectionIndexer {
 		}
 
 		holder.tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-		holder.tvStatus.setTextSize(Display_.pxToDp(13, context));
+		holder.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 		holder.tvStatus.setTextColor(0xFF1396E2);
 			
 		// Show the match time as HH:mm taken from the match date string
