@@ -213,8 +213,10 @@ public class DashboardRankListAdapter extends BaseAdapter implements StickyListH
 
 		// Everything below assumes getCategory() and getLeague() are non-null whenever
 		// getGetLeague() is non-null, since equals is called on them directly. With a null
-		// getGetLeague() the result, home and away texts are not set and keep whatever a recycled
-		// row showed.
+		// getGetLeague() the result, home and away texts stay empty.
+		holder.tvResult.setText("");
+		holder.tvHomeGame.setText("");
+		holder.tvAwayGame.setText("");
 		if(rank.getGetLeague() != null) {
 
 			if(rank.getCategory().equals("sc")) {
@@ -355,7 +357,7 @@ public class DashboardRankListAdapter extends BaseAdapter implements StickyListH
 					{
 						holder.tvRankDescr.setText(this.context.getResources().getString(R.string.main_dashboard_rank_koreaseason));
 					}
-					else if(rank.getGetLeague().equals("PLAYOFF") || rank.getGetLeague().equals("WILDCARD") || rank.getGetLeague().equals("CSFIRSTSTAGE"))
+					else if(rank.getGetLeague().equals("PLAYOFF") || rank.getGetLeague().equals("CSFIRSTSTAGE"))
 					{
 						holder.tvRankDescr.setText(this.context.getResources().getString(R.string.main_dashboard_rank_playoff));
 					}
