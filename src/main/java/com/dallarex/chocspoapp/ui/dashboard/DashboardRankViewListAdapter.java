@@ -199,10 +199,10 @@ public class DashboardRankViewListAdapter extends BaseAdapter implements StickyL
         viewHolder.binding.tvRankDescr.setTextColor(context.getResources().getColor(R.color.colorBlack));
         viewHolder.binding.tvRank.setTextColor(context.getResources().getColor(R.color.colorBlack));
 
-        // The descriptor line hides only when the code is empty. Its text is cleared here and set
+        // The descriptor line hides only when the code is missing or empty. Its text is cleared here and set
         // again only for the league and code pairs listed below, so a visible descriptor can still
         // be blank.
-        if (nSngl.getGetLeague().length() ==0) viewHolder.binding.tvRankDescr.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(nSngl.getGetLeague())) viewHolder.binding.tvRankDescr.setVisibility(View.GONE);
         else viewHolder.binding.tvRankDescr.setVisibility(View.VISIBLE);
         viewHolder.binding.tvRankDescr.setText("");
         viewHolder.binding.tvTeamName.setText(nSngl.getTeamName());
@@ -379,7 +379,7 @@ public class DashboardRankViewListAdapter extends BaseAdapter implements StickyL
                 if (nSngl.getLeague().equals("KBO")){
                     if (nSngl.getGetLeague().equals("KOREASEASON") || nSngl.getGetLeague().equals("DIVISON") || nSngl.getGetLeague().equals("CSFINALSTAGE")){
                         viewHolder.binding.tvRankDescr.setText(context.getResources().getString(R.string.main_dashboard_rank_koreaseason));
-                    }else if (nSngl.getGetLeague().equals("PLAYOFF") || nSngl.getGetLeague().equals("WILDCARD") || nSngl.getGetLeague().equals("CSFIRSTSTAGE")) {
+                    }else if (nSngl.getGetLeague().equals("PLAYOFF") || nSngl.getGetLeague().equals("CSFIRSTSTAGE")) {
                         viewHolder.binding.tvRankDescr.setText(context.getResources().getString(R.string.main_dashboard_rank_playoff));
                     }else if (nSngl.getGetLeague().equals("MIDPALYOFF")) {
                         viewHolder.binding.tvRankDescr.setText(context.getResources().getString(R.string.main_dashboard_rank_midplayoff));
