@@ -80,12 +80,15 @@ public class DashboardUserStatListAdapter extends BaseAdapter implements StickyL
     /**
      * Records each row where the league changes and stamps every stat row with a header id equal
      * to the number of sections found so far. For example, leagues [date, A, A, B] give sections
-     * [0, 3], with row 1 and row 2 as id 1 and row 3 as id 2. Needs at least two rows; with one
-     * row, items.get(1) throws.
+     * [0, 3], with row 1 and row 2 as id 1 and row 3 as id 2. A list with only one row gives
+     * the single section [0].
      */
     private int[] getSectionIndices() 
     {
         ArrayList<Integer> sectionIndices = new ArrayList<Integer>();
+        
+        if (items.size() < 2)
+            return new int[] { 0 };
         
         // The first row is a date header, so the first stat row is at position 1
         String lastLeague = items.get(1).getLeague();
