@@ -198,9 +198,13 @@ public class GameAnalysisListAdapter extends BaseAdapter
             tvComment.setText(object.getMessage());
 
             // Only the exact value "f" hides the attachment container here.
-            if (object.getMimg().equals("f"))
+            if ("f".equals(object.getMimg()))
             {
                 llAttach.setVisibility(View.GONE);
+            }
+                else
+            {
+                llAttach.setVisibility(View.VISIBLE);
             }
 
             // The row shows only the HH:mm part of the timestamp, followed by a fixed label
