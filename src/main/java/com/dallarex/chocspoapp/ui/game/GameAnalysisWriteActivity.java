@@ -288,7 +288,7 @@ public class GameAnalysisWriteActivity extends Activity_ {
 				}
 
 				/* delete cropImage */
-				if (cropFile.exists()) {
+				if (cropFile != null && cropFile.exists()) {
 					cropFile.delete();
 				}
 
