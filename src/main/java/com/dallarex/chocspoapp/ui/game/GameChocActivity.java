@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.text.ClipboardManager;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -405,7 +406,7 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 
 		if (object.getStatus().equals("S")) {
 			tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-			tvStatus.setTextSize(Display_.pxToDp(13, this));
+			tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 			tvStatus.setTextColor(0xFF1396E2);
 
 			// Matchdate is cut from index 8 to two characters before the end, and the first four
@@ -418,7 +419,7 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 			tvStatus.setText(state);
 		} else if (object.getStatus().equals("I")) {
 			tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-			tvStatus.setTextSize(Display_.pxToDp(10, this));
+			tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 			tvStatus.setTextColor(0xFFffffff);
 			tvStatus.setText(getString(R.string.main_gamelist_status_ongoing));
 			tvTeamScore1.setVisibility(View.VISIBLE);
@@ -426,7 +427,7 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 			flMenu.setVisibility(View.GONE);
 		} else if (object.getStatus().equals("E")) {
 			tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);
-			tvStatus.setTextSize(Display_.pxToDp(10, this));
+			tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 			tvStatus.setTextColor(0xFFffffff);
 			tvStatus.setText(getString(R.string.main_gamelist_status_end));
 			tvTeamScore1.setVisibility(View.VISIBLE);
@@ -474,6 +475,9 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		tvBaedangDetail.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (summary == null || summary.getOdds() == null) {
+					return;
+				}
 				FBLog.w(GameChocActivity.this, R.string.fblog_touch_activity_choc_baedang, summary.getOdds().getLink());
 				Intent intent = new Intent(GameChocActivity.this, WebViewActivity.class);
 				intent.putExtra("target_url", summary.getOdds().getLink());
@@ -1214,7 +1218,7 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 				
 				list.clear();
 				if (teams1.size() > 0 && teams2.size() > 0) {
-					if (!teams1.get(0).getSubLeague().equals(teams2.get(0).getSubLeague())) {
+					if (teams1.get(0) != teams2.get(0)) {
 						list.addAll(teams1);
 						list.addAll(teams2);
 					} else {
@@ -1599,6 +1603,11 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									if (summary == null) {
+										tvDetail.setVisibility(View.GONE);
+										llBaedang.setVisibility(View.GONE);
+										return;
+									}
 									// When odds exist, the values are filled in for every locale,
 									// but the odds block is shown only for the "ko" locale.
 									// addSummary runs in both cases.
@@ -1626,7 +1635,11 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 										tvUnderOver4.setText(summary.getOdds().getUnderOverAwayOdds());
 									}
 
-									addSummary();
+									try {
+										addSummary();
+									} catch (Exception e) {
+										e.printStackTrace();
+									}
 								}
 							});
 						} else {
@@ -1967,7 +1980,7 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									addNews(response.getResult());
+									addNews(response != null ? response.getResult() : null);
 								}
 							});
 						} else {
