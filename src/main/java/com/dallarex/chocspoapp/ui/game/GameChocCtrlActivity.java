@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -32,7 +33,6 @@ import com.dallarex.chocspoapp.util.DallarexImage;
 import com.dallarex.chocspoapp.util.DallarexMessage;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.jalnedor.Display_;
 import com.jalnedor.control.Activity_;
 import com.jalnedor.control.Toast_;
 import com.jalnedor.http.HttpResponse;
@@ -117,8 +117,8 @@ public class GameChocCtrlActivity extends Activity_ {
         // display time
         {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-            // pxToDp's result goes to setTextSize, which interprets the number as sp.
-            binding.tvStatus.setTextSize(Display_.pxToDp(13, this));
+            // The size is given to setTextSize in dp.
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             binding.tvStatus.setTextColor(0xFF1396E2);
 
             // The match date is expected to end with hours, minutes and two trailing characters.
@@ -446,14 +446,10 @@ public class GameChocCtrlActivity extends Activity_ {
         seekBar.setProgress((int) Float.parseFloat(value));
         seekBar.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
-                    // Holds the last progress reported while dragging. The request is updated only
-                    // when the touch ends, not on every change.
-                    private int value = 0;
-
+                    // The request is updated only when the touch ends, not on every change.
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         tvValue.setText(Integer.toString(progress));
-                        value = progress;
                     }
 
                     @Override
@@ -464,7 +460,7 @@ public class GameChocCtrlActivity extends Activity_ {
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         // The key passed here must be one of the labels listed in
                         // updateSeekbarValue, or the drag has no effect on the request.
-                        updateSeekbarValue(key, value);
+                        updateSeekbarValue(key, seekBar.getProgress());
                     }
                 });
 
