@@ -50,10 +50,10 @@ public class GameChocLineupView extends View_ {
 
     public GameChocLineupView(Context context) {
         super(context);
+        init();
+    }
 
-        // Only this constructor inflates the layout and builds loaderOptions. The attribute
-        // constructors leave binding null, so onData would throw NullPointerException on a view
-        // created from XML.
+    private void init() {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_game_lineup, this, true);
 
         // An empty URI and a failed load both show the default picture. RGB_565 uses half the
@@ -72,10 +72,12 @@ public class GameChocLineupView extends View_ {
 
     public GameChocLineupView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public GameChocLineupView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     @Override
@@ -146,11 +148,11 @@ public class GameChocLineupView extends View_ {
                     for (int k = 0; k < line.length; k++) {
                         // Formation part k is drawn from grid row k + 2, so the count of a
                         // formation part is never read; the players placed are whoever sits on
-                        // that row. A formation with more than four parts runs past listLine and
-                        // throws IndexOutOfBoundsException.
+                        // that row. A formation with more than four parts draws its extra rows
+                        // in the last line.
                         List<JSLineupPlayer> lineup = getPlayers(k + 2, listPlayer, true);
                         for (int i = 0; i < lineup.size(); i++) {
-                            setHomePlayer(lineup.get(i), colorHome, listLine.get(k));
+                            setHomePlayer(lineup.get(i), colorHome, listLine.get(Math.min(k, listLine.size() - 1)));
                         }
                     }
                     //  골키퍼 선수 그리기
@@ -186,7 +188,7 @@ public class GameChocLineupView extends View_ {
                     for (int k = 0; k < line.length; k++) {
                         List<JSLineupPlayer> lineup = getPlayers(k + 2, listPlayer, false);
                         for (int i = 0; i < lineup.size(); i++) {
-                            setAwayPlayer(lineup.get(i), colorAway, listLine.get(k));
+                            setAwayPlayer(lineup.get(i), colorAway, listLine.get(Math.min(k, listLine.size() - 1)));
                         }
                     }
                     //  골키퍼 선수 그리기
