@@ -45,7 +45,10 @@ public class GameChocPlayerView extends View_ {
 
     public GameChocPlayerView(Context context) {
         super(context);
+        init();
+    }
 
+    private void init() {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_game_player, this, true);
 
         // Images are cropped to the view size and decoded as RGB_565 to save memory. Empty or
@@ -63,8 +66,8 @@ public class GameChocPlayerView extends View_ {
                 .build();
     }
 
-    public GameChocPlayerView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public GameChocPlayerView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+    public GameChocPlayerView(Context context, AttributeSet attrs) { super(context, attrs); init(); }
+    public GameChocPlayerView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); init(); }
 
     @Override
     protected void onData(Object data) {
@@ -81,8 +84,8 @@ public class GameChocPlayerView extends View_ {
         // 홈 팀
         loadImage(DallarexImage.getTeamImage(context_, "sc", lineupResponse.getResult().getHome_team_name()), binding.layoutHome.layoutTeam.ivLogo);
         binding.layoutHome.layoutTeam.tvName.setText(lineupResponse.getResult().getHome_team_name());
-        // Rows are added to the container without clearing it first, so calling onData again
-        // appends a second set of players.
+        // The container is cleared before rows are added, so calling onData again replaces the
+        // players rather than appending a second set.
         updatePlayer(true, binding.layoutHome.llContainer, lineupResponse.getResult().getHome());
         // The coach is read without a null check, so each team needs a coach here.
         loadImage(lineupResponse.getResult().getHome().getCoach().getPhoto(), binding.layoutHome.layoutTeam.ivImage);
@@ -169,6 +172,7 @@ public class GameChocPlayerView extends View_ {
     }
 
     private void updatePlayer(boolean isHome, LinearLayout llContainer, JSLineupTeam team) {
+        llContainer.removeAllViews();
         // Each list holds only this side's events, so an id match below never picks up an event
         // from the other team.
         List<JSTimeline> goal = getPlayers("goal", isHome);
