@@ -549,9 +549,11 @@ public class GameMainViewAdapter extends BaseAdapter implements StickyListHeader
 	 * sport-specific background image for the category.
 	 */
 	private void loadImage(final ImageView iv, final String category, String url) {
-		if (TextUtils.isEmpty(url))
+		if (TextUtils.isEmpty(url)) {
+			imageLoader.cancelDisplayTask(iv);
+			iv.setImageDrawable(null);
 			setDefaultImage(iv, category);
-		else {
+		} else {
 			imageLoader.displayImage(url, iv, loaderOptions,
 					new ImageLoadingListener() {
 						@Override
