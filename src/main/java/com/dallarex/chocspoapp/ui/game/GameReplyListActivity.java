@@ -113,11 +113,11 @@ public class GameReplyListActivity extends Activity_ {
           try {
             JSReplyListResponse jsonResponse = Gson_.json2Object(json, JSReplyListResponse.class);
             
+            final List<JSReply> page = jsonResponse.getReply();
             JSReply item = null;
             // Replies are appended, not replaced; only the refresh broadcast clears the list.
             for (int index = 0;index < jsonResponse.getReply().size();index++) {
               item = jsonResponse.getReply().get(index);
-              replys.add(item);
             }
             
             // The last reply's timestamp becomes the cursor for the next request. An empty page
@@ -131,6 +131,7 @@ public class GameReplyListActivity extends Activity_ {
               public void run() {
                 // The adapter gets the same list instance, so later changes to replys show up
                 // after the next notify.
+                replys.addAll(page);
                 adapter.setItems(replys);
                 adapter.notifyDataSetChanged();
                 rlError.setVisibility(replys.size() > 0 ? View.GONE : View.VISIBLE);
@@ -160,6 +161,7 @@ public class GameReplyListActivity extends Activity_ {
     // go to the base class.
     if (intent.hasExtra("notice_refresh_comments")) {
       replys.clear();
+      adapter.notifyDataSetChanged();
       currentTimestamp = Date_.date2String(Date_.todayDate(), "yyyyMMddHHmmss");
       requestReplyList();
     } else {
