@@ -136,10 +136,11 @@ public class GameReplyListAdapter extends BaseAdapter {
       tvProfileName.setText(object.getNickname());
       tvComment.setText(object.getMessage());
       
-      // The attachment row is hidden for "f" but never made visible again here, so a recycled row
-      // keeps it hidden.
+      // The attachment row is hidden for "f" and shown otherwise, so a recycled row is reset.
       if ("f".equals(object.getMimg())) {
         llAttach.setVisibility(View.GONE);
+      } else {
+        llAttach.setVisibility(View.VISIBLE);
       }
       
       String forBadUserMessage = context.getString(R.string.main_dashboard_comment_abuser);
