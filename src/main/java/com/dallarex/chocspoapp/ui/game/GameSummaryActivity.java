@@ -139,25 +139,24 @@ public class GameSummaryActivity extends Activity_ {
                     int win2 = (int)((width * matchInfo.getRecentMatch().getHomeRate().getHome() / 100.0) + 0.5);
                     int win3 = (int)((width * matchInfo.getRecentMatch().getHomeRate().getAway() / 100.0) + 0.5);
 
-                    // All six recent-form bars take their total from the size of the detailed
-                    // recent list and their width from flChart1 in the "all" block. The bars stay
-                    // comparable only if the W+D+L counts above add up to that list's size.
+                    // All six recent-form bars take their total from the team's recent W+D+L count
+                    // and their width from flChart1 in the "all" block.
                     updateChart(
-                            matchInfo.getDetailRecent().size(),
+                            (int) width,
                             binding.layoutMatchAll.flChart1.getWidth(),
                             win1,
                             binding.layoutMatchAll.tvRate1,
                             binding.layoutMatchAll.ivChart1);
 
                     updateChart(
-                            matchInfo.getDetailRecent().size(),
+                            (int) width,
                             binding.layoutMatchAll.flChart1.getWidth(),
                             win2,
                             binding.layoutMatchHome.tvRate1,
                             binding.layoutMatchHome.ivChart1);
 
                     updateChart(
-                            matchInfo.getDetailRecent().size(),
+                            (int) width,
                             binding.layoutMatchAll.flChart1.getWidth(),
                             win3,
                             binding.layoutMatchAway.tvRate1,
@@ -171,21 +170,21 @@ public class GameSummaryActivity extends Activity_ {
                     win3 = (int)((width * matchInfo.getRecentMatch().getAwayRate().getAway() / 100.0) + 0.5);
 
                     updateChart(
-                            matchInfo.getDetailRecent().size(),
+                            (int) width,
                             binding.layoutMatchAll.flChart1.getWidth(),
                             win1,
                             binding.layoutMatchAll.tvRate2,
                             binding.layoutMatchAll.ivChart2);
 
                     updateChart(
-                            matchInfo.getDetailRecent().size(),
+                            (int) width,
                             binding.layoutMatchAll.flChart1.getWidth(),
                             win2,
                             binding.layoutMatchHome.tvRate2,
                             binding.layoutMatchHome.ivChart2);
 
                     updateChart(
-                            matchInfo.getDetailRecent().size(),
+                            (int) width,
                             binding.layoutMatchAll.flChart1.getWidth(),
                             win3,
                             binding.layoutMatchAway.tvRate2,
@@ -231,7 +230,7 @@ public class GameSummaryActivity extends Activity_ {
 
     /**
      * Bar width = fullWidth * win / total; at total 10, win 4 and fullWidth 600 this gives 40% and
-     * a 240-pixel span before Display_.pxToDp. If total is 0, rate is NaN (0/0) or Infinity, so
+     * a 240-pixel bar. If total is 0, rate is NaN (0/0) or Infinity, so
      * "NaN%" or "Infinity%" is shown, and the width cast falls to 0 or Integer.MAX_VALUE.
      */
     private void updateChart(int total, int fullWidth, int win, final TextView textView, final ImageView imageView) {
@@ -240,9 +239,9 @@ public class GameSummaryActivity extends Activity_ {
         // 승률 표시
         textView.setText(String.format("%.1f", rate) + "%");
 
-        // The result is assigned straight to LayoutParams.width, which is measured in pixels, so
-        // whatever unit Display_.pxToDp returns is what the view gets.
-        int width = Display_.pxToDp((int) (fullWidth * (double) (rate / 100)), this);
+        // The result is assigned straight to LayoutParams.width, which is measured in pixels, as
+        // is fullWidth.
+        int width = (int) (fullWidth * (double) (rate / 100));
 
         imageView.getLayoutParams().width = width;
         imageView.requestLayout();
