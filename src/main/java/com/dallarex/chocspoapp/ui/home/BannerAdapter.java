@@ -56,7 +56,7 @@ public class BannerAdapter extends PagerAdapter {
 	}
 	@Override
 	public Object instantiateItem(ViewGroup container, final int position) {
-		if (items == null)
+		if (items == null || items.isEmpty())
 			return null;
 		final JSMainBody item = items.get(position % ((items == null) ? 0 : items.size()));
 
