@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public class RecommendAdapter extends PagerAdapter {
 
         if (match.getStatus().equals("S")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-            binding.tvStatus.setTextSize(Display_.pxToDp(13, context));
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             binding.tvStatus.setTextColor(0xff1396e2);
 
             // Keeps the characters of matchDate from index 8 up to the last two, then puts a colon
@@ -188,7 +189,7 @@ public class RecommendAdapter extends PagerAdapter {
             binding.tvStatus.setText(matchTime);
         } else if (match.getStatus().equals("I")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-            binding.tvStatus.setTextSize(Display_.pxToDp(12, context));
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             binding.tvStatus.setTextColor(0xffffffff);
             binding.tvStatus.setText(context.getString(R.string.main_gamelist_status_ongoing));
 
@@ -196,7 +197,7 @@ public class RecommendAdapter extends PagerAdapter {
             binding.tvTeamScore2.setVisibility(View.VISIBLE);
         } else if (match.getStatus().equals("E")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);
-            binding.tvStatus.setTextSize(Display_.pxToDp(12, context));
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             binding.tvStatus.setTextColor(0xffffffff);
             binding.tvStatus.setText(context.getString(R.string.main_gamelist_status_end));
 
@@ -280,6 +281,11 @@ public class RecommendAdapter extends PagerAdapter {
         return pager == obj;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Users who are not logged in get a login prompt and do not reach the game screen. The cast to
      * Activity_ requires the adapter's context to be an Activity_.
@@ -313,12 +319,11 @@ public class RecommendAdapter extends PagerAdapter {
         tJsGame.setAwayteam(match.getAwayTeam());
         tJsGame.setHometeam(match.getHomeTeam());
         tJsGame.setCategory(match.getCategory().toLowerCase());
-        // Scores are converted with Integer.parseInt here, while the page display parses them as
-        // floats, so a score like "1.5" shows on the page but throws on tap.
+        // Scores are parsed as floats, as on the page display, and cut to their whole part.
         tJsGame.setGameid(match.getGameID());
         // Matches that have not started yet carry no score
-        tJsGame.setHomescore(TextUtils.isEmpty(match.getHomeScore()) ? 0 : Integer.parseInt(match.getHomeScore()));
-        tJsGame.setAwayscore(TextUtils.isEmpty(match.getAwayScore()) ? 0 : Integer.parseInt(match.getAwayScore()));
+        tJsGame.setHomescore(TextUtils.isEmpty(match.getHomeScore()) ? 0 : (int) Float.parseFloat(match.getHomeScore()));
+        tJsGame.setAwayscore(TextUtils.isEmpty(match.getAwayScore()) ? 0 : (int) Float.parseFloat(match.getAwayScore()));
         tJsGame.setLeague(match.getLeague());
         tJsGame.setMatchdate(match.getMatchDate());
         tJsGame.setStatus(match.getStatus());
