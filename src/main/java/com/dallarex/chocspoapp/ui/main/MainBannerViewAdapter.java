@@ -98,13 +98,12 @@ public class MainBannerViewAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // When no list is set, no page view is created and null is returned.
-        if(items == null){
+        // When no list is set or it is empty, no page view is created and null is returned.
+        if(items == null || items.isEmpty()){
             return null;
         }
 
-        // Maps the unbounded position onto the list. An empty list makes the divisor 0 and throws
-        // ArithmeticException.
+        // Maps the unbounded position onto the list.
         final JSMainBody item = items.get(position % (items == null ? 0 : items.size()));
         // Inflated without a parent so the root can be added to the container explicitly below.
         InflateBannerBinding binding = DataBindingUtil.inflate(inflater, R.layout.inflate_banner, null, false);
