@@ -118,9 +118,11 @@ public class MainHighlightView extends View_ {
                 highlightItemBinding.tvTeam.setText(body.getHome_team_name() + " vs " + body.getAway_team_name());
             }
 
-            // The result is thrown away, but the call still throws if the match date is shorter
+            // The result is thrown away, and the call is skipped if the match date is shorter
             // than 10 characters.
-            body.getMatch_date().substring(8, (body.getMatch_date()).length() - 2);
+            if (body.getMatch_date().length() >= 10) {
+                body.getMatch_date().substring(8, (body.getMatch_date()).length() - 2);
+            }
 
             // Characters 4-8 of the match date hold month and day
             String s_match_date = body.getMatch_date();
