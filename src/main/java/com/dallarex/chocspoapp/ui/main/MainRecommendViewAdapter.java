@@ -464,9 +464,8 @@ public class MainRecommendViewAdapter extends PagerAdapter
 
 	/**
 	 * Copies a match into the JSGame extra that is passed to other screens. The category is
-	 * lower-cased. Both scores are parsed with Integer.parseInt, so an empty or decimal score
-	 * throws. That can happen for scheduled matches, and every click handler here calls this
-	 * method.
+	 * lower-cased. Both scores go through parseScore, so an empty score becomes 0 and a decimal
+	 * score is cut to its whole part. Every click handler here calls this method.
 	 */
 	private JSGame matchTogame(JSMainMatch match){
 		JSGame game = new  JSGame();
@@ -474,14 +473,22 @@ public class MainRecommendViewAdapter extends PagerAdapter
 		game.setHometeam(match.getHomeTeam());
 		game.setCategory(match.getCategory().toLowerCase());
 		game.setGameid(match.getGameID());
-		game.setHomescore(Integer.parseInt(match.getHomeScore()));
-		game.setAwayscore(Integer.parseInt(match.getAwayScore()));
+		game.setHomescore(parseScore(match.getHomeScore()));
+		game.setAwayscore(parseScore(match.getAwayScore()));
 		game.setLeague(match.getLeague());
 		game.setMatchdate(match.getMatchDate());
 		game.setStatus(match.getStatus());
 		game.setAireport(match.getAI_report());
 		game.setMatchid(match.getMatchID());
 		return game;
+	}
+
+	private int parseScore(String score)
+	{
+		if (TextUtils.isEmpty(score)) {
+			return 0;
+		}
+		return (int) Float.parseFloat(score);
 	}
 
 
