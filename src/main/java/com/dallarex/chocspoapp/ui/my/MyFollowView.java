@@ -76,16 +76,15 @@ public class MyFollowView extends View_ {
                     if (contents != null) {
                         try {
                             final JSFollowDetailListResponse response = Gson_.json2Object(contents, JSFollowDetailListResponse.class);
-                            // A null result throws a NullPointerException in the loop and ends in
-                            // the catch branch, which shows the error panel. The null check
-                            // further down is therefore only reached with a non-null list.
-                            List<JSFollowDetail> result = response.getResult();
-                            // Results are appended, so callers clear the list before refetching to
-                            // avoid duplicates.
-                            for (int i = 0; i < result.size(); i++) follows.add(result.get(i));
+                            // A null result adds nothing and the null check further down shows
+                            // the error panel.
+                            final List<JSFollowDetail> result = response.getResult();
                             handler_.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // Results are appended, so callers clear the list before refetching to
+                                    // avoid duplicates.
+                                    if (result != null) for (int i = 0; i < result.size(); i++) follows.add(result.get(i));
                                     adapter.setItems(follows);
                                     adapter.notifyDataSetInvalidated();
                                     listView.requestLayout();
@@ -128,6 +127,7 @@ public class MyFollowView extends View_ {
         if (intent.hasExtra("notice_refresh_follow")) {
             // Clearing first keeps the appended results from duplicating the earlier entries.
             follows.clear();
+            adapter.notifyDataSetChanged();
             requestFollowDetailList();
         }
         else super.onBroadcastReceiver(intent);
