@@ -34,6 +34,7 @@ public class MyLikeView extends View_
 	private MyLikeListAdapter adapter = null;
 	private List<JSBoard> boards = null;
 	private RelativeLayout rlError = null;
+	private int requestSequence = 0;
 
 	public MyLikeView(Context context)
 	{
@@ -81,6 +82,7 @@ public class MyLikeView extends View_
 	{
 		showLoading();
 
+		final int sequence = ++requestSequence;
 		String userId = DallarexDBManager.get("user_id", "");
 		new ILikeList(context_).send(new INTERFACE.HttpListener()
 		{
@@ -100,25 +102,26 @@ public class MyLikeView extends View_
 					try
 					{
 						JSLikeListResponse likeList = Gson_.json2Object(contents, JSLikeListResponse.class);
-						List<JSBoard> _boards = likeList.getBoard();
-						// Appends to the current list instead of replacing it; a reload must clear
-						// the list first, as the broadcast handler does.
-						if(_boards != null)
-						{
-							int count = _boards.size();
-							for(int i = 0; i < count; i++)
-							{
-								boards.add(_boards.get(i));
-							}
-						}
+						final List<JSBoard> _boards = likeList.getBoard();
+						// Replaces the current list with the latest request's results; responses
+						// from earlier requests are ignored.
 
-						// Adapter and view changes are posted to the UI handler because this
+						// List, adapter and view changes are posted to the UI handler because this
 						// response callback may run on another thread.
 						handler_.post(new Runnable()
 						{
 							@Override
 							public void run()
 							{
+								if(sequence != requestSequence)
+								{
+									return;
+								}
+								boards.clear();
+								if(_boards != null)
+								{
+									boards.addAll(_boards);
+								}
 								adapter.setItems(boards);
 								adapter.notifyDataSetInvalidated();
 								listView.requestLayout();
@@ -154,8 +157,7 @@ public class MyLikeView extends View_
 	{
 		if(intent.hasExtra("notice_refresh_like"))
 		{
-			// Cleared before the new request so the appended results are not added twice.
-			boards.clear();
+			// The response replaces the list, so the rows stay shown until it arrives.
 			currentTimestamp = Date_.date2String(Date_.todayDate(), "yyyyMMddHHmmss");
 			requestLikeList();
 		}
