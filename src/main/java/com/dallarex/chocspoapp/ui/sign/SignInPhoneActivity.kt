@@ -141,7 +141,7 @@ class SignInPhoneActivity : ChocActivity() {
         binding.flNext.isEnabled = false
         binding.flNext.setOnSingleClickListener {
             // The button is disabled before the request so a double tap cannot send two requests;
-            // only the parsed 200 path re-enables it.
+            // only the parsed 200 path and a network failure re-enable it.
             binding.flNext.isEnabled = false
             doPhoneAuth()
             hideKeyboard()
@@ -164,7 +164,7 @@ class SignInPhoneActivity : ChocActivity() {
         val req = JSPhoneAuthReq(phone,nationCode,"aos")
         // 전화번호 인증
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -238,8 +238,12 @@ class SignInPhoneActivity : ChocActivity() {
                 }
             }
 
-            // Network failures are not reported, and flNext stays disabled.
+            // Network failures are reported, and flNext is enabled again.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                val msg = "[PA-3] " + (t.message ?: "")
+                val btn = getString(R.string.ok)
+                notice(msg, btn)
+                runOnUiThread { binding.flNext.isEnabled = true }
             }
         })
     }
