@@ -140,7 +140,7 @@ class SignInPhoneCertActivity : ChocActivity() {
         }
         binding.flNext.setOnSingleClickListener {
             // Disabled at once so a second tap cannot send a duplicate request; doPhoneCert turns
-            // it back on after a parsed 200 response.
+            // it back on after a parsed 200 response or a failed request.
             binding.flNext.isEnabled = false
             doPhoneCert()
             hideKeyboard()
@@ -208,6 +208,7 @@ class SignInPhoneCertActivity : ChocActivity() {
             .enqueue(object: Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // client side error occurred
+                    notice("[PA-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
                 }
 
                 override fun onResponse(
@@ -283,6 +284,11 @@ class SignInPhoneCertActivity : ChocActivity() {
             .enqueue(object: Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // client side error occurred
+                    runOnUiThread {
+                        notice(t.localizedMessage ?: t.toString(), getString(R.string.ok))
+                        binding.flNext.isEnabled = (!binding.etCertKey.text.isNullOrEmpty()
+                                && binding.etCertKey.text.length == 6 && remainTime > 0)
+                    }
                 }
 
                 override fun onResponse(
