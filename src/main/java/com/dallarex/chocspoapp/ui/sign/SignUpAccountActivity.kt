@@ -133,7 +133,7 @@ class SignUpAccountActivity : ChocActivity() {
         )
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
@@ -254,7 +254,7 @@ class SignUpAccountActivity : ChocActivity() {
         val req = JSEmailAuthReq(email)
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
@@ -343,9 +343,11 @@ class SignUpAccountActivity : ChocActivity() {
                     }
                 }
 
-                // Transport failures are ignored here. Next stays disabled after the click until
-                // the screen is re-entered or the fields are edited.
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) { }
+                // Transport failures are shown, and Next follows the fields again.
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    notice("[CP-EA-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                    runOnUiThread { checkValues() }
+                }
             })
     }
 
@@ -460,10 +462,11 @@ class SignUpAccountActivity : ChocActivity() {
 
             //글자가 변경되고 있을 때.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // An empty password hides its error and show button but leaves the flag unchanged.
-                // checkValues below therefore uses the last flag value.
+                // An empty password hides its error and show button and clears the flag.
+                // checkValues below therefore keeps Next disabled.
                 if (binding.etPassword.text.toString().isEmpty()) {
                     binding.tvPasswordError.visibility = View.INVISIBLE
+                    binding.tvPasswordError.isEnabled = false
                     binding.flShowPassword.visibility = View.INVISIBLE
                 } else {
                     val pw2 = binding.etPasswordRe.text.toString()
@@ -515,6 +518,7 @@ class SignUpAccountActivity : ChocActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (binding.etPasswordRe.text.toString().isEmpty()) {
                     binding.tvPasswordReError.visibility = View.INVISIBLE
+                    binding.tvPasswordReError.isEnabled = false
                     binding.flShowPasswordRe.visibility = View.INVISIBLE
                 } else {
                     val pw2 = binding.etPassword.text.toString()
