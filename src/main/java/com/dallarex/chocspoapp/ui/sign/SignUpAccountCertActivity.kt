@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.sign
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
@@ -137,7 +138,8 @@ class SignUpAccountCertActivity : ChocActivity() {
             email = Storage.instance.signUpReq!!.email
         )
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -155,6 +157,7 @@ class SignUpAccountCertActivity : ChocActivity() {
             .request(request)
             .enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[EA-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // errorBody() is read once up front; body.string() consumes the stream, so each
@@ -221,7 +224,8 @@ class SignUpAccountCertActivity : ChocActivity() {
             auth_code = binding.etCertKey.text.toString().trim().replace(" ","")
         )
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -239,6 +243,7 @@ class SignUpAccountCertActivity : ChocActivity() {
             .request(request)
             .enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[ECT-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
             }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val error = response.errorBody()
