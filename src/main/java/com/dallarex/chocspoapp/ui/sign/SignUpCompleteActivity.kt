@@ -17,6 +17,13 @@ class SignUpCompleteActivity : ChocActivity() {
 
     private lateinit var binding: ActivitySignupCompleteBinding
 
+    private var nickname: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("nickname", nickname)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySignupCompleteBinding.inflate(layoutInflater)
@@ -49,12 +56,13 @@ class SignUpCompleteActivity : ChocActivity() {
 
         }
 
-        // Storage.instance.signUpReq must still be set when this screen opens; the !! throws if it
-        // is null. It is read here before being cleared on the next step.
-        binding.tvWelcome.text = String.format(getString(R.string.signup_complete_welcome_format), Storage.instance.signUpReq!!.nickname)
+        // Storage.instance.signUpReq must still be set when this screen first opens; the !! throws if it
+        // is null. It is read here before being cleared on the next step; on recreation the saved nickname is used.
+        nickname = savedInstanceState?.getString("nickname") ?: Storage.instance.signUpReq!!.nickname
+        binding.tvWelcome.text = String.format(getString(R.string.signup_complete_welcome_format), nickname)
 
-        // Clears the pending sign-up request so it is not reused, so recreating this activity
-        // would hit the null above.
+        // Clears the pending sign-up request so it is not reused; recreating this activity
+        // reads the nickname from the saved state instead.
         Storage.instance.signUpReq = null
 
         // Tell other views to refresh their sign-in status
