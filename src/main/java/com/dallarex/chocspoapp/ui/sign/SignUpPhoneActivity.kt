@@ -147,7 +147,7 @@ class SignUpPhoneActivity : ChocActivity() {
 
         binding.flNext.setOnSingleClickListener {
             // Next is disabled before the request so repeated taps do not send duplicate requests;
-            // it is enabled again only after a 200 response body is parsed.
+            // it is enabled again after a 200 response body is parsed or the request fails.
             binding.flNext.isEnabled = false
 
             doPhoneAuth()
@@ -195,8 +195,12 @@ class SignUpPhoneActivity : ChocActivity() {
         )
 
         val callback = object : Callback<ResponseBody> {
-            // A network failure shows nothing and leaves Next disabled until the text changes.
+            // A network failure shows the error and enables Next again when the field is not empty.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                runOnUiThread {
+                    notice(t.localizedMessage ?: t.toString(), getString(R.string.ok))
+                    binding.flNext.isEnabled = !binding.etPhone.text.isNullOrEmpty()
+                }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
