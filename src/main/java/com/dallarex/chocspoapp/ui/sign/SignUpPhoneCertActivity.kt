@@ -55,7 +55,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
         val req = JSPhoneAuthReq(Storage.instance.signUpReq!!.phone_num, Storage.instance.signUpReq!!.nation, "aos")
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -72,6 +72,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
 
         service.request(req).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice(t.localizedMessage ?: t.toString(), getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -136,7 +137,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
         val req = JSCertReq(sessionKey, certKey)
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -153,6 +154,8 @@ class SignUpPhoneCertActivity : ChocActivity() {
 
         service.request(req).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice(t.localizedMessage ?: t.toString(), getString(R.string.ok))
+                runOnUiThread { binding.flNext.isEnabled = remainTime > 0 }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
