@@ -189,13 +189,15 @@ class SignUpProfileActivity: ChocActivity() {
         if (cursor == null) {
             path = null
         } else {
-            val columnIndex = cursor.getColumnIndexOrThrow("_data")
-            cursor.moveToFirst()
-            path = cursor.getString(columnIndex)
+            val columnIndex = cursor.getColumnIndex("_data")
+            path = if (columnIndex >= 0 && cursor.moveToFirst()) cursor.getString(columnIndex) else null
             cursor.close()
         }
-        file = File(path)
-        if(ChocComm.isValidFile(file!!)){
+        if (path == null) return
+        val picked = File(path)
+        if(ChocComm.isValidFile(picked)){
+            file = picked
+            remove = false
             // Large images are replaced by a smaller copy that is deleted after upload
             if(file!!.length() > 1000 * 1024){
                 file = File(ImageResizer.resizeImage(this, uri).path)
@@ -305,6 +307,7 @@ class SignUpProfileActivity: ChocActivity() {
                     }
                 }
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
                 }
             })
     }
@@ -378,6 +381,7 @@ class SignUpProfileActivity: ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
                 }
             })
     }
@@ -454,6 +458,7 @@ class SignUpProfileActivity: ChocActivity() {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.d(tag, "")
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
                 }
             })
     }
