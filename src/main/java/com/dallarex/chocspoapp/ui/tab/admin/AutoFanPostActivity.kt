@@ -284,6 +284,8 @@ class AutoFanPostActivity : ChocActivity() {
             .enqueue(object : Callback<ResponseBody> {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    notice("[MRR-0] " + (t.message ?: ""), getString(R.string.ok))
                 }
 
                 override fun onResponse(
@@ -425,6 +427,8 @@ class AutoFanPostActivity : ChocActivity() {
             .enqueue(object : Callback<ResponseBody> {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    notice("[SI-0] " + (t.message ?: ""), getString(R.string.ok))
                 }
 
                 override fun onResponse(
