@@ -186,8 +186,15 @@ class AlarmActivity : ChocActivity() {
                     }
                 }
 
-                // Network failures and timeouts are silent and, as above, leave isApi set.
+                // Network failures and timeouts are silent; the page number is stepped back and
+                // isApi cleared so the same page can be asked for again.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    mainHandler.post {
+                        if (page > 1) {
+                            page--
+                        }
+                        isApi = false
+                    }
                 }
             })
     }
@@ -266,7 +273,7 @@ class AlarmActivity : ChocActivity() {
             // no data
             endOfAlarm = true
         }
-        // Cleared here only, so a failed, non-200 or unparsable response leaves isApi true and
+        // Cleared here and in onFailure, so a non-200 or unparsable response leaves isApi true and
         // blocks every later page request for this screen.
         isApi = false
         adapter.notifyDataSetChanged()
