@@ -166,9 +166,9 @@ class FilterV2View @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.flNext.isEnabled = enable
         binding.llCalendar.isEnabled = enable
         binding.flLive.isEnabled = enable
-        // flAll is marked selected without calling updateCategory, so the other category layouts
-        // and the icons are not updated.
-        binding.flAll.isSelected = enable
+        // Enabling selects flAll through updateCategory, so the other category layouts and the
+        // icons follow; disabling keeps the current selection.
+        if(enable && categories.contains(binding.flAll)) updateCategory(binding.flAll)
     }
 
     fun setLiveEnable(enable: Boolean) {
