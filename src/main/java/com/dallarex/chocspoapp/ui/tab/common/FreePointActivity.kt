@@ -67,6 +67,7 @@ class FreePointActivity : ChocActivity() {
 
         if (isNext) {
             val timer = Timer()
+            val startHour = DateUtils2.format(DateUtils2.now(), "HH")
             // Ticks every 500 ms starting at once. TimerTask runs off the main thread, so the work
             // is posted to mainHandler before touching the items or the adapter.
             timer.schedule(object : TimerTask() {
@@ -85,7 +86,7 @@ class FreePointActivity : ChocActivity() {
                         val ss: Long = (1000L * (DateUtils2.format(calendar, "ss").toLong()))
 
                         // 시간 남은 값
-                        val endTime: Long = ((60*60*1000) - (mm + ss))
+                        val endTime: Long = if (DateUtils2.format(calendar, "HH") != startHour) 0L else ((60*60*1000) - (mm + ss))
 
                         // When the hour is reached, stop counting and mark the entry available
                         // again with one use.
