@@ -80,6 +80,7 @@ class FreePointActivityAdapter(val context: Context): BaseAdapter() {
             when (item.type) {
                 "ads_every_hour" -> {
                     objx = item
+                    binding.flLayer.setOnClickListener(null)
                     binding.ivIcon.setBackgroundResource(R.drawable.ico_free_ads_banner)
                     binding.llContainer.visibility = View.VISIBLE
 
@@ -96,10 +97,11 @@ class FreePointActivityAdapter(val context: Context): BaseAdapter() {
                         }
                     }
 
-                    // The container's tag records that it already holds the shared banner, so a
-                    // recycled row does not add the same AdView twice. Other row types clear both
+                    // The shared banner is moved here from any row that still holds it, so the
+                    // same AdView is never added twice. Other row types clear both
                     // the views and the tag, so the banner can be attached again later.
-                    if (binding.llContainer.tag == null) {
+                    if (adsView?.parent != binding.llContainer) {
+                        (adsView?.parent as? ViewGroup)?.removeView(adsView)
                         binding.llContainer.addView(adsView)
                         binding.llContainer.tag = adsView
                     }
