@@ -198,7 +198,7 @@ class MatchHeaderView @JvmOverloads constructor(
                     binding.tvDay.text = context.getString( R.string.tomorrow )
                 }else{
                     val diff = DateUtils2.daysBetween(DateUtils2.now(), cal)
-                    binding.tvDay.text = diff.toString() + " " + context.getString(  R.string.remaining_days )
+                    binding.tvDay.text = if (diff > 0) diff.toString() + " " + context.getString(  R.string.remaining_days ) else dateFormat
                 }
 
 
