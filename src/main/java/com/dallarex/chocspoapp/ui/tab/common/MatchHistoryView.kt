@@ -325,12 +325,12 @@ class MatchHistoryView : MatchView {
                     Glide.with(context).load(resId).apply(options).into(child.ivThumbnail)
 
                     // logo icon
-                    if (article.category!!.startsWith("bs", true)) {
+                    if (article.category?.startsWith("bs", true) == true) {
                         val awayIconUrl = ChocComm.logoUrl(article.category!!, article.away_team_id!!)
                         Glide.with(context).load(awayIconUrl).into(child.ivHomeLogo)
                         val homeIconUrl = ChocComm.logoUrl(article.category!!, article.home_team_id!!)
                         Glide.with(context).load(homeIconUrl).into(child.ivAwayLogo)
-                    } else {
+                    } else if (article.category != null) {
                         val awayIconUrl = ChocComm.logoUrl(article.category!!, article.away_team_id!!)
                         Glide.with(context).load(awayIconUrl).into(child.ivAwayLogo)
                         val homeIconUrl = ChocComm.logoUrl(article.category!!, article.home_team_id!!)
@@ -342,7 +342,7 @@ class MatchHistoryView : MatchView {
                     var title: String
                     // Must match the logo swap above: "bs" titles read "away VS home". The date is
                     // reformatted from yyyyMMddHHmmss to M.d, so 20240315193000 becomes "3.15".
-                    if ( article.category!!.startsWith("bs",true) ) {
+                    if ( article.category?.startsWith("bs",true) == true ) {
                         val team = article.away_team_name + " VS " + article.home_team_name
                         title = DateUtils2.convertFormat(article.match_date!!,"yyyyMMddHHmmss","M.d") + " | " + matchinfo.league_name
                         title += "\n"
