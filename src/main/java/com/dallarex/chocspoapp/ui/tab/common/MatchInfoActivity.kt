@@ -185,9 +185,8 @@ class MatchInfoActivity : ChocActivity() {
 
             doMatchInfo(game_id, true)
             // tabViews is assigned only in updateLayout, which runs after the first successful
-            // load; tapping refresh before that throws UninitializedPropertyAccessException on
-            // this lateinit.
-            tabViews[0].update(null)
+            // load; until then the tab update is skipped.
+            if (::tabViews.isInitialized) tabViews[0].update(null)
         }
 
         binding.swipeLayout.setOnRefreshListener {
@@ -195,10 +194,10 @@ class MatchInfoActivity : ChocActivity() {
             // the tab views are not rebuilt.
             doMatchInfo(game_id, true)
             // Same lateinit rule as the refresh button: a pull before the first successful load
-            // throws here.
-            tabViews[0].update(null)
+            // skips the tab update.
+            if (::tabViews.isInitialized) tabViews[0].update(null)
             // The spinner is cleared after three seconds even if the request fails or never
-            // answers, since onFailure does nothing.
+            // answers.
             mainHandler.postDelayed({
                 binding.swipeLayout.isRefreshing = false
             }, 3000)
@@ -319,9 +318,11 @@ class MatchInfoActivity : ChocActivity() {
                 }
             }
 
-            // Network failures are ignored: no message, and on the first load the screen stays
-            // without tabs.
+            // Network failures show a message; on the first load the screen stays without tabs.
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                runOnUiThread {
+                    notice(t.localizedMessage ?: t.toString(), getString(R.string.ok))
+                }
             }
         })
     }
