@@ -284,14 +284,14 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         legend.textColor = Color.WHITE
 
         binding.chartView.setDragEnabled(false)
-        // Each group takes (0.46 + 0.1) * 2 + 0.0 = 1.12 x units, so the five groups span 5.6
+        // Each group takes (0.45 + 0.05) * 2 + 0.0 = 1.0 x units, so the five groups span 5
         // units and fit inside this 10-unit visible range without scrolling.
         binding.chartView.setVisibleXRangeMaximum(10f)
 
-        val barWidth = 0.46f
-        val barSpace = 0.1f
+        val barWidth = 0.45f
+        val barSpace = 0.05f
         val groupSpace = 0.0f
-        // (0.46 + 0.1) * 2 + 0.0 = 1.12 -> interval per "group"
+        // (0.45 + 0.05) * 2 + 0.0 = 1.0 -> interval per "group"
 
         barData.barWidth = barWidth
 
@@ -300,6 +300,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         // Fixing the axis minimum at 0 matches the fromX of 0 passed to groupBars below, so the
         // first group starts at the left edge.
         axis.axisMinimum = 0.0f
+        axis.setCenterAxisLabels(true)
         // groupBars lays the two sets side by side starting at x = 0, so it must run after the bar
         // width is set and the x minimum is pinned, or the groups would be placed with the old
         // spacing.
