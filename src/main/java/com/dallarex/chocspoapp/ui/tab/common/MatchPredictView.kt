@@ -178,9 +178,7 @@ class MatchPredictView @JvmOverloads constructor(
                         // when the key array and these strings come from the same locale
                         // resources.
                         key.equals(context.getString(R.string.gf_full)) -> {
-                            // Unlike the other keys, this one has no "0.0" fallback, so a null
-                            // score throws here.
-                            res.score!!
+                            res.score ?: "0.0"
                         }
                         key.equals(context.getString(R.string.ranking)) -> {
                             res.ranking ?: "0.0"
