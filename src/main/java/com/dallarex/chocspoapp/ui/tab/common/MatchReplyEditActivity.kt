@@ -183,6 +183,9 @@ class MatchReplyEditActivity : ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<okhttp3.ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    mainHandler.post { checkValues() }
+                    notice("[MRE-3] " + (t.message ?: ""), getString(R.string.ok))
                 }
             })
     }
