@@ -175,6 +175,9 @@ class MatchReplyRegActivity : ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<okhttp3.ResponseBody>, t: Throwable) {
+                    Log.e(tag, t.toString())
+                    mainHandler.post { checkValues() }
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
                 }
             })
     }
