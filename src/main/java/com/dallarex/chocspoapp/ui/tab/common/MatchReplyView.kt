@@ -174,8 +174,8 @@ class MatchReplyView @JvmOverloads constructor(
 		// The error text is shown only when no replies have been loaded at all, counting earlier
 		// pages.
 		binding.tvError.visibility = if (replies!!.size > 0) View.GONE else View.VISIBLE
-		// Clearing this lets the scroll listener request the next page. It is cleared only here,
-		// after a successful response has been applied.
+		// Clearing this lets the scroll listener request the next page. It is cleared here after a
+		// successful response has been applied, and in doMatchReplyList when a page fails.
 		isApi = false
 	}
 
@@ -200,6 +200,7 @@ class MatchReplyView @JvmOverloads constructor(
 			.build()
 			.create(IMatchReplyList::class.java)
 			.request(gameId, insertDt)
+		var posted = false
 
 		client.enqueue(object: Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -212,7 +213,7 @@ class MatchReplyView @JvmOverloads constructor(
 								when (res.code) {
 									// The list and adapter are changed only on the main thread, so
 									// the update is posted instead of run in the network callback.
-									200 -> { mainHandler.post { updateReply(res) } }
+									200 -> { posted = true; mainHandler.post { updateReply(res) } }
 									else -> {
 										// MPL-1 carries the code from the response body. MPL-2
 										// carries the HTTP status.
@@ -237,8 +238,10 @@ class MatchReplyView @JvmOverloads constructor(
 						Log.e(tag, error.string())
 					}
 				}
+				if (!posted) mainHandler.post { isApi = false }
 			}
 			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+				mainHandler.post { isApi = false }
 			}
 		})
 	}
