@@ -88,6 +88,8 @@ class MatchReplyViewAdapter(private val context: Context) : RecyclerView.Adapter
 
 
         // 메뉴
+        holder.binding.llMenu1.visibility = View.GONE
+        holder.binding.llMenu2.visibility = View.GONE
         holder.binding.flSettings.setOnSingleClickListener {
 
             // 작성자
