@@ -301,6 +301,8 @@ class PostListActivity : ChocActivity() {
             .create(IMatchReplyReg::class.java)
             .request(req).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, error: Throwable) {
+                error.printStackTrace()
+                notice(error.message ?: error.toString(), getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
