@@ -42,6 +42,7 @@ internal class PredictResultActivityDoPredictSave1(
         }
     }
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        activity.notice(t.localizedMessage ?: t.toString(), activity.getString(R.string.ok))
     }
 
     override fun onResponse(
