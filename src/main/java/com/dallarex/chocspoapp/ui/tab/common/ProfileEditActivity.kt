@@ -157,17 +157,18 @@ class ProfileEditActivity : ChocActivity() {
 
     override fun onGallery(url: Uri?) {
         super.onGallery(url)
-        // The path is read from the "_data" column of the first row. If the query returns no
-        // cursor, imgPath stays null and the File constructor below throws.
+        // The path is read from the "_data" column of the first row. If no path can be read, the
+        // format error toast is shown and nothing is uploaded.
         val cursor = contentResolver.query(url!!, arrayOf("_data"), null, null, null)
-        val imgPath = cursor?.let {
-            val index = it.getColumnIndexOrThrow("_data")
-            it.moveToFirst()
-            val path = it.getString(index)
-            it.close()
-            path
+        val imgPath = cursor?.use {
+            val index = it.getColumnIndex("_data")
+            if (index >= 0 && it.moveToFirst()) it.getString(index) else null
         }
-        val file = File(imgPath!!)
+        if (imgPath == null) {
+            Toast.makeText(this, getString(R.string.toast_image_format_error), Toast.LENGTH_SHORT).show()
+            return
+        }
+        val file = File(imgPath)
         if (ChocComm.isValidFile(file)) {
             val filesize = file.length()
             // Files larger than 1024000 bytes (about 1000 KiB) are re-resolved through
