@@ -181,9 +181,8 @@ class ProfileExpActivity : ChocActivity() {
         super.onObserver(intent)
         if (intent!!.hasExtra("notification_view_refresh")) {
             if (intent.getStringExtra("notification_view_refresh") == "value_user_profile") {
-                // The refresh notice reloads the status of the stored user id, which can differ
-                // from the user_id in the launch intent.
-                doUserStatus(Storage.instance.userId)
+                // The refresh notice reloads the status of the user_id in the launch intent.
+                doUserStatus(this@ProfileExpActivity.intent.getStringExtra("user_id")!!)
             }
         } else if (intent.hasExtra("notification_view_finish")) {
             val value = intent.getStringExtra("notification_view_finish")
@@ -281,10 +280,10 @@ class ProfileExpActivity : ChocActivity() {
         if (obj.user_bet_ranking_history != null && obj.user_bet_ranking_history.size > 0) {
             binding.tvError.visibility = View.GONE
             hoflist.addAll(obj.user_bet_ranking_history)
-            adapter.notifyDataSetChanged()
         } else {
             binding.tvError.visibility = View.VISIBLE
         }
+        adapter.notifyDataSetChanged()
     }
 
 
