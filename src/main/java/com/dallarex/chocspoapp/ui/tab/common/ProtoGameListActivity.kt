@@ -300,8 +300,9 @@ class ProtoGameListActivity: ChocActivity()
         })
 
         // Lists every round in a bottom sheet. This needs rounds to be loaded first; before that,
-        // touching the lateinit field throws.
+        // a tap does nothing.
         binding.tvRound.setOnSingleClickListener {
+            if (!::rounds.isInitialized) return@setOnSingleClickListener
             val dlg = BottomSheetDialog(this)
             val popupView = PopupBottomSheetBinding.inflate(layoutInflater)
             popupView.tvTitle.text = getString(R.string.proto_round_select)
