@@ -210,6 +210,8 @@ class ProtoGameListActivityAdapter(private val context: Context) : RecyclerView.
                         } else {
                             holder.binding.tvWinOddsResult.text = item.objx.home_odds
                         }
+                    } else {
+                        holder.binding.tvWinOddsResult.text = item.objx.home_odds
                     }
 
                     if (!item.objx.start_away_odds.isNullOrEmpty() && !item.objx.away_odds.isNullOrEmpty()) {
@@ -228,6 +230,8 @@ class ProtoGameListActivityAdapter(private val context: Context) : RecyclerView.
                         } else {
                             holder.binding.tvLoseOddsResult.text = item.objx.away_odds
                         }
+                    } else {
+                        holder.binding.tvLoseOddsResult.text = item.objx.away_odds
                     }
 
                     if (!item.objx.start_draw_odds.isNullOrEmpty() && !item.objx.draw_odds.isNullOrEmpty()) {
