@@ -251,8 +251,8 @@ class ProtoHistoryActivity : ChocActivity() {
 
             // Reads rounds, which is set only after doProtoBetRoundList succeeds with a non-null
             // list; opening this sheet before that, or outside the ko locale where the round list
-            // is never fetched, touches an uninitialized lateinit.
-            rounds.list.forEachIndexed { i, round ->
+            // is never fetched, shows only the "all" row.
+            if (::rounds.isInitialized) rounds.list.forEachIndexed { i, round ->
 
                 val v2 = InflateBsTextBinding.inflate(layoutInflater)
 
@@ -567,11 +567,15 @@ class ProtoHistoryActivity : ChocActivity() {
 
             }
 
-            // Network failures are ignored silently, which also leaves isApi set.
+            // Network failures clear isApi so paging can be retried, and show the error.
             override fun onFailure(
                 call: Call<ResponseBody>,
                 t: Throwable
             ) {
+                mainHandler.post {
+                    isApi = false
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
+                }
             }
         }
         )
@@ -673,6 +677,11 @@ class ProtoHistoryActivity : ChocActivity() {
                 call: Call<ResponseBody>,
                 t: Throwable
             ) {
+                mainHandler.post {
+                    if (!isScroll) pageIndex--
+                    isApi = false
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
+                }
             }
         }
         )
@@ -696,8 +705,8 @@ class ProtoHistoryActivity : ChocActivity() {
             listViewAdapter.notifyDataSetChanged()
         }
 
-        // Cleared only here, after a successful 200 response; any other outcome leaves isApi true
-        // and no further page loads until a reset path calls a fetch that succeeds.
+        // Cleared here after a successful 200 response, and on network failure; any other outcome
+        // leaves isApi true and no further page loads until a reset path calls a fetch that succeeds.
         isApi = false
 
         if (betlist.size > 0) {
