@@ -51,6 +51,8 @@ class ProtoHistoryActivityListViewAdapter(val context: Context) : BaseAdapter() 
 
       if (!item.subject.isNullOrEmpty()) {
         binding.tvRound.text = item.subject
+      } else {
+        binding.tvRound.text = ""
       }
 
       // 복수구매 세팅
