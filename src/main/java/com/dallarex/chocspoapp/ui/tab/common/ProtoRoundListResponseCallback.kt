@@ -51,7 +51,13 @@ internal class ProtoRoundListResponseCallback(private val activity: ProtoGameLis
     /**
      * A network failure leaves rounds unset, so the round picker is unusable.
      */
-    override fun onFailure(call: Call<ResponseBody>, t: Throwable) { }
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable)
+    {
+        Log.e(activity.tag, t.toString())
+        activity.mainHandler.post {
+            activity.notice("[PRL] " + (t.message ?: t.toString()), activity.getString(R.string.ok))
+        }
+    }
 
 
     companion object
