@@ -207,13 +207,12 @@ class ReportActivity : ChocActivity() {
 			path = null
 		}
 		else {
-			val idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-			cursor.moveToFirst()
-			path = cursor.getString(idx)
+			val idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+			path = if (idx >= 0 && cursor.moveToFirst()) cursor.getString(idx) else null
 			cursor.close()
 		}
-		val file = File(path)
-		if (ChocComm.isValidFile(file)) {
+		val file = path?.let { File(it) }
+		if (file != null && ChocComm.isValidFile(file)) {
 			val inflater = LayoutInflater.from(this)
 			val img = InflateAttachItemBinding.inflate(inflater, binding.llContainer, false)
 			// The corner radius is 10dp turned into pixels, e.g. 480dpi / 160 * 10 = 30px.
