@@ -487,16 +487,12 @@ class TeamInfoActivity : ChocActivity() {
                             // tab positions shift when optional tabs were removed
                             when (initialIndexStr) {
                                 "team_info_ranking" -> initialIndex = 0
-                                "team_info_key_point" -> initialIndex = if (isInTab(binding.layoutTabPoints)) 1 else 0
-                                "team_info_recent" -> initialIndex = if (isInTab(binding.layoutTabPoints)) 2 else 1
-                                "team_info_home" -> initialIndex = if (isInTab(binding.layoutTabPoints)) 3 else 2
-                                "team_info_away" -> initialIndex = if (isInTab(binding.layoutTabPoints)) 4 else 3
-                                "team_info_avg" -> initialIndex = if (isInTab(binding.layoutTabPoints)) 5 else 4
-                                "team_info_smart_date" -> initialIndex = if (isInTab(binding.layoutTabToktok)) {
-                                    if (isInTab(binding.layoutTabPoints)) 6 else 5
-                                } else {
-                                    0
-                                }
+                                "team_info_key_point" -> initialIndex = tabs.indexOf(binding.layoutTabPoints).coerceAtLeast(0)
+                                "team_info_recent" -> initialIndex = tabs.indexOf(binding.layoutTabRecents).coerceAtLeast(0)
+                                "team_info_home" -> initialIndex = tabs.indexOf(binding.layoutTabHome).coerceAtLeast(0)
+                                "team_info_away" -> initialIndex = tabs.indexOf(binding.layoutTabAway).coerceAtLeast(0)
+                                "team_info_avg" -> initialIndex = tabs.indexOf(binding.layoutTabAvg).coerceAtLeast(0)
+                                "team_info_smart_date" -> initialIndex = tabs.indexOf(binding.layoutTabToktok).coerceAtLeast(0)
                                 "team_info_schedule" -> {}
                             }
                             // A key that matches no branch, including "team_info_schedule", leaves
