@@ -123,7 +123,7 @@ class WinningListActivity  : ChocActivity(){
                     this@WinningListActivity,
                     objx.objx.category.lowercase(),
                     objx.objx.game_id,
-                    objx.objx.translation == "Y"
+                    objx.objx.translation.equals("T", ignoreCase = true)
                 )
 
                 val i = Intent(this@WinningListActivity, AIReportWebViewActivity::class.java)
@@ -426,8 +426,14 @@ class WinningListActivity  : ChocActivity(){
                 }
             }
 
-            // objxs.get(0) throws if every league had null or empty matches, because games would
-            // be non-empty while objxs stays empty.
+            // If every league had null or empty matches, games is non-empty while objxs stays
+            // empty, so the error view is shown instead.
+            if (objxs.isEmpty()) {
+                binding.tvError.visibility = View.VISIBLE
+                binding.layoutHeader.root.visibility = View.GONE
+                adapter.notifyDataSetChanged()
+                return
+            }
             when (objxs.get(0).objx.category.lowercase()) {
                 "sc" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_soccerball)
                 "bs" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_baseball)
