@@ -14,6 +14,8 @@ class LevelUpPopup(context: Context) : BaseDialog(context, true) {
     private val tag = "LevelUpPopup"
     private lateinit var binding: PopupLevelUpBinding
     private lateinit var listener: OnDialogListener
+    private val handler = Handler(Looper.getMainLooper())
+    private val delayedTask = DelayedTask(this)
 
     /**
      * Runs on the main looper, so the fade-out touches the views on the UI thread.
@@ -47,6 +49,7 @@ class LevelUpPopup(context: Context) : BaseDialog(context, true) {
      * dialog goes away.
      */
     override fun dismiss() {
+        handler.removeCallbacks(delayedTask)
         // Throws if the dialog was shown through plain show() instead of show(listener), since
         // listener is then uninitialized.
         listener.onClick(0)
@@ -66,7 +69,7 @@ class LevelUpPopup(context: Context) : BaseDialog(context, true) {
 
         // After 3300 ms the layer fades out over 700 ms, so the popup closes about 4 seconds after
         // creation.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(this), 3300)
+        handler.postDelayed(delayedTask, 3300)
     }
 
     /**
