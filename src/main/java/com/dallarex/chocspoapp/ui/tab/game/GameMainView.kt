@@ -284,11 +284,8 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The new-alarm badge appears only when both timestamps are present and the insert time is
         // later than the read time. Non-numeric strings make toLong() throw.
         if (!res.last_alarm_insert_dt.isNullOrEmpty() && !res.last_alarm_read_dt.isNullOrEmpty()){
-            if (res.last_alarm_insert_dt.toLong() > res.last_alarm_read_dt.toLong()){
-                // Nothing here sets the badge back to GONE, so once shown it stays visible through
-                // later calls.
-                binding.ivNew.visibility = View.VISIBLE
-            }
+            // The badge is hidden again once the read time catches up with the insert time.
+            binding.ivNew.visibility = if (res.last_alarm_insert_dt.toLong() > res.last_alarm_read_dt.toLong()) View.VISIBLE else View.GONE
         }
     }
 }
