@@ -532,11 +532,15 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * Works only after a full updateLayout has set originObjx. The rows are rebound from their
+     * Falls back to a full updateLayout until one has set originObjx. The rows are rebound from their
      * tags, which are the same objects updated here. Matches missing from the live data keep their
      * old values.
      */
     fun updateData(res: JSGameListRes) {
+        if (!this::originObjx.isInitialized) {
+            updateLayout(res)
+            return
+        }
         val leagues = getMatches(originObjx)
         val liveData = getMatches(res)
         for (i in 0 until leagues.size) {
