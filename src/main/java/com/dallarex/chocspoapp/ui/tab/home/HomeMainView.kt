@@ -253,9 +253,9 @@ class HomeMainView : TabView {
         // Background thread that posts each section to the main thread, 100 ms apart
         Thread {
             // Runs off the main thread, so every view change inside the loop is posted to
-            // mainHandler. A null main list throws here and ends the thread before the footer is
-            // shown or the loader hidden.
-            for (i in 0 until res.main!!.size) {
+            // mainHandler. A null main list is treated as empty, so the footer is still shown and
+            // the loader hidden.
+            for (i in 0 until (res.main?.size ?: 0)) {
                 try {
                     when (res.main!![i].section) {
                         "AttendanceCheck" -> mainHandler.post {
@@ -343,8 +343,10 @@ class HomeMainView : TabView {
             // Runs once the loop ends, so the footer is queued after every section post and shows
             // below them.
             mainHandler.post { binding.llFooter.visibility = VISIBLE }
-            hideLoader()
-            binding.swipeLayout.isRefreshing = false
+            mainHandler.post {
+                hideLoader()
+                binding.swipeLayout.isRefreshing = false
+            }
         }.start()
     }
 
@@ -355,10 +357,11 @@ class HomeMainView : TabView {
                 // 20 and read 10 shows the new-alarm dot.
                 var alarmInsertDate = moreInfoRes.last_alarm_insert_dt!!.toLong()
                 var alarmReadDate = moreInfoRes.last_alarm_read_dt!!.toLong()
-                // This only ever shows the dot. Hiding it again is left to other code or a fresh
-                // layout.
+                // Shows the dot while an alarm is unread and hides it once all are read.
                 if (alarmInsertDate > alarmReadDate) {
                     binding.ivNew.visibility = VISIBLE
+                } else {
+                    binding.ivNew.visibility = GONE
                 }
             }
         }
