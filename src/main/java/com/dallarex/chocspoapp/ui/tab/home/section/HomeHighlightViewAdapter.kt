@@ -55,7 +55,7 @@ class HomeHighlightViewAdapter(
 
         val sb = StringBuilder()
         // baseball lists the away team first
-        if (item.category!!.equals("bs", true)) {
+        if (item.category.equals("bs", true)) {
             Glide.with(context)
                 .load(ChocComm.logoUrl(item.category!!, item.away_team_id!!))
                 .into(holder.binding.ivHomeLogo)
@@ -67,10 +67,10 @@ class HomeHighlightViewAdapter(
             sb.append(item.home_team_name)
         } else {
             Glide.with(context)
-                .load(ChocComm.logoUrl(item.category!!, item.away_team_id!!))
+                .load(item.category?.let { ChocComm.logoUrl(it, item.away_team_id!!) })
                 .into(holder.binding.ivAwayLogo)
             Glide.with(context)
-                .load(ChocComm.logoUrl(item.category!!, item.home_team_id!!))
+                .load(item.category?.let { ChocComm.logoUrl(it, item.home_team_id!!) })
                 .into(holder.binding.ivHomeLogo)
             sb.append(item.home_team_name)
             sb.append(" VS ")
