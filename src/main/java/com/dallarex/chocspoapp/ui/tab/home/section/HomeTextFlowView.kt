@@ -35,6 +35,7 @@ class HomeTextFlowView @JvmOverloads constructor(
 
     internal val tag = this::class.java.simpleName
     private var isDestroyed = false
+    private var slideOutRunnable: Runnable? = null
     internal lateinit var binding : ViewHomeTextFlowBinding
 
     /*
@@ -183,12 +184,11 @@ class HomeTextFlowView @JvmOverloads constructor(
             }
         }, delay * 1)
         // 10分後にスライドアウトして非表示にする
+        // Each updateLayout call replaces any pending slide-out with a new 10-minute timer.
+        slideOutRunnable?.let { mainHandler.removeCallbacks(it) }
         val run = Runnable {
-            // Sleeps on its own thread for 600,000 ms (10 minutes) so the UI thread is not
-            // blocked; every updateLayout call starts another such thread.
-            Thread.sleep((1000 * 60 * 10).toLong())
             try {
-                // Checked only after the sleep, so a view destroyed during the wait does not
+                // Checked only after the wait, so a view destroyed during the wait does not
                 // animate.
                 if(!isDestroyed) {
                     mainHandler.post {
@@ -217,8 +217,8 @@ class HomeTextFlowView @JvmOverloads constructor(
                 e.printStackTrace()
             }
         }
-        val h = Thread(run)
-        h.start()
+        slideOutRunnable = run
+        mainHandler.postDelayed(run, (1000 * 60 * 10).toLong())
         // コンポーネントを表示する
         binding.flLayer.visibility = View.VISIBLE
         ChocLog.v3log("text_flow")
@@ -273,8 +273,10 @@ class HomeTextFlowView @JvmOverloads constructor(
 
     public override fun onDestroy() {
         super.onDestroy()
-        // Read by the 10-minute hide thread so that no animation runs after destruction.
+        // Read by the 10-minute hide timer so that no animation runs after destruction.
         isDestroyed = true
+        slideOutRunnable?.let { mainHandler.removeCallbacks(it) }
+        slideOutRunnable = null
     }
     //endregion
 
