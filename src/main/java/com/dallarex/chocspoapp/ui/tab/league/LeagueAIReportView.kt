@@ -626,7 +626,7 @@ class LeagueAIReportView @JvmOverloads constructor(
 
             binding.flMatch.setOnSingleClickListener {
                 val url: String? = ChocComm.getReportUrl(
-                    context, match.category.lowercase(), match.game_id, match.translation == "Y"
+                    context, match.category.lowercase(), match.game_id, match.translation.equals("T", ignoreCase = true)
                 )
 
                 val intent: Intent = Intent(context, AIReportWebViewActivity::class.java)
@@ -786,7 +786,7 @@ class LeagueAIReportView @JvmOverloads constructor(
     override fun onRefreshData() {
         super.onRefreshData()
         // Uses the current filter values and only updates rows already drawn.
-        doLeagueReportList(category, DateUtils2.format(date, "yyyyMMdd"), true)
+        doLeagueReportList(if (category == "all") availableCategory else category, DateUtils2.format(date, "yyyyMMdd"), true)
     }
 
 }
