@@ -358,6 +358,7 @@ class LeagueMainView @JvmOverloads constructor(
                 Handler(Looper.getMainLooper()).postDelayed({
                     store.putString("ai_report_language", report.language_code)
                     leagueAIReportView.invalidateLayout()
+                    gameAIReportView.invalidateLayout()
                     dlg.dismiss()
                 }, 300L)
             }
@@ -406,13 +407,15 @@ class LeagueMainView @JvmOverloads constructor(
     }
 
     private fun updateLayout(res: JSMoreInfoRes) {
-        // Both timestamps must be present and numeric; the new-alarm dot is only ever turned on
-        // here, never hidden again.
+        // Both timestamps must be present and numeric; the new-alarm dot shows while an alarm is
+        // unread and is hidden once all are read.
         if (!res.last_alarm_insert_dt.isNullOrEmpty() && !res.last_alarm_read_dt.isNullOrEmpty()) {
             val last_alarm_insert_dt = res.last_alarm_insert_dt.toLong()
             val last_alarm_read_dt = res.last_alarm_read_dt.toLong()
             if (last_alarm_insert_dt > last_alarm_read_dt) {
                 binding.ivNew.visibility = VISIBLE
+            } else {
+                binding.ivNew.visibility = GONE
             }
         }
     }
