@@ -193,16 +193,17 @@ class LeagueMatchView @JvmOverloads constructor(
 
     override fun onRefreshData() {
         super.onRefreshData()
-        doLeagueMatchList(category, DateUtils2.format(date, "yyyyMMdd"), true)
+        doLeagueMatchList(if (category == "all") availableCategory else category, DateUtils2.format(date, "yyyyMMdd"), true)
     }
 
     /**
      * This is a refresh without rebuilding views. Fresh values are copied into the matching
      * objects of originObjx by game_id. Those same objects are the tags of the inflated rows, so
      * rows and data stay linked. Matches missing from the new response keep their old values.
-     * updateLayout must have run at least once before this, or originObjx is not yet set.
+     * Until a full updateLayout has set originObjx there are no rows, and the refresh is skipped.
      */
     fun updateData(category: String, filteredObjx: JSLeagueListRes) {
+        if (!this::originObjx.isInitialized) return
         val nations1 = getNations(category, originObjx)
         val nations2 = getNations(category, filteredObjx)
 
@@ -622,19 +623,18 @@ class LeagueMatchView @JvmOverloads constructor(
                 homeScoreView = gameBinding.tvHomeScore
                 awayScoreView = gameBinding.tvAwayScore
             }
-            // The scores are compared only when both parse as numbers. A null score also fails to
-            // parse here, because the !! on null throws a NullPointerException, which this catch
-            // does not handle.
+            // The scores are compared only when both parse as numbers. A null score is read as
+            // empty here, so it also fails to parse and the scores are not compared.
             var homeScoreIsDouble = true
             try {
-                theObjx.home_score!!.toDouble()
+                theObjx.home_score.orEmpty().toDouble()
             } catch (e: NumberFormatException) {
                 homeScoreIsDouble = false
             }
             if (homeScoreIsDouble) {
                 var awayScoreIsDouble = true
                 try {
-                    theObjx.away_score!!.toDouble()
+                    theObjx.away_score.orEmpty().toDouble()
                 } catch (e: NumberFormatException) {
                     awayScoreIsDouble = false
                 }
