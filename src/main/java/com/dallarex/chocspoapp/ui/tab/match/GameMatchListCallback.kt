@@ -61,10 +61,18 @@ internal class GameMatchListCallback(private val matchView: MatchMainView, priva
                 // and the raw error text goes to the log.
                 Log.e(matchView.tag, it.string())
             }
+            matchView.hideLoader(300L)
         }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        Log.e(matchView.tag, t.toString())
+        try {
+            matchView.notice(t.message ?: t.toString(), matchView.context.getString(R.string.ok))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        matchView.hideLoader(300L)
     }
 
     companion object {
