@@ -59,11 +59,15 @@ internal class GameReportListCallback(private val matchView: MatchMainView, priv
             error?.let {
                 Log.e(matchView.tag, it.string())
             }
-
+            matchView.hideLoader(300L)
         }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        t.printStackTrace()
+        matchView.notice("[GRL-3] " + (t.message ?: t.javaClass.simpleName),
+            matchView.context.getString(R.string.ok))
+        matchView.hideLoader(300L)
     }
 
     companion object {
