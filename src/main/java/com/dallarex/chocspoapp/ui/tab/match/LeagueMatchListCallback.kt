@@ -44,6 +44,7 @@ internal class LeagueMatchListCallback(private val matchView: MatchMainView, pri
                 matchView.hideLoader(300L)
             }
         } else {
+            matchView.hideLoader(300L)
             try {
                 error?.let {
                     // The "LML-2" prefix with the HTTP status marks a transport-level error,
@@ -61,6 +62,9 @@ internal class LeagueMatchListCallback(private val matchView: MatchMainView, pri
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        t.printStackTrace()
+        matchView.hideLoader(300L)
+        matchView.notice(t.message ?: t.toString(), matchView.context.getString(R.string.ok))
     }
 
     companion object {
