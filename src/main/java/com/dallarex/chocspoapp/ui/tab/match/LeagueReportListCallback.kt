@@ -55,11 +55,14 @@ internal class LeagueReportListCallback(private val matchView: MatchMainView, pr
             error?.let {
                 Log.e(matchView.tag, it.string())
             }
-
+            matchView.hideLoader(300L)
         }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        Log.e(matchView.tag, t.toString())
+        matchView.notice(t.message ?: t.toString(), matchView.context.getString(R.string.ok))
+        matchView.hideLoader(300L)
     }
 
     companion object {
