@@ -146,7 +146,7 @@ class AIReportActivity : ChocActivity() {
                     val category = item.objx.category.lowercase()
                     // The URL uses the row's own lowercase category, while the "category" extra
                     // carries the current filter category, which may differ.
-                    val targetUrl = ChocComm.getReportUrl(this@AIReportActivity, category, item.objx.game_id, item.objx.translation == "Y")
+                    val targetUrl = ChocComm.getReportUrl(this@AIReportActivity, category, item.objx.game_id, item.objx.translation.equals("T", ignoreCase = true))
 
                     val intent = Intent(this@AIReportActivity, AIReportWebViewActivity::class.java)
                     intent.putExtra("title", "${item.objx.home_team_name} vs ${item.objx.away_team_name}")
@@ -201,9 +201,10 @@ class AIReportActivity : ChocActivity() {
             }
 
             override fun onDate(first: Boolean, date: Date) {
-                // first is false when setDate is called from the bottom-of-list scroll listener.
-                // In that case endOOfAiReport becomes false and the next day is appended with
-                // refresh=false, which keeps the existing items.
+                // FilterView.setDate(date, true) calls this only with first = true (the date was
+                // accepted), as the bottom-of-list scroll listener does. endOOfAiReport then
+                // becomes false and the next day is appended with refresh=false, which keeps the
+                // existing items.
                 endOOfAiReport = !first
                 if (!endOOfAiReport) {
                     this@AIReportActivity.date = DateFormatter.format(date, "yyyyMMdd")
@@ -646,7 +647,7 @@ class AIReportActivity : ChocActivity() {
             }
 
             // Icon
-            when (objxs[0].objx.category.lowercase()) {
+            when (objxs.firstOrNull()?.objx?.category?.lowercase()) {
                 "sc" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_soccerball)
                 "bs" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_baseball)
                 "bk" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_basketball)
@@ -655,7 +656,7 @@ class AIReportActivity : ChocActivity() {
 
             if (refresh) {
                 binding.tvError.visibility = View.GONE
-                if (header) {
+                if (header && objxs.isNotEmpty()) {
                     binding.layoutHeader.tvLeague.text = objxs[0].objx.league_name
                     binding.layoutHeader.flLayer.visibility = View.VISIBLE
                 }
