@@ -148,7 +148,7 @@ class AIReportV2Activity: ChocActivity() {
                     2 -> {
                         // Report
                         val category = objx.objx.category.lowercase()
-                        val url = ChocComm.getReportUrl(this@AIReportV2Activity, category, objx.objx.game_id, (objx.objx.translation == "Y"))
+                        val url = ChocComm.getReportUrl(this@AIReportV2Activity, category, objx.objx.game_id, (objx.objx.translation.equals("T", ignoreCase = true)))
 
                         val intent_ =
                             Intent(
@@ -624,7 +624,7 @@ class AIReportV2Activity: ChocActivity() {
             leagues = filterLeagues(leagues, "I")
         }
 
-        if (leagues.size > 0) {
+        if (leagues.any { !it.matches.isNullOrEmpty() }) {
             leagues.forEachIndexed { _, lg ->
                 if (lg.matches != null && lg.matches!!.size > 0) {
                     // Each league adds one HEADER row before its first match and one CONTENTS row
@@ -637,8 +637,8 @@ class AIReportV2Activity: ChocActivity() {
             }
 
             // objxs[0] is the first row of the whole list, so on an append the icon still follows
-            // the first league. If every league had no matches and the list was cleared, this
-            // index throws.
+            // the first league. This branch is taken only when some league has matches, so the
+            // list has a row here.
             when (objxs[0].objx.category.lowercase()) {
                 "sc" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_soccerball)
                 "bs" -> binding.layoutHeader.ivCategory.setBackgroundResource(R.drawable.icon_baseball)
@@ -700,9 +700,8 @@ class AIReportV2Activity: ChocActivity() {
             if (items.isNotEmpty()) {
                 val currIdx = layoutManager.findFirstVisibleItemPosition()
                 // The index can be NO_POSITION (-1) or outside the list while the list is being
-                // rebuilt, so only indexes below the size are read; a negative index still passes
-                // this check.
-                if (currIdx < items.size) {
+                // rebuilt, so only indexes from 0 to below the size are read.
+                if (currIdx in 0 until items.size) {
                     val objx = items[currIdx]
                     if (objx.type == ObjxAIReport.Companion.Type.HEADER) {
                         when (objx.objx.category.lowercase()) {
