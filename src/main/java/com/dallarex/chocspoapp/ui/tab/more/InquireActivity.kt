@@ -2,6 +2,7 @@ package com.dallarex.chocspoapp.ui.tab.more
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -182,14 +183,13 @@ class InquireActivity : ChocActivity() {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         // The URI is assumed non-null here; a null pick throws before any check.
         val cursor = contentResolver.query(uri!!, projection, null, null, null)
-        val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor?.moveToFirst()
-        val path = cursor?.getString(columnIndex!!)
+        val columnIndex = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+        val path = if (columnIndex >= 0 && cursor!!.moveToFirst()) cursor.getString(columnIndex) else null
         cursor?.close()
 
         // A path that fails ChocComm.isValidFile is not attached, and a toast is shown only when
         // ToastHolder has a context.
-        if(ChocComm.isValidFile(File(path))) {
+        if(path != null && ChocComm.isValidFile(File(path))) {
             val inflate = InflateAttachItemBinding.inflate(LayoutInflater.from(this), binding.llContainer, false)
             // 10dp in pixels: at 480 dpi this is 10 * (480 / 160) = 30.
             val dp10 = (10.0f * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
@@ -389,7 +389,7 @@ class InquireActivity : ChocActivity() {
 
     fun doInquireReg(inquireReq: JSInquireReq) {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val tmp = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
             connectTimeout(5L, TimeUnit.MINUTES)
