@@ -82,6 +82,7 @@ class InquireListActivityAdapter(private val context: Context) :
             holder.binding.llImage.visibility = View.GONE
         }
 
+        holder.binding.flLayer.isSelected = temp.selected
         if (temp.selected) {
             holder.binding.llAnswer.visibility = View.VISIBLE
         } else {
