@@ -298,8 +298,8 @@ class MoreMainView : TabView {
 
     private fun updateLayout() {
         if (ChocComm.isSignIn()) {
-            val levelNum = ChocComm.getUserInfo()!!.level.toInt()
-            ChocComm.setLevel(levelNum,binding.flProfile,binding.tvProfile)
+            val levelNum = ChocComm.getUserInfo()!!.level.toDoubleOrNull()?.toInt()
+            if (levelNum != null) ChocComm.setLevel(levelNum,binding.flProfile,binding.tvProfile)
             binding.tvProfile.visibility = View.VISIBLE
 
             binding.tvNickname.text = ChocComm.getUserInfo()?.nickname
@@ -368,7 +368,7 @@ class MoreMainView : TabView {
             }
             if (isNumber) {
                 binding.tvLevel.visibility = View.VISIBLE
-                val color = ChocComm.getLvColor(ChocComm.getUserInfo()!!.level.toInt())
+                val color = ChocComm.getLvColor(ChocComm.getUserInfo()!!.level.toDouble().toInt())
                 binding.tvLevel.setBackgroundResource(color.first)
                 binding.tvLevel.setTextColor(color.second)
                 return
