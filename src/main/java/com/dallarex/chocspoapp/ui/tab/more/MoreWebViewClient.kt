@@ -34,6 +34,6 @@ class MoreWebViewClient : WebViewClient() {
             return true
         }
         view?.loadUrl((request?.url ?: null).toString())
-        return false
+        return true
     }
 }
