@@ -93,6 +93,8 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
             }
             // 그 외
             else {
+                view.binding!!.webView.visibility = View.GONE
+                view.binding!!.flPromotion.visibility = View.VISIBLE
                 val requestOptions = RequestOptions().transform(
                     CenterCrop(),
                     RoundedCorners(
