@@ -357,7 +357,7 @@ class RankingActivity : ChocActivity() {
         // 勝敗一覧のクリア
         objxs.clear()
 
-        if (res.teams != null && res.teams.size > 0) {
+        if (res.teams != null && res.teams.any { it.size > 0 }) {
             // チーム順位
             res.teams.forEach { teams ->
                 // グループ
@@ -414,7 +414,7 @@ class RankingActivity : ChocActivity() {
                 binding.layoutHeader.tvLeague.text = objxs[0].objx.sub_league_name
             }
 
-            // The header layer shows only when teams is non-empty; tvError shows otherwise.
+            // The header layer shows only when teams holds at least one team; tvError shows otherwise.
             binding.layoutHeader.flLayer.visibility = View.VISIBLE
             binding.tvError.visibility = View.GONE
         } else {
