@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.more
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -172,7 +173,7 @@ class SuggestActivity : ChocActivity() {
      */
     private fun doSuggestReg(jsSuggestReq: JSSuggestReq) {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
                 .addInterceptor(RequestInterceptor())
                 .addInterceptor(logging)
