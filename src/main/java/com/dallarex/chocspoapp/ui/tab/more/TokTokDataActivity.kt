@@ -41,8 +41,8 @@ class TokTokDataActivity : ChocActivity() {
     lateinit var adapter:TokTokDataActivityAdapter
 
     /**
-     * Only the first league request uses this value, and nothing in this class changes it, so
-     * setCategory always receives "sc".
+     * Only the first league request uses this value; a league picked in the filter screen sets
+     * it, and setCategory receives it with each team list.
      */
     var currentCategory = "sc"
     var currentLeagueId:String = "ENGPR"
@@ -286,6 +286,7 @@ class TokTokDataActivity : ChocActivity() {
                 else -> ""
             }
             binding.tvSearch.text = categoryText + "+" + leagueName
+            if (category != null) currentCategory = category.lowercase()
             doTeamList(leagueId)
         }
     }
