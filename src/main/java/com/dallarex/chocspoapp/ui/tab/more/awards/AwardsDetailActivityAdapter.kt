@@ -87,10 +87,12 @@ class AwardsDetailActivityAdapter(val context: Context) : BaseAdapter() {
             }
 
             val item = items!![position]
-            // An empty subject leaves whatever text the view already had, which on a reused row is
-            // the previous item's round.
+            // An empty subject clears the round text, so a reused row does not keep the previous
+            // item's round.
             if (!item.subject.isNullOrEmpty()) {
                 binding.tvRound.text = item.subject
+            } else {
+                binding.tvRound.text = ""
             }
 
             // insert_dt is expected in yyyyMMddHHmmss. It is shown as a formatted date followed by
