@@ -47,6 +47,7 @@ class AwardsFoldHeaderView @JvmOverloads constructor(
             // Unchecked generic cast; a wrong outer type is caught below and leaves the view
             // unfilled.
             items = obj as ArrayList<ArrayList<JSAwardsListRes.JSList>>
+            stopTimers()
             startUserAwards()
         } catch (e: Exception) {
             e.printStackTrace()
