@@ -171,6 +171,7 @@ class AwardsOddsHeaderView @JvmOverloads constructor(context: Context, attr: Att
             // The cast is unchecked. Element types are only found wrong later, when entries are
             // read.
             items = data as ArrayList<ArrayList<JSAwardsListRes.JSList>>
+            stopTimers()
             startUserAwards()
 
         } catch (e: Exception) {
