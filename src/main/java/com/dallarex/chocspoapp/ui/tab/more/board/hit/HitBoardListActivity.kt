@@ -176,7 +176,14 @@ class HitBoardListActivity : ChocActivity() {
                     }
                 }
             }
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) { }
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                Log.e(tag, t.toString())
+                mainHandler.post {
+                    isApi = false
+                    if (hitBoards.size == 0) binding.tvError.visibility = View.VISIBLE
+                }
+                notice("[HBL-2] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+            }
         })
     }
 
@@ -209,8 +216,8 @@ class HitBoardListActivity : ChocActivity() {
             }
         } ?: run { endOfHitBoard = true }
         adapter.notifyDataSetChanged()
-        // Clearing isApi here lets the next scroll to the bottom fetch again; if no reply arrives,
-        // it stays set and scroll paging stops.
+        // Clearing isApi here lets the next scroll to the bottom fetch again; a failed request
+        // clears it in onFailure.
         isApi = false
         if (hitBoards.size > 0) binding.tvError.visibility = View.GONE
         else                    binding.tvError.visibility = View.VISIBLE
