@@ -209,7 +209,11 @@ class HitBoardRegActivity :
     // Runs only after the image upload succeeded, so data.images already holds the uploaded
     // original and thumbnail pairs when any were returned.
     service.request(data).enqueue(object : Callback<ResponseBody> {
-      override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+      override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        Log.e(tag, t.toString())
+        mainHandler.post { checkValues() }
+        context.notice(t.message ?: t.toString(), getString(R.string.ok))
+      }
       override fun onResponse( call: Call<ResponseBody>, response: Response<ResponseBody>) {
 
         val errorBody = response.errorBody()
@@ -318,7 +322,9 @@ class HitBoardRegActivity :
     val service = retrofit.create(IImageUpload::class.java)
     service.request(multiparts).enqueue(object : Callback<ResponseBody> {
       override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        Log.d(tag, "")
+        Log.e(tag, t.toString())
+        mainHandler.post { checkValues() }
+        context.notice(t.message ?: t.toString(), getString(R.string.ok))
       }
       override fun onResponse( call: Call<ResponseBody>, response: Response<ResponseBody>) {
 
@@ -532,14 +538,13 @@ class HitBoardRegActivity :
     super.onGallery(uri)
     val proj = arrayOf(MediaStore.Images.Media.DATA)
     val cursor: Cursor? = contentResolver.query(uri!!, proj, null, null, null)
-    val column_index: Int = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) ?: 0
-    cursor?.moveToFirst()
-    val absolutePath: String? = cursor?.getString(column_index)
+    val column_index: Int = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+    val absolutePath: String? = if (column_index >= 0 && cursor!!.moveToFirst()) cursor.getString(column_index) else null
     cursor?.close()
 
     // Files that fail the format check are not attached; a toast is shown instead, only when an
     // app context is available.
-    if( ChocComm.isValidFile( File(absolutePath) ) ) {
+    if( absolutePath != null && ChocComm.isValidFile( File(absolutePath) ) ) {
       refreshAttach(uri)
     } else {
 
