@@ -134,7 +134,8 @@ class HitBoardEditActivity : ChocActivity() {
         // 등록
         binding.flReg.setOnSingleClickListener {
             // Disabled before the request so repeated taps cannot send it twice. checkValues
-            // enables it again on the next title, content or attachment change.
+            // enables it again on the next title, content or attachment change, or when a request
+            // fails.
             binding.flReg.isEnabled = false
             val parm = JSBoardEditReq(objxx!!.origin.message_id,
                 binding.etContent.text.toString(),
@@ -355,7 +356,10 @@ class HitBoardEditActivity : ChocActivity() {
                     }
                 }
             }
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                mainHandler.post { checkValues() }
+                notice(t.message ?: t.toString(), getString(R.string.ok))
+            }
         })
     }
 
@@ -436,7 +440,8 @@ class HitBoardEditActivity : ChocActivity() {
                 }
             }
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                Log.d(tag, "")
+                mainHandler.post { checkValues() }
+                notice(t.message ?: t.toString(), getString(R.string.ok))
             }
         })
     }
@@ -445,19 +450,18 @@ class HitBoardEditActivity : ChocActivity() {
     override fun onGallery(uri: Uri?) {
         super.onGallery(uri)
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        // path stays null when the query returns no cursor. ChocComm.isValidFile then decides on
-        // the resulting File.
+        // path stays null when the query returns no cursor. A null path is rejected before
+        // ChocComm.isValidFile decides on the resulting File.
         val cursor = contentResolver.query(uri!!, projection, null, null, null)
         var path: String? = null
         if (cursor != null) {
-            val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            path = cursor.getString(column_index)
+            val column_index: Int = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            path = if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
             cursor.close()
         }
         // Only files accepted by ChocComm.isValidFile are attached. Anything else shows a format
         // error toast.
-        if (ChocComm.isValidFile(File(path))) {
+        if (path != null && ChocComm.isValidFile(File(path))) {
             val item = InflateAttachItemBinding.inflate(LayoutInflater.from(this), binding.llAttach, false)
             Glide.with(this)
                 .load(uri)
