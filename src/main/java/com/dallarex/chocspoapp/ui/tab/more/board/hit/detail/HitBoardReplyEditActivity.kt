@@ -155,6 +155,12 @@ class HitBoardReplyEditActivity : ChocActivity()  {
 
         retrofit.create(IBoardReplyEdit::class.java).request(requestData).enqueue(object: Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                t.printStackTrace()
+                mainHandler.post { checkValues() }
+                notice(
+                    "[HBRE-3] " + (t.message ?: t.javaClass.simpleName),
+                    getString(R.string.ok)
+                )
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
