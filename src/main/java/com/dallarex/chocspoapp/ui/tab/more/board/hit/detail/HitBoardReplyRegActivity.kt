@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more.board.hit.detail
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -129,7 +130,7 @@ class HitBoardReplyRegActivity : ChocActivity()  {
 
         //HTTP 로그 및 타임아웃 설정
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(loggingInterceptor)
@@ -148,6 +149,8 @@ class HitBoardReplyRegActivity : ChocActivity()  {
 
         retrofit.create(IBoardReplyReg::class.java).request(requestData).enqueue(object: Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                mainHandler.post { checkValues() }
+                notice("[HBRR-1] " + (t.message ?: ""), getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
