@@ -78,6 +78,9 @@ class HitBoardReplyViewAdapter(
             holder.binding.paddingView.visibility = View.GONE
         }
 
+        holder.binding.llMenu1.visibility = View.GONE
+        holder.binding.llMenu2.visibility = View.GONE
+
         // Own comments offer edit/delete, others' comments offer report
         holder.binding.flSettings.setOnSingleClickListener {
             // The settings button is visible only when signed in, which this non-null assertion
