@@ -149,6 +149,7 @@ class VirtualBetListActivity : ChocActivity() {
         val call = apiManager.request3(lastDate, user_id)
         call.enqueue(object: Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                mainHandler.post { isApi = false }
                 hideLoader()
             }
 
@@ -201,6 +202,7 @@ class VirtualBetListActivity : ChocActivity() {
                     }
                 }
 
+                mainHandler.post { isApi = false }
                 hideLoader()
             }
         })
@@ -224,8 +226,8 @@ class VirtualBetListActivity : ChocActivity() {
         }
 
         adapter.notifyDataSetChanged()
-        // Clearing the flag here only, after a successful 200 result, allows the next page; on
-        // failure, non-200 code or parse error it stays true and scrolling stops loading.
+        // Clearing the flag after a successful 200 result allows the next page; the request
+        // callbacks also clear it on failure, non-200 code or parse error.
         isApi = false
         // The empty-state text shows only when no bets have been loaded at all, not when a later
         // page is empty.
