@@ -151,6 +151,6 @@ class SlipListsTest {
         val proto = rows.first { it.contains("Proto") }
         val other = rows.first { it.contains("Other") }
         assertTrue(proto, proto.contains("2,100"))
-        assertTrue(other, other.contains("2500.0"))
+        assertTrue(other, other.contains("2,500.00"))
     }
 }

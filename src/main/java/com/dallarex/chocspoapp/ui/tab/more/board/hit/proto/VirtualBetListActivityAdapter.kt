@@ -62,6 +62,8 @@ class VirtualBetListActivityAdapter(private val context: Context) :
 
         if (!data.objx.subject.isNullOrEmpty()) {
             holder.binding.tvRound.text = data.objx.subject
+        } else {
+            holder.binding.tvRound.text = ""
         }
 
         // insert_dt is expected as yyyyMMddHHmmss. The time part uses the device's default locale
@@ -100,13 +102,12 @@ class VirtualBetListActivityAdapter(private val context: Context) :
         } else {
             0f
         }
-        var amount = 0
-        // The stake is rounded half up to a whole amount, for example "1500.5" becomes 1501. A
-        // stake that is not numeric becomes 0.
+        var amount = 0.0
+        // The stake is kept as given, cents included. A stake that is not numeric becomes 0.
         amount = if (isDouble(data.objx.stake)) {
-            Math.round(data.objx.stake.toFloat())
+            data.objx.stake.toDouble()
         } else {
-            0
+            0.0
         }
         // With a Korean locale, BETMAN amounts use the currency string resource. With any other
         // locale they use the won sign. Non-BETMAN amounts always use the dollar sign.
@@ -128,14 +129,14 @@ class VirtualBetListActivityAdapter(private val context: Context) :
 
         holder.binding.tvOdds.text = "$odds ${context.getString(R.string.proto_receipt_odds_unit)}"
         holder.binding.tvBetAmount.text =
-            "${DecimalFormat("#,###").format(amount)} $currency"
+            "${DecimalFormat("#,##0.##").format(amount)} $currency"
 
         val prizeValue = odds * amount
 
 
         // BETMAN prizes are cut down to whole hundreds with ROUND_DOWN. For example, 1.75 odds on
         // a 1234 stake gives 2159.5, which shows as 2,100, and 3.5 on 10000 stays 35,000. Other
-        // sites show the raw float product without grouping.
+        // sites show the product as a money amount with two decimals.
         if (data.objx.site.equals("BETMAN", true)) {
             val roundedPrice =
                 BigDecimal(prizeValue.toDouble()).setScale(-2, BigDecimal.ROUND_DOWN)
@@ -145,7 +146,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
             val formattedNumber = formatter.format(roundedPrice)
             holder.binding.tvPrize.text = "$formattedNumber $currency"
         } else {
-            holder.binding.tvPrize.text = "$prizeValue $currency"
+            holder.binding.tvPrize.text = "${DecimalFormat("#,##0.00").format(prizeValue)} $currency"
         }
 
         // Recycled holders still carry rows from the item they showed before, so the container is
@@ -420,6 +421,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
         // A tap flips the frame's selected state and copies it into data.selected, so the
         // highlight survives rebinding. A Uri is only produced when the card becomes selected;
         // deselecting passes null.
+        holder.binding.flLayer.isSelected = data.selected
         holder.binding.flLayer.setOnSingleClickListener {
 
             holder.binding.flLayer.isSelected = !holder.binding.flLayer.isSelected
@@ -427,8 +429,10 @@ class VirtualBetListActivityAdapter(private val context: Context) :
             data.selected = holder.binding.flLayer.isSelected
 
             if (data.selected) {
-                // Captures the whole card, not just the part on screen. Measuring with UNSPECIFIED
-                // lets the card take its natural size, and layout at 0,0 fixes the bounds before
+                // Captures the whole card, not just the part on screen. Measuring with the current
+                // width (the natural width while the card is not laid out yet) and an UNSPECIFIED
+                // height lets the card take its natural height, and layout at its current position
+                // fixes the bounds before
                 // the drawing cache is built. The image is saved under the current time in
                 // milliseconds and handed to the listener as a file Uri.
                 val uri = run {
@@ -436,17 +440,17 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                         this.isDrawingCacheEnabled = true
                         this.measure(
                             View.MeasureSpec.makeMeasureSpec(
-                                0,
-                                View.MeasureSpec.UNSPECIFIED
+                                width,
+                                if (width > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED
                             ), View.MeasureSpec.makeMeasureSpec(
                                 0, View.MeasureSpec.UNSPECIFIED
                             )
                         )
                         this.layout(
-                            0,
-                            0,
-                            measuredWidth,
-                            measuredHeight
+                            left,
+                            top,
+                            left + measuredWidth,
+                            top + measuredHeight
                         )
                         this.buildDrawingCache(true)
                     }
