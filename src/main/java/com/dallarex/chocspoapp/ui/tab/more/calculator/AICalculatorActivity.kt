@@ -789,7 +789,9 @@ class AICalculatorActivity: ChocActivity() {
                                             // request time, so returning to the tab uses it
                                             // instead of fetching again.
                                             objxs[index] = res
-                                            updateLayout(res)
+                                            if (tabs[index].flTab.isSelected) {
+                                                updateLayout(res)
+                                            }
                                         }
                                     } else {
                                         notice(
