@@ -148,8 +148,9 @@ class AICalculatorResultActivity: ChocActivity() {
                 binding.llUser.addView(convertView.root)
 
             } else {
-                // This appends the result to jsInfo.values, so it changes the passed-in object. If
-                // values already held picks, they stay in the list beside the result.
+                // This replaces jsInfo.values with the result, so it changes the passed-in object.
+                // Any picks that values already held are removed.
+                jsInfo.values.clear()
                 jsInfo.values.add(jsInfo.result)
             }
 
