@@ -70,10 +70,10 @@ class AICalculatorView @JvmOverloads constructor(
             // throws. Index 0 is the opening count and the last index is the current one.
             val totalDraw = info.draw_vote_count[info.draw_vote_count.size -1]
             val totalLose = info.lose_vote_count[info.lose_vote_count.size -1]
-            // If all three current counts are zero, every division by total.toFloat() gives NaN
-            // and the percentages print as "NaN%" instead of throwing. Example: 30 win, 10 draw,
+            // If all three current counts are zero, total is kept at 1 so the percentages print
+            // as "0.00%". Example: 30 win, 10 draw,
             // 60 lose gives total 100 and "30.00%".
-            val total = totalWin + totalDraw + totalLose
+            val total = (totalWin + totalDraw + totalLose).coerceAtLeast(1)
 
             var homeTeamName = info.home_team_name
             if (!info.result.isNullOrEmpty()) {
