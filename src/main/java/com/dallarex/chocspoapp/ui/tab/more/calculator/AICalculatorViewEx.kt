@@ -78,6 +78,13 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
         target.text = spanTxt
     }
 
+    /**
+     * Returns count as a percentage of total, or 0 when total is zero.
+     */
+    private fun percentOf(count: Int, total: Int): Float {
+        return if (total == 0) 0f else count / total.toFloat() * 100
+    }
+
     private fun updateLayout(res: JSCalculatorInfoRes){
         // Both containers are cleared before refilling, so repeated updates replace the rows
         // instead of adding to them.
@@ -90,14 +97,14 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                 // Each vote list holds a series of counts. Index 0 is the earliest and the last
                 // index is the latest. The first and last values give the start and end of the
                 // trend shown as "a%→b%".
-                val firstWin = info.win_vote_count[0].toInt()
-                val endWin = info.win_vote_count[info.win_vote_count.size-1].toInt()
-                val firstTie = info.draw_vote_count[0].toInt()
-                val endTie = info.draw_vote_count[info.draw_vote_count.size-1].toInt()
-                val firstLose = info.lose_vote_count[0].toInt()
-                val endLose = info.lose_vote_count[info.lose_vote_count.size-1].toInt()
-                // Both ends of the total series divide the matching ends of every outcome, so a
-                // first or last total of zero turns each percentage into Infinity or NaN.
+                val firstWin = info.win_vote_count.firstOrNull()?.toInt() ?: 0
+                val endWin = info.win_vote_count.lastOrNull()?.toInt() ?: 0
+                val firstTie = info.draw_vote_count.firstOrNull()?.toInt() ?: 0
+                val endTie = info.draw_vote_count.lastOrNull()?.toInt() ?: 0
+                val firstLose = info.lose_vote_count.firstOrNull()?.toInt() ?: 0
+                val endLose = info.lose_vote_count.lastOrNull()?.toInt() ?: 0
+                // Both ends of the total series divide the matching ends of every outcome; a
+                // first or last total of zero gives a percentage of 0.
                 val totalFirst = res.total_vote_count[0].toInt()
                 val totalLast = res.total_vote_count[res.total_vote_count.size-1].toInt()
 
@@ -108,8 +115,8 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                 val lWin = "$leftTeam\n"
                 // Example: 250 first-win votes out of a first total of 1,000 gives 25.00. The
                 // float conversion keeps this from becoming integer division.
-                val pFirstWin = firstWin / totalFirst.toFloat() * 100
-                val pLastWin = endWin / totalLast.toFloat() * 100
+                val pFirstWin = percentOf(firstWin, totalFirst)
+                val pLastWin = percentOf(endWin, totalLast)
                 var winStr = "$lWin${"%.2f".format(pLastWin)}"
                 winStr = "$winStr% (${DecimalFormat("#,###").format(endWin)})"
                 // When the first and last percentages are equal, this shows a down arrow, because
@@ -128,8 +135,8 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                     rightTeam += " (${info.away_score})"
                 }
                 val rLose = "$rightTeam\n"
-                val pFirstLose = firstLose / totalFirst.toFloat() * 100
-                val pLastLose = endLose / totalLast.toFloat() * 100
+                val pFirstLose = percentOf(firstLose, totalFirst)
+                val pLastLose = percentOf(endLose, totalLast)
                 var lostStr = "$rLose${"%.2f".format(pLastLose)}"
                 lostStr = "$lostStr% (${DecimalFormat("#,###").format(endLose)})"
                 var rLostStr = if (pFirstLose < pLastLose) "⬆ " else "⬇ "
@@ -139,8 +146,8 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                     rLostStr = "${"%.2f".format(pFirstLose)}%"
                 }
 
-                val pFirstTie = firstTie / totalFirst.toFloat() * 100
-                val pLastTie = endTie / totalLast.toFloat() * 100
+                val pFirstTie = percentOf(firstTie, totalFirst)
+                val pLastTie = percentOf(endTie, totalLast)
                 var tieStr = "${"%.2f".format(pLastTie)}%"
                 tieStr = "$tieStr (${DecimalFormat("#,###").format(endTie)})"
                 var rTieStr = if (pFirstTie < pLastTie) "⬆ " else "⬇ "
