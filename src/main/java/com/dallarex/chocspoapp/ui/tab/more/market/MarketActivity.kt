@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more.market
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -44,7 +45,8 @@ class MarketActivity : ChocActivity() {
         showLoader()
         val data = JSUserStatusReq(token, "get")
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
         builder.connectTimeout(5L, TimeUnit.MINUTES)
         builder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
