@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more.market
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -55,6 +56,7 @@ class MarketPointListActivity : ChocActivity() {
     private var goodsPage = 1
     private val PAGE_SIZE = 20
     private var isApi = false
+    private var goodsRequestId = 0
     val tag = "MarketPointListActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,6 +178,15 @@ class MarketPointListActivity : ChocActivity() {
         return brand_code
     }
 
+    private fun goodsFailed(requestId: Int) {
+        mainHandler.post {
+            if (requestId == goodsRequestId && isApi) {
+                goodsPage--
+                isApi = false
+            }
+        }
+    }
+
     internal fun updateBrand(brlist: ArrayList<JSCouponBrand>?) {
         if (brlist != null && brlist.isNotEmpty()) {
             val size = brlist.size
@@ -198,6 +209,7 @@ class MarketPointListActivity : ChocActivity() {
                     // the new request, so old items and a stale end-of-goods flag are not carried
                     // over to the new brand.
                     goodsPage = 1
+                    goodsRequestId++
                     endOfGoods = false
                     isApi = false
                     endOfList = false
@@ -274,9 +286,8 @@ class MarketPointListActivity : ChocActivity() {
                 m.binding.tvError.visibility = View.VISIBLE
             }
             // Clearing isApi here, not when the request is sent, is what lets the next
-            // bottom-of-list scroll start another page; a failed or non-200 goods request never
-            // reaches this point, so isApi stays true and further scroll paging is blocked until a
-            // brand is tapped.
+            // bottom-of-list scroll start another page; a failed or non-200 goods request clears
+            // it in goodsFailed instead and steps goodsPage back, so the next scroll retries.
             m.isApi = false
             m.adapter.notifyDataSetChanged()
         }
@@ -290,15 +301,19 @@ class MarketPointListActivity : ChocActivity() {
         }
         // Appending is posted again to the main handler, so it runs after whatever is already
         // queued there instead of inside this call.
+        val requestId = goodsRequestId
         mainHandler.postDelayed({
-            appendGoods(
-                result,
-                this@MarketPointListActivity
-            )
+            if (requestId == goodsRequestId) {
+                appendGoods(
+                    result,
+                    this@MarketPointListActivity
+                )
+            }
         }, 0)
     }
 
     private fun doCouponBrandGoodsList(brand_code: String) {
+        val requestId = goodsRequestId
         val req = JSCouponListReq(
             "brand",
             brand_code,
@@ -324,11 +339,13 @@ class MarketPointListActivity : ChocActivity() {
         apiService.request(req)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    goodsFailed(requestId)
                     hideLoader()
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     val errorBody: ResponseBody? = response.errorBody()
+                    var appended = false
                     // isSuccessful covers every 2xx code, but the body is parsed only for 200, so
                     // other 2xx responses are dropped silently apart from hiding the loader.
                     if (response.isSuccessful()) {
@@ -344,8 +361,11 @@ class MarketPointListActivity : ChocActivity() {
                                     // as success, and any other value is shown to the user with
                                     // its message.
                                     if (json.code == 200) {
+                                        appended = true
                                         mainHandler.post {
-                                            updateLayout(json.info_list)
+                                            if (requestId == goodsRequestId) {
+                                                updateLayout(json.info_list)
+                                            }
                                         }
                                     } else {
                                         notice("[CBGL-1-${json.code}] ${json.message}", getString(R.string.ok))
@@ -369,6 +389,7 @@ class MarketPointListActivity : ChocActivity() {
                             Log.e(tag, errorBody.string())
                         }
                     }
+                    if (!appended) goodsFailed(requestId)
                     hideLoader()
                 }
             })
@@ -436,6 +457,7 @@ class MarketPointListActivity : ChocActivity() {
     }
 
     private fun doCouponCategoryGoodsList() {
+        val requestId = goodsRequestId
         val req = JSCouponListReq(
             "category",
             category_code,
@@ -459,11 +481,13 @@ class MarketPointListActivity : ChocActivity() {
         apiService.request(req)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    goodsFailed(requestId)
                     hideLoader()
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     val errorBody: ResponseBody? = response.errorBody()
+                    var appended = false
                     if (response.isSuccessful()) {
                         val raw = response.raw()
                         val httpCode = raw.code
@@ -474,8 +498,11 @@ class MarketPointListActivity : ChocActivity() {
                                     val text = body.string()
                                     val json = Gson().fromJson(text, JSCouponGoodsListRes::class.java)
                                     if (json.code == 200) {
+                                        appended = true
                                         mainHandler.post {
-                                            updateLayout(json.info_list)
+                                            if (requestId == goodsRequestId) {
+                                                updateLayout(json.info_list)
+                                            }
                                         }
                                     } else {
                                         notice("[CBGL-1-${json.code}] ${json.message}", getString(R.string.ok))
@@ -497,6 +524,7 @@ class MarketPointListActivity : ChocActivity() {
                             Log.e(tag, errorBody.string())
                         }
                     }
+                    if (!appended) goodsFailed(requestId)
                     hideLoader()
                 }
             })
@@ -508,7 +536,8 @@ class MarketPointListActivity : ChocActivity() {
         showLoader()
         val req = JSUserStatusReq(userKey, "get")
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val httpClient = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
