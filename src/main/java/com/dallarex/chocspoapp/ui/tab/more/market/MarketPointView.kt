@@ -78,8 +78,8 @@ class MarketPointView @JvmOverloads constructor(
                 // while one is in flight. endOfGoods stops paging after a short or empty page.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && endOfList && !endOfGoods && !isApi) {
                     isApi = true
-                    // The page number is advanced before the request. If that request fails, the
-                    // page is not retried, and isApi stays true.
+                    // The page number is advanced before the request. If that request gets an error
+                    // response, the page is not retried, and isApi stays true.
                     goodsPage += 1
                     doCouponGoodsList()
                 }
@@ -164,6 +164,12 @@ class MarketPointView @JvmOverloads constructor(
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                mainHandler.post {
+                    if (isApi) {
+                        goodsPage -= 1
+                        isApi = false
+                    }
+                }
                 hideLoader()
             }
         })
@@ -188,8 +194,8 @@ class MarketPointView @JvmOverloads constructor(
         } else {
             binding.tvError.visibility = VISIBLE
         }
-        // Cleared only here, after a successful response has been applied, which re-enables scroll
-        // paging.
+        // Cleared here, after a successful response has been applied, or on a network failure,
+        // which re-enables scroll paging.
         isApi = false
 
         adapter.notifyDataSetChanged()
