@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.more.settings
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
@@ -176,19 +177,18 @@ class ChangePhoneCertActivity : ChocActivity() {
     }
 
     /**
-     * Asks for a new code for the number held in Storage's signUpReq rather than for phoneNumber.
-     * signUpReq must be non-null here or the !! throws.
+     * Asks for a new code for phoneNumber and nationCode, the number passed to this screen.
      */
     private fun doPhoneAuth() {
         run {
             val req = JSPhoneAuthReq(
-                Storage.instance.signUpReq!!.phone_num,
-                Storage.instance.signUpReq!!.nation,
+                phoneNumber,
+                nationCode,
                 "aos"
             )
 
             val logger = HttpLoggingInterceptor()
-            logger.level = HttpLoggingInterceptor.Level.BODY
+            logger.level = httpLogLevel()
 
             val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
             clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
@@ -211,7 +211,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                     ) {
                         // Two failure paths exist. One is a non-2xx HTTP status, which shows a
                         // [PA-2-status] notice. The other is a 200 body carrying another code,
-                        // which shows [PA-1-code]. Network failures in onFailure show nothing.
+                        // which shows [PA-1-code]. Network failures in onFailure show [PA-3].
                         if (response.isSuccessful) {
                             if (response.raw().code == 200) {
                                 if (response.body() != null) {
@@ -269,7 +269,9 @@ class ChangePhoneCertActivity : ChocActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        notice("[PA-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                    }
                 })
         }
     }
@@ -285,7 +287,7 @@ class ChangePhoneCertActivity : ChocActivity() {
             )
 
             val logger = HttpLoggingInterceptor()
-            logger.level = HttpLoggingInterceptor.Level.BODY
+            logger.level = httpLogLevel()
 
             val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
             clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
@@ -364,7 +366,9 @@ class ChangePhoneCertActivity : ChocActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        notice("[PC-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                    }
                 })
         }
     }
@@ -380,7 +384,7 @@ class ChangePhoneCertActivity : ChocActivity() {
             )
 
             val logger = HttpLoggingInterceptor()
-            logger.level = HttpLoggingInterceptor.Level.BODY
+            logger.level = httpLogLevel()
 
             val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logger)
             clientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
@@ -456,7 +460,9 @@ class ChangePhoneCertActivity : ChocActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        notice("[PC-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                    }
                 })
         }
     }
@@ -522,6 +528,13 @@ class ChangePhoneCertActivity : ChocActivity() {
             }
         }
     }
+
+    private fun httpLogLevel(): HttpLoggingInterceptor.Level =
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
 
     private fun showSuccessPopup() {
         CommPopup(this).apply {
