@@ -57,6 +57,16 @@ class SettingsActivity : ChocActivity() {
         })
     }
 
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     private fun develop() {
         // count consecutive clicks
         if (SystemClock.elapsedRealtime() - lastClickTime < EXPIRE) {
@@ -194,9 +204,7 @@ class SettingsActivity : ChocActivity() {
         if (!latestVersion.isNullOrEmpty()) {
             binding.layoutVersion.tvValue.text = "v" + currentVersion
 
-            val currentCode = Integer.parseInt(currentVersion.replace(".", ""))
-            val latestCode = Integer.parseInt(latestVersion.replace(".", ""))
-            if (latestCode > currentCode) {
+            if (compareVersion(latestVersion, currentVersion) > 0) {
                 binding.layoutVersion.tvDescr.text = getString(R.string.more_settings_version_update)
 
                 // view click
