@@ -61,9 +61,10 @@ class WithdrawActivity : ChocActivity() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // An empty field hides both the error and the show-password toggle, but
-                // tvPasswordError.isEnabled keeps its last value.
+                // An empty field hides both the error and the show-password toggle, and clears
+                // tvPasswordError.isEnabled.
                 if(binding.etPassword.text.toString().isEmpty()) {
+                    binding.tvPasswordError.isEnabled = false
                     binding.tvPasswordError.visibility = View.INVISIBLE
                     binding.flShowPassword.visibility = View.INVISIBLE
                 } else {
@@ -143,7 +144,7 @@ class WithdrawActivity : ChocActivity() {
             .request(req)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                    notice("[W-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -195,20 +196,22 @@ class WithdrawActivity : ChocActivity() {
                         }
                     }
                     else {
+                        var errorText: String? = null
                         error?.let {
                             try {
                                 // The parsed object is unused; a non-JSON error body throws here
                                 // and skips the notice.
-                                val errorObj = JSONObject(error.string())
+                                errorText = error.string()
+                                val errorObj = JSONObject(errorText)
                                 notice(String.format("[W-2-%d] ", rawResponse.code) + rawResponse.message, getString(R.string.ok))
                             } catch (e:Exception) {
                                 e.printStackTrace()
                             }
                         }
                         error?.let {
-                            // A ResponseBody can be read only once, so this second string() call
-                            // follows the one already made above.
-                            Log.e(tag, error.string())
+                            // A ResponseBody can be read only once, so the text read above is
+                            // logged here.
+                            Log.e(tag, errorText ?: "")
                         }
                     }
                 }
