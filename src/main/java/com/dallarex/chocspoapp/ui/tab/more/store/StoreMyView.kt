@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more.store
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -120,7 +121,8 @@ class StoreMyView : ChocView {
         val req = JSGoodsConsumeReq(Storage.instance.userId, item_no, item_id)
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -186,8 +188,12 @@ class StoreMyView : ChocView {
                 }
             }
 
-            // Network failures and timeouts end here with no message to the user.
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+            // Network failures and timeouts end here and are shown to the user.
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                Log.e(tag, "goods consume failed", t)
+                val errmsg = "[GSC-3] " + (t.localizedMessage ?: "")
+                notice(errmsg, context.getString(R.string.ok))
+            }
         })
     }
 
