@@ -97,6 +97,19 @@ class MyContentListActivity : ChocActivity() {
                     objxs, binding.layoutHeader.tvDate, linearLayoutManager
                 )
             )
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    val count = linearLayoutManager.itemCount
+                    if (!isApi && !endOfMyContent && count > 0 &&
+                        linearLayoutManager.findLastVisibleItemPosition() >= count - 1
+                    ) {
+                        isApi = true
+                        page++
+                        doMyContentList()
+                    }
+                }
+            })
         }
         doMyContentList()
         ChocLog.v3log("my_posts")
@@ -134,8 +147,15 @@ class MyContentListActivity : ChocActivity() {
         // Retrofit delivers these callbacks asynchronously, so any list or view change is posted
         // to mainHandler before it runs.
         result.enqueue(object : Callback<ResponseBody> {
-            // A network failure is ignored, so the screen keeps whatever it already shows.
+            // A network failure keeps whatever the screen already shows; a failed scroll load
+            // steps the page back so the next scroll asks for it again.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                this@MyContentListActivity.mainHandler.post {
+                    if (isApi) {
+                        page--
+                        isApi = false
+                    }
+                }
             }
 
             override fun onResponse(
