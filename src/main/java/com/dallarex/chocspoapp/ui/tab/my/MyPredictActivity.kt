@@ -159,6 +159,8 @@ class MyPredictActivity : ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    Log.e(tag, "match info request failed", t)
+                    notice("[MI-3] " + (t.message ?: t.javaClass.simpleName), getString(R.string.ok))
                 }
             })
     }
@@ -247,6 +249,8 @@ class MyPredictActivity : ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    Log.e(tag, "prediction request failed", t)
+                    notice("[MPD-3] " + (t.message ?: t.javaClass.simpleName), getString(R.string.ok))
                 }
             })
     }
