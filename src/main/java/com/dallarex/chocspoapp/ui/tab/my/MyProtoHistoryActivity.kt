@@ -79,6 +79,7 @@ class MyProtoHistoryActivity : ChocActivity() {
         val service = retrofit.create(IMyBetList::class.java)
         service.request3(lastDate, userId).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                isApi = false
                 hideLoader()
             }
 
@@ -98,6 +99,7 @@ class MyProtoHistoryActivity : ChocActivity() {
                                     // The BL-1 prefix carries the server's own code, while BL-2
                                     // below carries the HTTP status, so the two failure paths can
                                     // be told apart.
+                                    isApi = false
                                     notice(String.format("[BL-1-%d] ", objx.code) + objx.message, getString(
                                         R.string.ok))
                                 }
