@@ -63,6 +63,8 @@ class MyProtoHistoryActivityAdapter(private val context: Context) :
 
         if (!data.subject.isNullOrEmpty()) {
             b.tvRound.text = data.subject
+        } else {
+            b.tvRound.text = ""
         }
         val betDate = DateUtils2.parseDate(data.insert_dt, "yyyyMMddHHmmss")
         b.tvDate.text = DateUtils2.formatDate(context, betDate) + " " + SimpleDateFormat("HH:mm:ss").format(betDate)
@@ -74,20 +76,20 @@ class MyProtoHistoryActivityAdapter(private val context: Context) :
         b.tvMatches.text = spannable
 
         val odds = data.total_odds.toFloatOrNull() ?: 0f
-        val amount = data.stake.toFloatOrNull()?.let { Math.round(it) } ?: 0
+        val amount = data.stake.toDoubleOrNull() ?: 0.0
         val currency = if (data.site.equals("BETMAN", true)) {
             if (ChocComm.getLocale(context).equals("ko", true)) context.getString(R.string.currency) else "￦"
         } else {
             "＄"
         }
         b.tvOdds.text = "$odds ${context.getString(R.string.proto_receipt_odds_unit)}"
-        b.tvBetAmount.text = "${DecimalFormat("#,###").format(amount)} $currency"
+        b.tvBetAmount.text = "${DecimalFormat("#,##0.##").format(amount)} $currency"
         val prizeValue = odds * amount
         // BETMAN prizes are cut down to whole hundreds, as on the slip itself.
         b.tvPrize.text = if (data.site.equals("BETMAN", true)) {
             DecimalFormat("#,###").format(BigDecimal(prizeValue.toDouble()).setScale(-2, BigDecimal.ROUND_DOWN).longValueExact()) + " $currency"
         } else {
-            "$prizeValue $currency"
+            "${DecimalFormat("#,##0.00").format(prizeValue)} $currency"
         }
 
         b.llContainer.removeAllViews()
@@ -121,11 +123,11 @@ class MyProtoHistoryActivityAdapter(private val context: Context) :
             listener?.onClick(0, data, null)
         }
         b.flShare.setOnSingleClickListener {
-            // The whole card is drawn at its natural size and saved as the image to share.
+            // The whole card is drawn at its current size and saved as the image to share.
             val view = b.root.apply {
                 isDrawingCacheEnabled = true
-                measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-                layout(0, 0, measuredWidth, measuredHeight)
+                measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                layout(left, top, right, bottom)
                 buildDrawingCache(true)
             }
             val bitmap = Bitmap.createBitmap(view.drawingCache)
