@@ -78,7 +78,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                     1 -> {
                         val bookmarkHelper = BookmarkHelper(context, object : BookmarkHelper.OnBookmarkResultListener {
                             override fun onResult(state: Int) {
-                                if (state == 200) {
+                                if (state == 200) mainHandler.post {
                                     // After a bookmark is deleted the whole list reloads from page
                                     // 1, because removing one row would shift the server's paging
                                     // and skip or repeat items.
@@ -89,6 +89,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                                     // it is cleared in place rather than replaced.
                                     objxs.clear()
                                     matches.clear()
+                                    adapter.notifyDataSetChanged()
 
                                     Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                     doBookmarkAIReportList()
@@ -99,7 +100,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                         bookmarkHelper.doBookmarkDel("follow_ai_report", item.objx.game_id)
                     }
                     2 -> {
-                        val url = ChocComm.getReportUrl(context, item.objx.category.lowercase(), item.objx.game_id, item.objx.translation == "Y")
+                        val url = ChocComm.getReportUrl(context, item.objx.category.lowercase(), item.objx.game_id, item.objx.translation.equals("T", ignoreCase = true))
                         val intent = Intent(context, AIReportWebViewActivity::class.java)
                         intent.putExtra("title", item.objx.home_team_name + " vs " + item.objx.away_team_name)
                         intent.putExtra("target_url", url)
@@ -130,9 +131,9 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                     // scroll events cannot fire the same page twice.
                     if (!recyclerView.canScrollVertically(1) && !endOfAIReport && !isApi) {
                         isApi = true
-                        // page is advanced before the request; a failed or non-200 response leaves
-                        // it advanced and isApi still true, so paging stops until a refresh resets
-                        // both.
+                        // page is advanced before the request; a network failure steps it back and
+                        // clears isApi, while a non-200 response leaves it advanced and isApi still
+                        // true, so paging stops until a refresh resets both.
                         page++
                         doBookmarkAIReportList()
                     }
@@ -242,6 +243,12 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                mainHandler.post {
+                    if (isApi) {
+                        page--
+                        isApi = false
+                    }
+                }
             }
         })
     }
