@@ -82,12 +82,13 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                                 // After a successful delete, all paging state and both lists are
                                 // reset. The list then reloads from page 1, so the removed match
                                 // disappears and positions stay consistent.
-                                if(result == 200) {
+                                if(result == 200) mainHandler.post {
                                     page = 1
                                     endOfMatch = false
                                     isApi = false
                                     matches.clear()
                                     objxs.clear()
+                                    adapter.notifyDataSetChanged()
                                     Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_match_game")
                                     doBookmarkMatchList()
                                 }
@@ -183,6 +184,10 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
         // Requests page `page`, 10 items per page.
         api.request(user_id, page, 10).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                endApiCall()
+                mainHandler.post {
+                    notice("[BML-3] " + (t.message ?: ""), context.getString(R.string.ok))
+                }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -215,7 +220,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                                     323 -> {
                                         // Show the empty view and stop paging
                                         mainHandler.post {
-                                            binding.tvError.visibility = View.VISIBLE
+                                            binding.tvError.visibility = if(matches.size > 0) View.GONE else View.VISIBLE
                                             adapter.notifyDataSetChanged()
                                             endOfMatch = true
                                             isApi = false
@@ -225,10 +230,12 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                                         // The tag shows where the error came from, e.g.
                                         // "[BML-1-500] " followed by the server message.
                                         notice(String.format("[BML-1-%d] ", resBody.code) + resBody.message, context.getString(R.string.ok))
+                                        endApiCall()
                                     }
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                endApiCall()
                             }
                         }
                     }
@@ -244,9 +251,20 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                     }
                     // string() consumes the error body, so it is read only once, after the notice.
                     if(errorBody != null) Log.e(tag, errorBody.string())
+                    endApiCall()
                 }
             }
         })
+    }
+
+    // Ends a failed scroll load: steps the page back so it is requested again, and allows paging.
+    private fun endApiCall() {
+        mainHandler.post {
+            if(isApi) {
+                page--
+                isApi = false
+            }
+        }
     }
 
     private fun startMatchInfoActivity(match: JSMatch, index: String? = null) {
