@@ -99,8 +99,8 @@ class MyBookmarkPickView @JvmOverloads constructor(
             if (!isApi) {
               // api 호출
               isApi = true
-              // page is advanced before the call and not rolled back on failure. An error page is
-              // therefore skipped on the next scroll.
+              // page is advanced before the call; a network failure steps it back, so the next
+              // scroll asks for the same page again.
               page++
               doBookmarkUserPickList()
             }
@@ -174,6 +174,8 @@ class MyBookmarkPickView @JvmOverloads constructor(
     // This is a full reset to page 1. The paging flags are cleared so the scroll listener can load
     // again.
     picks.clear()
+    objxs.clear()
+    adapter.notifyDataSetChanged()
     page = 1
     endOfPick = false
     isApi = false
@@ -234,8 +236,8 @@ class MyBookmarkPickView @JvmOverloads constructor(
 
                       updateLayout(map)
 
-                      // isApi is reset only on this success path. After an HTTP error, a non-200
-                      // code or onFailure it stays true, and scroll paging stays off until
+                      // isApi is reset on this success path and in onFailure. After an HTTP error
+                      // or a non-200 code it stays true, and scroll paging stays off until
                       // onUpdate resets it.
                       isApi = false
                     }
@@ -268,7 +270,13 @@ class MyBookmarkPickView @JvmOverloads constructor(
       }
 
       override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-
+        Log.e(tag, t.toString())
+        mainHandler.post {
+          if (isApi) {
+            page--
+            isApi = false
+          }
+        }
       }
     })
   }
