@@ -2,6 +2,7 @@ package com.dallarex.chocspoapp.ui.tab.my.purchase
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -56,7 +57,8 @@ class PurchaseHistoryView @JvmOverloads constructor(
 
         // http client 설정
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val httpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
         httpClient.connectTimeout(5L, TimeUnit.MINUTES)
         val timeout = 30
