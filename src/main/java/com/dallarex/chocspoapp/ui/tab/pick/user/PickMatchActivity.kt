@@ -48,6 +48,7 @@ class PickMatchActivity : ChocActivity() {
     private lateinit var binding: ActivityPickMatchBinding
     private val tag = "PickMatchActivity"
     lateinit var matches: ArrayList<InflateMatchThinBinding>
+    private val matchListCalls = ArrayList<Call<*>>()
 
     private fun doLeagueMatchList(category: String, date: String) {
         val logging = HttpLoggingInterceptor()
@@ -69,7 +70,7 @@ class PickMatchActivity : ChocActivity() {
             .create(ILeagueMatchList::class.java)
 
         // When no user is logged in, "0" is sent as the user id.
-        call.request(category, date, ChocComm.getUserInfo()?.user_id?:"0").enqueue(object : Callback<ResponseBody?> {
+        call.request(category, date, ChocComm.getUserInfo()?.user_id?:"0").also { matchListCalls.add(it) }.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 val err = response.errorBody()
                 if (response.isSuccessful) {
@@ -86,7 +87,7 @@ class PickMatchActivity : ChocActivity() {
                                 if (res.code == 200) {
                                     // updateLayout rebuilds views, so it is posted through
                                     // mainHandler rather than run inside the callback directly.
-                                    mainHandler.post { updateLayout(category, res) }
+                                    mainHandler.post { if (!isDestroyed) updateLayout(category, res) }
                                 } else {
                                     notice(String.format("[PLML-1-%d] ", res.code) + res.message, getString(R.string.ok))
                                 }
@@ -461,6 +462,8 @@ class PickMatchActivity : ChocActivity() {
     }
 
     override fun onDestroy() {
+        matchListCalls.forEach { it.cancel() }
+        matchListCalls.clear()
         super.onDestroy()
     }
 }
