@@ -132,6 +132,8 @@ class PickUserView @JvmOverloads constructor(
                     }
                 }
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    Log.e(tag, t.toString())
+                    mainHandler.post { isApi = false }
                 }
             })
     }
@@ -242,6 +244,7 @@ class PickUserView @JvmOverloads constructor(
                     lastValue = "-1"
 
                     userpicks.clear()
+                    adapter.notifyDataSetChanged()
                     doPickUserList(true)
 
                     // The sheet is closed after a short 300 ms delay rather than immediately, so
