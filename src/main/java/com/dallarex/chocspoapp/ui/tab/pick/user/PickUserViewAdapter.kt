@@ -157,7 +157,7 @@ class PickUserViewAdapter(private val context: Context) : RecyclerView.Adapter<P
         }
 
         holder.binding.flBookmark.visibility = if (response.delete.equals("Y", true)) View.GONE else View.VISIBLE
-        holder.binding.flBookmark.visibility = if (ChocComm.isReport(response.report_list)) View.GONE else View.VISIBLE
+        holder.binding.flBookmark.visibility = if (response.delete.equals("Y", true) || ChocComm.isReport(response.report_list)) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
