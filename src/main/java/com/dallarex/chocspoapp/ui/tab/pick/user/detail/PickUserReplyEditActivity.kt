@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.pick.user.detail
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -129,9 +130,10 @@ class PickUserReplyEditActivity : ChocActivity() {
         val message = binding.etReply.text.toString()
         val body = JSPickUserReplyEditReq(message_id, message)
         val logging = HttpLoggingInterceptor()
-        // BODY-level logging writes full request and response bodies, including the reply text, to
-        // the log.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // In debuggable builds, BODY-level logging writes full request and response bodies,
+        // including the reply text, to the log. Other builds log nothing.
+        logging.level = if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val httpClient = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -184,13 +186,16 @@ class PickUserReplyEditActivity : ChocActivity() {
                                         // "[PURE-1-400] x".
                                         val msg = String.format("[PURE-1-%d] ", jd.code) + jd.message
                                         this@PickUserReplyEditActivity.notice(msg, getString(R.string.ok))
+                                        mainHandler.post { checkValues() }
                                     }
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                mainHandler.post { checkValues() }
                             }
                         }
                     } else {
+                        mainHandler.post { checkValues() }
                         try {
                             if (errBody != null) {
                                 val r = response.raw()
@@ -211,7 +216,9 @@ class PickUserReplyEditActivity : ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    // 通信失敗時は何もしない
+                    // 通信失敗時はメッセージを表示し、ボタンを戻す
+                    this@PickUserReplyEditActivity.notice(t.message ?: t.toString(), getString(R.string.ok))
+                    mainHandler.post { checkValues() }
                 }
             })
     }
