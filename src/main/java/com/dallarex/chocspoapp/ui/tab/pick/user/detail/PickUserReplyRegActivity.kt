@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.pick.user.detail
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -119,8 +120,10 @@ class PickUserReplyRegActivity : ChocActivity() {
         val message = binding.etReply.text.toString()
         val body = JSPickUserReplyRegReq(user_id, message_id, message)
         val logging = HttpLoggingInterceptor()
-        // BODY-level logging writes the posted reply and the server response to the log.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // In debuggable builds, BODY-level logging writes the posted reply and the server response
+        // to the log. Other builds log nothing.
+        logging.level = if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val httpClient = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -177,13 +180,16 @@ class PickUserReplyRegActivity : ChocActivity() {
                                         // msg".
                                         val msg = String.format("[PURR-1-%d] ", jd.code) + jd.message
                                         this@PickUserReplyRegActivity.notice(msg, getString(R.string.ok))
+                                        mainHandler.post { checkValues() }
                                     }
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                mainHandler.post { checkValues() }
                             }
                         }
                     } else {
+                        mainHandler.post { checkValues() }
                         try {
                             if (errBody != null) {
                                 val r = response.raw()
@@ -205,7 +211,11 @@ class PickUserReplyRegActivity : ChocActivity() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    // 通信失敗時は何もしない
+                    // 通信失敗時はメッセージを表示し、再投稿できるようにする
+                    mainHandler.post {
+                        checkValues()
+                        this@PickUserReplyRegActivity.notice(t.message ?: t.toString(), getString(R.string.ok))
+                    }
                 }
             })
     }
