@@ -222,7 +222,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
 
         // 인증 API 클라이언트 구성
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
@@ -242,7 +242,9 @@ class FindPwdEmailCertActivity : ChocActivity() {
         val call = api.request(header)
 
         call.enqueue(object : Callback<ResponseBody> {
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[ECT-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+            }
 
             override fun onResponse(
                 call: Call<ResponseBody>, response: Response<ResponseBody>
