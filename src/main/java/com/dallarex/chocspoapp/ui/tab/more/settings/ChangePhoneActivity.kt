@@ -142,8 +142,8 @@ class ChangePhoneActivity : ChocActivity() {
 
         binding.flNext.isEnabled = false
         binding.flNext.setOnSingleClickListener {
-            // Next is disabled before the request goes out to block a second tap, and only a
-            // parsed 200 response turns it back on.
+            // Next is disabled before the request goes out to block a second tap, and a parsed
+            // 200 response or a failed request turns it back on.
             binding.flNext.isEnabled = false
             doPhoneAuth()
             hideKeyboard()
@@ -165,7 +165,7 @@ class ChangePhoneActivity : ChocActivity() {
         val timeout: Long = 30.toLong()
         val acc = ServerConfig.getInstance()
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         val okHttpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
         // The connect timeout is 5 minutes, while the read and write timeouts are 30 seconds.
         okHttpClient.connectTimeout(5.toLong(), TimeUnit.MINUTES)
@@ -179,6 +179,8 @@ class ChangePhoneActivity : ChocActivity() {
         // still goes through runOnUiThread.
         retrofit.request(request).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[PA-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                runOnUiThread { binding.flNext.isEnabled = !binding.etPhone.text.isNullOrEmpty() }
             }
 
             override fun onResponse(
