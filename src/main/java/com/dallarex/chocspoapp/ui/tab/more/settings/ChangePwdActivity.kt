@@ -53,10 +53,10 @@ class ChangePwdActivity : ChocActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Clearing the field hides the error and the show-password toggle but leaves the
-                // validity flag at its last value. The flag was true only if the previous text
-                // passed.
+                // Clearing the field hides the error and the show-password toggle and clears the
+                // validity flag.
                 if(binding.etPassword.text.toString().isEmpty()) {
+                    binding.tvPasswordError.isEnabled = false
                     binding.tvPasswordError.visibility = View.INVISIBLE
                     binding.flShowPassword.visibility = View.INVISIBLE
                 } else {
@@ -79,6 +79,7 @@ class ChangePwdActivity : ChocActivity() {
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(binding.etNewPassword.text.toString().isEmpty()) {
+                    binding.tvNewPasswordError.isEnabled = false
                     binding.tvNewPasswordError.visibility = View.INVISIBLE
                     binding.flNewShowPassword.visibility = View.INVISIBLE
                 } else {
@@ -118,6 +119,7 @@ class ChangePwdActivity : ChocActivity() {
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(binding.etNewPasswordRe.text.toString().isEmpty()) {
+                    binding.tvNewPasswordReError.isEnabled = false
                     binding.tvNewPasswordReError.visibility = View.INVISIBLE
                     binding.flNewShowPasswordRe.visibility = View.INVISIBLE
                 } else {
