@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.sign
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dallarex.chocspoapp.R
@@ -10,6 +11,7 @@ import com.dallarex.chocspoapp.sign.SignSteps.tap
 import com.dallarex.chocspoapp.sign.SignSteps.type
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
+import network.ServerConfig
 import com.dallarex.chocspoapp.ui.MainActivity
 import com.dallarex.chocspoapp.ui.account.FindIdActivity
 import com.dallarex.chocspoapp.ui.account.FindIdCertActivity
@@ -115,5 +117,34 @@ class AccountTest {
         assertEquals("[ECT-1-400] The code does not match.", Screens.popupMessage())
         assertNull(shadowOf(cert).nextStartedActivity)
         assertEquals("demo1234", SignSteps.user(standIn, "demo@example.com")!!.get("password").asString)
+    }
+
+    // The reset screen sends only a password both fields agree on, and none once the first field is emptied.
+    @Test
+    fun completeNeedsTheConfirmedPassword() {
+        val reset = Screens.start(ResetPwdActivity::class.java, Intent(SignSteps.app, ResetPwdActivity::class.java)
+            .putExtra("email", "demo@example.com").putExtra("session_key", "key")).get()
+        val complete = reset.findViewById<View>(R.id.flComplete)!!
+        type(reset, R.id.etPassword, "fresh123!")
+        type(reset, R.id.etPasswordRe, "fresh123!")
+        assertTrue(complete.isEnabled)
+        type(reset, R.id.etPassword, "fresh124!")
+        assertFalse("the first field changed after its confirmation", complete.isEnabled)
+        type(reset, R.id.etPassword, "fresh123!")
+        assertTrue(complete.isEnabled)
+        type(reset, R.id.etPassword, "")
+        assertFalse("the first field is empty", complete.isEnabled)
+    }
+
+    // With no server to reach, the e-mail step says so and Next can be tapped again.
+    @Test
+    fun aFailedRequestCanBeRetried() {
+        val byEmail = Screens.start(FindPwdEmailActivity::class.java).get()
+        type(byEmail, R.id.etId, "demo@example.com")
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        tap(byEmail, R.id.flNext)
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertTrue(byEmail.findViewById<View>(R.id.flNext)!!.isEnabled)
+        assertNull(shadowOf(byEmail).nextStartedActivity)
     }
 }

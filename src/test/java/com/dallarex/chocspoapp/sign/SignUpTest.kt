@@ -171,4 +171,15 @@ class SignUpTest {
         Screens.waitUntil { profile.findViewById<TextView>(R.id.tvNicknameError)!!.text.toString() == "The nickname is already in use." }
         assertFalse(profile.findViewById<View>(R.id.flSignUp)!!.isEnabled)
     }
+
+    // Turning the phone on the welcome screen keeps the welcome (the sign-up's request is already cleared).
+    @Test
+    fun theWelcomeSurvivesRotation() {
+        Screens.start(SignUpPolicyActivity::class.java) // starts the sign-up's request
+        Storage.instance.signUpReq!!.nickname = "Newbie"
+        val complete = Screens.start(SignUpCompleteActivity::class.java)
+        assertNull(Storage.instance.signUpReq)
+        complete.recreate()
+        assertTrue(complete.get().findViewById<TextView>(R.id.tvWelcome)!!.text.contains("Newbie"))
+    }
 }
