@@ -710,10 +710,6 @@ public class ReplyListActivity extends Activity_ {
                         JSBoard tmp = null;
                         for (int i = 0; i < res.getBoard().size(); i++) {
                             tmp = res.getBoard().get(i);
-                            // The entries are added to boards here, off the UI thread.
-                            // updateLayout adds the same page again, and on init it first clears
-                            // the list, so boards can hold each entry twice until that clear.
-                            boards.add(tmp);
                         }
 
                         if (tmp != null) {
@@ -754,8 +750,8 @@ public class ReplyListActivity extends Activity_ {
                         public void run() {
                             binding.llReplyWrite.setVisibility(View.VISIBLE);
 
-                            // This check reads boards, which the response handler above has
-                            // already filled. It does not read the UI list.
+                            // This check reads boards, which updateLayout above has already
+                            // filled. It does not read the UI list.
                             if (boards.size() == 10) {
                                 binding.llMore.setVisibility(View.VISIBLE);
                             }
@@ -786,7 +782,7 @@ public class ReplyListActivity extends Activity_ {
                     httpResponse.getContents();
                 }
 
-                if (cropFile.exists()) {
+                if (cropFile != null && cropFile.exists()) {
                     cropFile.delete();
                 }
 
