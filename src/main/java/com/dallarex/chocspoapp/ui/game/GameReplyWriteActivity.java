@@ -257,7 +257,7 @@ public class GameReplyWriteActivity extends Activity_ {
 
                 // The crop file is deleted whatever the upload outcome, so a failed upload cannot
                 // be retried with the same file.
-                if(GameReplyWriteActivity.this.cropFile.exists()) {
+                if(GameReplyWriteActivity.this.cropFile != null && GameReplyWriteActivity.this.cropFile.exists()) {
                     GameReplyWriteActivity.this.cropFile.delete();
                 }
             }
