@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import com.dallarex.chocspoapp.util.DallarexDate;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.jalnedor.Display_;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -306,7 +306,7 @@ public class MyResultListAdapter extends BaseAdapter implements StickyListHeader
         if(object.getStatus().equals("S")) {	//경기 준비중
 
             holder.binding.tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-            holder.binding.tvStatus.setTextSize(Display_.pxToDp(13, context));
+            holder.binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             holder.binding.tvStatus.setTextColor(0xFF1396E2);
 
             //시간정보 생성에 필요한 원본데이터 추출 작업
@@ -318,7 +318,7 @@ public class MyResultListAdapter extends BaseAdapter implements StickyListHeader
         } else if(object.getStatus().equals("I")) {	//경기 진행중
 
             holder.binding.tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-            holder.binding.tvStatus.setTextSize(Display_.pxToDp(12, context));
+            holder.binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             holder.binding.tvStatus.setTextColor(0xFFFFFFFF);
             holder.binding.tvStatus.setText(context.getString(R.string.main_gamelist_status_ongoing));
             holder.binding.tvTeamScore1.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class MyResultListAdapter extends BaseAdapter implements StickyListHeader
         } else if (object.getStatus().equals("E")) { //경기종료
 
             holder.binding.tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);
-            holder.binding.tvStatus.setTextSize(Display_.pxToDp(12, context));
+            holder.binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             holder.binding.tvStatus.setTextColor(0xFFFFFFFF);
             holder.binding.tvStatus.setText(context.getString(R.string.main_gamelist_status_end));
             holder.binding.tvTeamScore1.setVisibility(View.VISIBLE);
@@ -430,6 +430,7 @@ public class MyResultListAdapter extends BaseAdapter implements StickyListHeader
         // Only these four category codes get a league header. Any other code hides the header
         // frame.
         if(category.equals("sc") || category.equals("bs") || category.equals("bk") || category.equals("vb")) {
+            holder.flHeader.setVisibility(View.VISIBLE);
             String lStr = "";
 
             if (category.equals("sc")) {
