@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -403,9 +404,8 @@ public class MyResultActivity extends Activity_ {
         if(object.getStatus().equals("S")) {
         	
         	tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-        	// The text size is given in px converted through pxToDp and passed to setTextSize,
-        	// which treats the number as sp.
-        	tvStatus.setTextSize(Display_.pxToDp(13, this));
+        	// The size is given to setTextSize in dp.
+        	tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         	tvStatus.setTextColor(0xff1396e2);
         	
         	// Keeps the characters from index 8 up to two before the end. For a 14-character
@@ -420,14 +420,14 @@ public class MyResultActivity extends Activity_ {
         } else if(object.getStatus().equals("I")) {
         	
         	tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-        	tvStatus.setTextSize(Display_.pxToDp(10, this));
+        	tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         	tvStatus.setTextColor(0xffffffff);
         	tvStatus.setText(getString(R.string.main_gamelist_status_ongoing));
         	
         } else if(object.getStatus().equals("E")) {
         	
         	tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);        	
-        	tvStatus.setTextSize(Display_.pxToDp(12, this));
+        	tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         	tvStatus.setTextColor(0xffffffff);
         	tvStatus.setText(getString(R.string.main_gamelist_status_end));
         	
