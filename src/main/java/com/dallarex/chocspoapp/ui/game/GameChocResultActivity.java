@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -241,7 +242,7 @@ public class GameChocResultActivity extends Activity_
             tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
             // The sizes differ per status (13, 10, 12) so each label fits its own badge
             // background.
-            tvStatus.setTextSize(Display_.pxToDp(13, this));
+            tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             tvStatus.setTextColor(0xff1396e2);
 
             String matchdate = object.getMatchdate();
@@ -260,14 +261,14 @@ public class GameChocResultActivity extends Activity_
         else if(object.getStatus().equals("I"))
         {
             tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-            tvStatus.setTextSize(Display_.pxToDp(10, this));
+            tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             tvStatus.setTextColor(0xffffffff);
             tvStatus.setText(getString(R.string.main_gamelist_status_ongoing));
         }
         else if(object.getStatus().equals("E"))
         {
             tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);
-            tvStatus.setTextSize(Display_.pxToDp(12, this));
+            tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tvStatus.setTextColor(0xffffffff);
             tvStatus.setText(getString(R.string.main_gamelist_status_end));
 
