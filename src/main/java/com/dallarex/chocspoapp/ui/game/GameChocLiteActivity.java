@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebChromeClient;
@@ -31,7 +32,6 @@ import com.dallarex.chocspoapp.util.DallarexComm;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.jalnedor.Display_;
 import com.jalnedor.control.Activity_;
 import com.jalnedor.control.Toast_;
 import com.jalnedor.external.BrowserManager;
@@ -194,7 +194,7 @@ public class GameChocLiteActivity extends Activity_ {
         // the issue icon instead.
         if (object.getStatus().equals("S")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-            binding.tvStatus.setTextSize(Display_.pxToDp(13, this));
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             binding.tvStatus.setTextColor(0xff1396e2);
 
             // The string drops the first 8 and the last 2 characters, leaving four digits read as
@@ -205,7 +205,7 @@ public class GameChocLiteActivity extends Activity_ {
             binding.tvStatus.setText(str);
         } else if (object.getStatus().equals("I")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-            binding.tvStatus.setTextSize(Display_.pxToDp(10, this));
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             binding.tvStatus.setTextColor(0xffffffff);
             binding.tvStatus.setText(getString(R.string.main_gamelist_status_ongoing));
 
@@ -217,7 +217,7 @@ public class GameChocLiteActivity extends Activity_ {
             binding.flMenu.setVisibility(View.GONE);
         } else if (object.getStatus().equals("E")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);
-            binding.tvStatus.setTextSize(Display_.pxToDp(10, this));
+            binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             binding.tvStatus.setTextColor(0xffffffff);
             binding.tvStatus.setText(getString(R.string.main_gamelist_status_end));
 
