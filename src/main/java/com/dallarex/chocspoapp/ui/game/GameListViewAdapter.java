@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import com.dallarex.chocspoapp.util.DallarexComm;
 import com.dallarex.chocspoapp.util.DallarexImage;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.jalnedor.Display_;
 import com.jalnedor.Number_;
 import com.jalnedor.control.Activity_;
 import com.jalnedor.external.BrowserManager;
@@ -261,7 +261,7 @@ public class GameListViewAdapter extends BaseAdapter implements StickyListHeader
 
         if (object.getStatus().equals("S")) {
             holder.binding.tvStatus.setBackgroundResource(R.drawable.state_box_timetable);
-            holder.binding.tvStatus.setTextSize(Display_.pxToDp(13, context));
+            holder.binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             holder.binding.tvStatus.setTextColor(Color.parseColor("#1396e2"));
             // Drops the first eight characters and the last two, then formats the next four as
             // hours:minutes. For a 14-character value, characters 8 to 11 become "hh:mm".
@@ -270,7 +270,7 @@ public class GameListViewAdapter extends BaseAdapter implements StickyListHeader
             holder.binding.tvStatus.setText(modify);
         } else if (object.getStatus().equals("I")) {
             holder.binding.tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
-            holder.binding.tvStatus.setTextSize(Display_.pxToDp(12, context));
+            holder.binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             holder.binding.tvStatus.setTextColor(Color.WHITE);
             holder.binding.tvStatus.setText(context.getString(R.string.main_gamelist_status_ongoing));
 
@@ -278,7 +278,7 @@ public class GameListViewAdapter extends BaseAdapter implements StickyListHeader
             holder.binding.tvTeamScore2.setVisibility(View.VISIBLE);
         } else if (object.getStatus().equals("E")) {
             holder.binding.tvStatus.setBackgroundResource(R.drawable.state_box_fulltime);
-            holder.binding.tvStatus.setTextSize(Display_.pxToDp(12, context));
+            holder.binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             holder.binding.tvStatus.setTextColor(Color.WHITE);
             holder.binding.tvStatus.setText(context.getString(R.string.main_gamelist_status_end));
 
