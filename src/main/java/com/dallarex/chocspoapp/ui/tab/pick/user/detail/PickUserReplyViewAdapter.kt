@@ -59,6 +59,8 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
             // Menu choice depends on ownership: the author sees edit (0) and delete (1), anyone
             // else sees report (2). The !! assumes user info exists whenever the settings button
             // is clickable, which matches the signed-in check above.
+            llMenu1.visibility = View.GONE
+            llMenu2.visibility = View.GONE
             flSettings.setOnSingleClickListener {
                 if (comment.user_id == ChocComm.getUserInfo()!!.user_id) {
                     llMenu2.visibility = View.VISIBLE
