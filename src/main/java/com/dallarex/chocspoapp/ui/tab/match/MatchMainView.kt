@@ -245,6 +245,8 @@ class MatchMainView @JvmOverloads constructor(
         if (!res.last_alarm_insert_dt.isNullOrEmpty() && !res.last_alarm_read_dt.isNullOrEmpty()) {
             if (res.last_alarm_insert_dt.toLong() > res.last_alarm_read_dt.toLong()) {
                 binding.ivNew.visibility = VISIBLE
+            } else {
+                binding.ivNew.visibility = GONE
             }
         }
     }
