@@ -310,6 +310,12 @@ class GameAIReportView : FilterImplView
 
     private fun updateData(json: JSGameListRes)
     {
+        // Until a full updateLayout has set originObjx, a refresh builds the list instead.
+        if (!this::originObjx.isInitialized)
+        {
+            updateLayout(json)
+            return
+        }
         // The JSMatch objects in games1 are the same instances stored as row tags. Patching them
         // in place through updateValues is what lets the loop below redraw existing rows without
         // inflating them again.
@@ -535,8 +541,8 @@ class GameAIReportView : FilterImplView
 
             binding.flMatch.setOnSingleClickListener {
                 // The report URL is built with a lowercased sport code. Translation is requested
-                // only when translation equals "Y".
-                val url = ChocComm.getReportUrl(context, result.category.lowercase(Locale.ROOT), result.game_id, result.translation == "Y")
+                // when translation is "T", the value the translation badge checks for.
+                val url = ChocComm.getReportUrl(context, result.category.lowercase(Locale.ROOT), result.game_id, result.translation.equals("T", ignoreCase = true))
 
                 val intent = Intent(context, AIReportWebViewActivity::class.java)
                 intent.putExtra("title", "${result.home_team_name} vs ${result.away_team_name}")
