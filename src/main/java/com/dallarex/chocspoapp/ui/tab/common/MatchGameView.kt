@@ -304,7 +304,7 @@ class MatchGameView @JvmOverloads constructor(
         // language.
         val reportUrl = ChocComm.getReportUrl(
             context, matchinfo.category.lowercase(Locale.ROOT), matchinfo.game_id,
-            matchinfo.translation == "Y"
+            matchinfo.translation.equals("T", ignoreCase = true)
         )
 
         // The extras below are the match data the report screen reads; the keys must match what
