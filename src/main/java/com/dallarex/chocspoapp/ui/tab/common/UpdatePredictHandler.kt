@@ -50,7 +50,7 @@ class UpdatePredictHandler(
             "sc" -> {
                 // For sc, the score factor is keyed by gf_full rather than score. The key must
                 // match the label the item was created with.
-                predictView.resetPredict(res.score!!, map.element!![predictView.context.getString(R.string.gf_full)]!!)
+                predictView.resetPredict(res.score ?: "0.0", map.element!![predictView.context.getString(R.string.gf_full)]!!)
                 predictView.resetPredict(res.ranking!!, map.element!![predictView.context.getString(R.string.ranking)]!!)
                 predictView.resetPredict(res.home_advantage!!, map.element!![predictView.context.getString(R.string.home_advantage)]!!)
                 predictView.resetPredict(res.recent_game!!, map.element!![predictView.context.getString(R.string.recent_match)]!!)
