@@ -108,6 +108,33 @@ class MatchInfoTest {
         assertFalse(loaded(screen))
     }
 
+    // A refresh after a failed first load asks again and shows the match in the header (no tabs yet to update).
+    @Test
+    fun aRefreshAfterAFailedFirstLoadShowsTheMatch() {
+        Screens.signIn(standIn)
+        standIn.server.failNext("/game/v1/match/info/g1/1001", 500)
+        val screen = openDetail()
+        Screens.waitUntil { Screens.popupMessage() != null }
+        Screens.confirmPopup()
+        screen.binding.flRefresh.performClick()
+        Screens.waitUntil { Screens.textOf(screen.binding.headerView).contains("Red Lions") }
+        assertEquals(2, standIn.server.received.count { it.path == "/game/v1/match/info/g1/1001" })
+    }
+
+    // A pending match from last week shows its date in the header, not a negative count of days remaining.
+    @Test
+    fun aPendingMatchFromLastWeekShowsItsDate() {
+        Screens.signIn(standIn)
+        val g1 = standIn.server.list("matches").first { it.asJsonObject.get("game_id").asString == "g1" }.asJsonObject
+        g1.addProperty("status", "P")
+        g1.addProperty("match_date", java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.ROOT)
+            .format(java.util.Date(System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000)))
+        val screen = openDetail()
+        Screens.waitUntil { loaded(screen) }
+        val header = Screens.textOf(screen.binding.headerView)
+        assertFalse(header, header.contains(screen.getString(R.string.remaining_days)))
+    }
+
     // The prediction tab of a match to come: reset puts a changed item back to the server's value, and a
     // signed-out user's prediction asks to sign in and sends nothing.
     @Test
