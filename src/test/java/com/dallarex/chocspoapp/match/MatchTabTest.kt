@@ -110,6 +110,24 @@ class MatchTabTest {
         assertEquals(setOf("g1", "g2"), rows(tab.binding.llContainer).keys)
     }
 
+    // By league, an ended match whose home score the server leaves out is listed with the others.
+    @Test
+    fun byLeagueAnEndedMatchWithoutAScoreIsListed() {
+        val nations = standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /game/v1/gamelist/nation/{category}/{date}/{user_id}")
+        nations.getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("leagues")[0].asJsonObject.getAsJsonArray("matches")
+            .map { it.asJsonObject }.first { it.get("game_id").asString == "g2" }.remove("home_score")
+        Screens.signIn(standIn)
+        val tab = openTab()
+        Screens.waitUntil { rows(tab.binding.llContainer).size == 4 }
+        tab.binding.flLeague.performClick()
+        Screens.waitUntil { views(tab.binding.llContainer, R.id.flNation).isNotEmpty() }
+        val nation = views(tab.binding.llContainer, R.id.flNation).first { Screens.textOf(it.parent as View).contains("Nation (2)") }
+        nation.performClick()
+        MatchSteps.pause()
+        views(nation.parent as View, R.id.flLeague).single().performClick()
+        assertEquals(setOf("g1", "g2"), rows(tab.binding.llContainer).keys)
+    }
+
     // AI reports in another language than Korean offer the translation languages; the one picked is kept.
     @Test
     fun aiReportsOfferTheTranslationLanguage() {
