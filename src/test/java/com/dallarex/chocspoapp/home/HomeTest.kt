@@ -81,6 +81,15 @@ class HomeTest {
     }
 
     // With the server's own home answer, the popular news section lists the first category's news.
+    // A highlight the server sends without a category is listed, with the soccer thumbnail.
+    @Test
+    fun aHighlightWithoutACategoryIsListed() {
+        serve("""[{"section":"Highlight","body":[{"home_team_id":"t1","home_team_name":"Red Lions","away_team_id":"t2",
+            "away_team_name":"Blue Hawks","match_date":"20261213200000","league_name":"Premier","source":"Clips","url":"http://clips.example.com/1"}]}]""")
+        val sections = openHome(1)
+        Screens.waitUntil { Screens.textOf(sections.getChildAt(0)).contains("Red Lions VS Blue Hawks") }
+    }
+
     @Test
     fun homeShowsThePopularNews() {
         val sections = openHome(4) // banner, main game, popular news, live news
