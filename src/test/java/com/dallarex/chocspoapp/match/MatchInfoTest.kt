@@ -16,6 +16,7 @@ import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyEditActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyRegActivity
 import com.dallarex.chocspoapp.ui.tab.common.PostListActivity
+import network.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -233,5 +234,22 @@ class MatchInfoTest {
         field.setText("Away win")
         edit.findViewById<View>(R.id.flEdit)!!.performClick()
         Screens.waitUntil { reply.get("message").asString == "Away win" }
+    }
+
+    // An edit that cannot reach the server (the network is down) is reported, and the edit can be sent again.
+    @Test
+    fun aCommentEditThatCannotBeSentCanBeSentAgain() {
+        Screens.signIn(standIn)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchReplyEditActivity::class.java)
+            .putExtra("message_id", "m1").putExtra("message", "Draw")
+        val edit = Screens.start(MatchReplyEditActivity::class.java, intent).get()
+        edit.findViewById<EditText>(R.id.etReply)!!.setText("Away win")
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        val send = edit.findViewById<View>(R.id.flEdit)!!
+        send.performClick()
+        assertFalse(send.isEnabled)
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertTrue(Screens.popupMessage()!!, Screens.popupMessage()!!.startsWith("[MRE-3]"))
+        assertTrue(send.isEnabled)
     }
 }
