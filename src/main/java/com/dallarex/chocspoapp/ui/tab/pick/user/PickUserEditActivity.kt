@@ -176,7 +176,7 @@ class PickUserEditActivity : ChocActivity() {
 
         binding.flReg.setOnSingleClickListener {
             // Disabled on tap to block duplicate submits. Only checkValues re-enables it, so it
-            // stays off after a failed request until the title or content is edited.
+            // stays off after a rejected request until the title or content is edited.
             binding.flReg.isEnabled = false
 
             val gamesx = ArrayList<JSPickUserEditReq.JSGame>()
@@ -298,18 +298,17 @@ class PickUserEditActivity : ChocActivity() {
         var fullPath: String? = null
         val imageData = arrayOf(MediaStore.Images.Media.DATA)
         // Resolves the picked uri to a file path through MediaStore DATA. The path stays null when
-        // the query returns no cursor.
+        // the query returns no cursor, no DATA column or no row.
         val imageCursor = contentResolver.query(uri!!, imageData, null, null, null)
         if (imageCursor != null) {
-            val index = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            imageCursor.moveToFirst()
-            fullPath = imageCursor.getString(index)
+            val index = imageCursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (index >= 0 && imageCursor.moveToFirst()) fullPath = imageCursor.getString(index)
             imageCursor.close()
         }
 
         // Only files that pass ChocComm.isValidFile are attached; anything else produces a
         // format-error toast instead.
-        if (ChocComm.isValidFile(File(fullPath))) {
+        if (fullPath != null && ChocComm.isValidFile(File(fullPath))) {
             val item = InflateAttachItemBinding.inflate(LayoutInflater.from(this), binding.llAttach, false)
 
             val dp10 = (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt()
@@ -506,8 +505,8 @@ class PickUserEditActivity : ChocActivity() {
 
     /**
      * Submits the edit. Only an HTTP 200 whose JSON code is also 200 shows the completion popup;
-     * other codes show a notice prefixed PUE-1 or PUE-2. onFailure does nothing, so a network
-     * failure shows no message.
+     * other codes show a notice prefixed PUE-1 or PUE-2. A network failure shows its message and
+     * re-enables the submit button.
      */
     internal fun doPickUserEdit(obj: JSPickUserEditReq) {
         val logging = HttpLoggingInterceptor()
@@ -529,7 +528,10 @@ class PickUserEditActivity : ChocActivity() {
 
         retrofit.create(IPickUserEdit::class.java).request(obj).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                mainHandler.post {
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
+                    checkValues()
+                }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -600,6 +602,10 @@ class PickUserEditActivity : ChocActivity() {
         retrofit.create(IImageUpload::class.java).request(requestPart).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.d(tag, "")
+                mainHandler.post {
+                    notice(t.message ?: t.toString(), getString(R.string.ok))
+                    checkValues()
+                }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
