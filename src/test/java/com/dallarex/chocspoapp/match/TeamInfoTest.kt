@@ -8,6 +8,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.tab.common.TeamInfoActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 8, job 4: team info, opened from the match detail's header. */
@@ -69,5 +71,20 @@ class TeamInfoTest {
         Screens.waitUntil { Screens.popupMessage() != null }
         assertTrue(Screens.popupMessage()!!, Screens.popupMessage()!!.startsWith("[TI-2-500]"))
         assertNull(screen.findViewById<View>(R.id.flTouchMore))
+    }
+
+    // Opened at the averages (as the match history's average row does) while the team has no recent, home or away
+    // games, so those tabs are gone: the averages tab is the one selected.
+    @Test
+    fun openedAtTheAveragesTheirTabIsSelectedWhenEarlierTabsAreGone() {
+        standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /contents/v1/team/{league_id}/{team_id}")
+            .getAsJsonObject("goals").add("details", JsonParser.parseString("""[{"home_team_id":"t1","home_team_name":"Red Lions",
+                "away_team_id":"t2","away_team_name":"Blue Hawks","home_score":"2","away_score":"1","result":"W","match_date":"20261201200000"}]"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeamInfoActivity::class.java)
+            .putExtra("team_id", "t1").putExtra("league_id", "l1").putExtra("index", "team_info_avg")
+        val screen = Screens.start(TeamInfoActivity::class.java, intent).get()
+        val avg = screen.findViewById<View>(R.id.layout_tab_avg)!!
+        Screens.waitUntil { avg.findViewById<View>(R.id.flTab)!!.isSelected }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_tab_recents)!!.visibility)
     }
 }

@@ -119,6 +119,17 @@ class SlipListsTest {
         assertTrue(rows.toString(), rows.any { it.contains("Red Lions") && it.contains("Blue Hawks") })
     }
 
+    // A day whose leagues hold no matches shows the empty message, not a header.
+    @Test
+    fun theWinnersListOfADayWithoutMatchesShowsTheEmptyMessage() {
+        Screens.signIn(standIn)
+        answer("GET /game/v1/winninglist/league/{category}/{date}/{user_id}",
+            """{"sc":[{"league_id":"l1","league_name":"Premier","total_count":0,"matches":[]}]}""")
+        val screen = Screens.start(WinningListActivity::class.java).get()
+        Screens.waitUntil { screen.findViewById<View>(R.id.layout_header)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvError)!!.visibility)
+    }
+
     // Job 12: a post's "attach a slip" lists only my own slips and hands the chosen one back as an image.
     @Test
     fun oneOfMySlipsIsPickedAndHandedBackToThePost() {
