@@ -108,6 +108,16 @@ class SlipListsTest {
         assertEquals("g1", next.getStringExtra("game_id"))
     }
 
+    // With no round on sale the round label opens nothing.
+    @Test
+    fun withNoRoundOnSaleTheRoundLabelOpensNothing() {
+        answer("GET /contents/v1/odds/proto/idx/list", """{"list":[]}""")
+        val screen = Screens.start(ProtoGameListActivity::class.java).get()
+        Screens.waitUntil { standIn.server.received.any { it.path == "/contents/v1/odds/proto/idx/list" } }
+        tap(Steps.all(screen.window.decorView).first { it.id == R.id.tvRound && generateSequence(it.parent) { p -> p.parent }.none { p -> p is RecyclerView } })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.llContainer) != null })
+    }
+
     // Job 11: the winners of the day's matches, asked for today's date and the user.
     @Test
     fun theWinnersListShowsTheDaysMatches() {
