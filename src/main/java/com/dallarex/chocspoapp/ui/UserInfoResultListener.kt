@@ -17,9 +17,9 @@ class UserInfoResultListener(private val activity: MainActivity) : ChocServer.Co
                 // Reads back through ChocComm rather than using the parameter, so the displayed
                 // level comes from the stored copy; a null there throws.
                 val stored = ChocComm.getUserInfo()!!
-                val level = stored.level.toInt()
-                ChocComm.setLevel(level, activity.binding.flProfileLayer, activity.binding.tvProfile)
-                activity.binding.tvLevel.text = "Lv $level"
+                val level = stored.level.toIntOrNull()
+                if (level != null) ChocComm.setLevel(level, activity.binding.flProfileLayer, activity.binding.tvProfile)
+                activity.binding.tvLevel.text = "Lv " + stored.level
             }
         }
     }
