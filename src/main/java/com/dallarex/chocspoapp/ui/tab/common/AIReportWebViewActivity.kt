@@ -160,7 +160,7 @@ class AIReportWebViewActivity : ChocActivity() {
                     return true
                 }
                 view?.loadUrl(request?.url.toString())
-                return false
+                return true
             }
         })
 
