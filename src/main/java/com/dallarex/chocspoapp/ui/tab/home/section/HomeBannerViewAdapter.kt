@@ -66,7 +66,7 @@ internal class HomeBannerViewAdapter (
                     // Other links are loaded into this same WebView; the banner never hands them
                     // to another app.
                     view?.loadUrl(request?.url.toString())
-                    return false // load new page in same webview
+                    return true // loaded in this same webview above
                 }
             }
             // A web_view item must carry target_url, or the !! throws while the page is being
