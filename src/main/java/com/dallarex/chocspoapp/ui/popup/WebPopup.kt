@@ -56,7 +56,7 @@ class WebPopup(context: Context) : BaseDialog(context) {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (request?.url.toString().contains("tel:") == true) return true
                 else view?.loadUrl(request?.url.toString())
-                return false
+                return true
             }
 
             override fun onReceivedError(
