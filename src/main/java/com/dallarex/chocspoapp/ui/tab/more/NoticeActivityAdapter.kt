@@ -98,8 +98,8 @@ class NoticeActivityAdapter(
                         }
 
                         // Returning true for tel: URLs stops the web view from handling them, and
-                        // nothing else is done with them here. Every other URL is loaded again by
-                        // hand and false is returned, so the web view also proceeds with it.
+                        // nothing else is done with them here. Every other URL is loaded by hand
+                        // and true is returned, so the web view does not load it a second time.
                         override fun shouldOverrideUrlLoading(
                             view: WebView?,
                             request: WebResourceRequest?
@@ -109,7 +109,7 @@ class NoticeActivityAdapter(
                                 true
                             } else {
                                 view?.loadUrl((request?.url ?: null).toString())
-                                false
+                                true
                             }
                         }
 
