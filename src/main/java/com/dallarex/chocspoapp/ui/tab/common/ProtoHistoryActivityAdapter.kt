@@ -50,6 +50,8 @@ class ProtoHistoryActivityAdapter(private val context: Context) :
 
             if (!item.subject.isNullOrEmpty()) {
                 holder.binding.tvRound.text = item.subject
+            } else {
+                holder.binding.tvRound.text = ""
             }
 
             // same_selection_count is overwritten with 1 on every bind. This means the ticket
