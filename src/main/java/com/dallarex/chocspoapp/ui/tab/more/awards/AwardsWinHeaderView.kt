@@ -142,6 +142,7 @@ class AwardsWinHeaderView @JvmOverloads constructor(context: Context, attrs: Att
             // is only logged.
             items = obj as ArrayList<ArrayList<JSList>>
 
+            stopTimers()
             startUserAwards()
         } catch (e: Exception) {
             e.printStackTrace()
