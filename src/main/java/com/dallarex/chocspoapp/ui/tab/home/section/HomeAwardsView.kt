@@ -38,6 +38,7 @@ class HomeAwardsView @JvmOverloads constructor(
         Storage.instance.awardsStatus = "ongoing"
         binding.flLayer.visibility = VISIBLE
         binding.flReady.visibility = GONE
+        stopTimers()
         startUserAwards()
         binding.flLayer.setOnSingleClickListener {
             val intent = Intent(context, AwardsActivity::class.java)
