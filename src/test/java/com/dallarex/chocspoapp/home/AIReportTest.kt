@@ -106,6 +106,16 @@ class AIReportTest {
     }
 
     @Test
+    fun aDayWhoseLeaguesHaveNoMatchesShowsTheNoReportsText() {
+        standIn.server.db.getAsJsonObject("responses").add("GET /game/v2/aireport/league/{category}/{date}/{user_id}",
+            JsonParser.parseString("""{"sc":[{"league_id":"l1","league_name":"Premier","total_count":0,"matches":[]}]}"""))
+        val screen = Screens.start(AIReportV2Activity::class.java).get()
+        Screens.waitUntil { screen.findViewById<View>(R.id.layout_header)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvError)!!.visibility)
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+    }
+
+    @Test
     fun anOpenReportIsReadAndBookmarkedOnItsPage() {
         Screens.signIn(standIn)
         val (screen, list) = openList()

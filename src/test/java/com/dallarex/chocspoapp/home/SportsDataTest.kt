@@ -111,4 +111,14 @@ class SportsDataTest {
         Screens.waitUntil { screen.findViewById<View>(R.id.tvError)!!.visibility == View.VISIBLE }
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
+
+    @Test
+    fun standingsWithOnlyEmptyGroupsShowTheEmptyText() {
+        answer(standIn, "GET /contents/v1/ranking/{league_id}", """{"category":"sc","league_id":"l1","league_name":"Premier","teams":[[]]}""")
+        val screen = Screens.start(RankingActivity::class.java).get()
+        // The answer is shown once the league header is hidden (the empty text is visible from the start).
+        Screens.waitUntil { screen.findViewById<View>(R.id.layout_header)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvError)!!.visibility)
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+    }
 }

@@ -78,6 +78,16 @@ class MoreTabTest {
     }
 
     @Test
+    fun aUserWithoutALevelYetStillSeesTheirAccount() {
+        standIn.server.list("users")[0].asJsonObject.addProperty("level", "")
+        Screens.signIn(standIn)
+        Screens.serverInfo(standIn)
+        val more = openMoreTab()
+        assertEquals("Demo", more.binding.tvNickname.text.toString())
+        assertEquals(main.getString(R.string.chocpoint) + " 500 P", more.binding.tvPoint.text.toString())
+    }
+
+    @Test
     fun signedOutTheAccountEntriesAskToSignIn() {
         Screens.signOut()
         Screens.serverInfo(standIn)

@@ -112,6 +112,30 @@ class SupportTest {
         assertEquals("Screenshot", standIn.server.list("questions")[0].asJsonObject.get("title").asString)
     }
 
+    // A cloud or photo-picker image: its row has no file path.
+    class CloudGallery : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf<Any?>(null)) }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun anImageWithoutAFilePathIsNotAttached() {
+        Screens.signIn(standIn)
+        Robolectric.setupContentProvider(CloudGallery::class.java, "cloud.test")
+        val screen = openWriteScreen()
+        val attach = screen.findViewById<ViewGroup>(R.id.llContainer)!!
+        attach.getChildAt(attach.childCount - 1).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://cloud.test/images/1")))
+        assertEquals(1, attach.childCount) // only the add tile
+        assertFalse(screen.isFinishing)
+    }
+
     @Test
     fun anAnsweredInquiryShowsItsAnswerAndImages() {
         Screens.signIn(standIn)
