@@ -216,6 +216,24 @@ class PredictTest {
         assertEquals("g1", next.getStringExtra("game_id"))
     }
 
+    // Job 10: a round nobody has voted on yet (empty vote lists, a zero total) still shows its games, at 0 %.
+    @Test
+    fun aCalculatorRoundWithoutVotesShowsItsGames() {
+        val info = JsonParser.parseString("""{"away_score":"","home_team_name":"Home 1","league_id":"l1","sub_prediction":"",
+            "prediction":"","match_date":"20991231200000","away_team_name":"Away 1","home_score":"","result":"","stadium":"",
+            "game_id":"c1","game_num":1,"league_name":"Premier","lose_vote_count":[],"draw_vote_count":[],"win_vote_count":[],
+            "values":[],"ais":{},"ai":""}""")
+        answer("GET /contents/v1/calculator/{category}", JsonObject().apply {
+            addProperty("category", "sc"); add("check_time", JsonArray()); add("prize_money", JsonParser.parseString("[1000000]"))
+            addProperty("toto_vote_end_date", "20991231180000"); addProperty("crt_dt", "20261214000000"); addProperty("toto_round", 50)
+            add("infos", JsonArray().apply { add(info) }); add("total_vote_count", JsonParser.parseString("[0]")); add("remain_infos", JsonArray())
+        })
+        val screen = Screens.start(AICalculatorActivity::class.java).get()
+        Screens.waitUntil { Screens.textOf(screen.window.decorView).contains("Home 1") }
+        val text = Screens.textOf(screen.window.decorView)
+        assertTrue(text, text.contains("0.00%") && !text.contains("NaN"))
+    }
+
     // Job 10: the calculator's result opens only when all 14 games are picked; semi-auto picks the open ones
     // and the result screen counts the combinations.
     @Test
