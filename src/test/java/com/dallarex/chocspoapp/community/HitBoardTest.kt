@@ -3,6 +3,7 @@ package com.dallarex.chocspoapp.community
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 // Issue 11, jobs 4-5: the hit board (winning slips): list, post with a slip image, detail, edit, comments, delete.
@@ -167,5 +169,60 @@ class HitBoardTest {
         val report = opened(detail, ReportActivity::class.java)
         assertEquals("hit_board_comment", report.getStringExtra("type"))
         assertEquals("c1", report.getStringExtra("message_id"))
+    }
+
+    private fun attachSlip(reg: HitBoardRegActivity) {
+        val slip = File(app.cacheDir, "com.dallarex.chocspoapp-slip.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        reg.v<ViewGroup>(R.id.llAttach).getChildAt(0).v<View>(R.id.flLayer).performClick()
+        choose(0)
+        returnResult(reg, opened(reg, VirtualBetListActivity::class.java), Intent().putExtra("uri", Uri.fromFile(slip).toString()))
+    }
+
+    // A post whose upload fails on the network tells the user and can be sent again.
+    @Test
+    fun aPostThatFailsOnTheNetworkCanBeSentAgain() {
+        Community.signIn(standIn)
+        val reg = Screens.start(HitBoardRegActivity::class.java).get()
+        attachSlip(reg)
+        standIn.server.stop()
+        tap(reg.v(R.id.flReg))
+        Screens.waitUntil { reg.v<View>(R.id.flReg).isEnabled }
+        assertTrue(Screens.popupMessage() != null)
+    }
+
+    // A photo provider that gives no file path in the data column, as many do on newer Android.
+    class NoPathPhotos : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            android.database.MatrixCursor(projection).apply { addRow(arrayOfNulls<Any>(projection!!.size)) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    // A gallery photo whose provider gives no file path is refused with the format message, on the new post and the edit.
+    @Test
+    fun aGalleryPhotoWithoutAFilePathIsRefused() {
+        org.robolectric.Robolectric.buildContentProvider(NoPathPhotos::class.java).create("com.dallarex.chocspoapp.photos")
+        Community.signIn(standIn)
+        seedPost(standIn, "hit_user", "Five fold", userId = "1001", nickname = "Demo")
+        val detail = openDetail("p-Five-fold")
+        detail.v<View>(R.id.llSettings).performClick()
+        detail.v<View>(R.id.tvEdit).performClick()
+        val edit = Screens.start(HitBoardEditActivity::class.java, opened(detail, HitBoardEditActivity::class.java)).get()
+        val reg = Screens.start(HitBoardRegActivity::class.java).get()
+        for (screen in listOf(reg, edit)) {
+            val attach = screen.v<ViewGroup>(R.id.llAttach)
+            val before = attach.childCount
+            attach.getChildAt(before - 1).v<View>(R.id.flLayer).performClick()
+            choose(1)
+            val gallery = shadowOf(screen).nextStartedActivity
+            returnResult(screen, gallery, Intent().setData(Uri.parse("content://com.dallarex.chocspoapp.photos/7")))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.getString(R.string.toast_image_format_error), ShadowToast.getTextOfLatestToast())
+            assertEquals(before, attach.childCount)
+            ShadowToast.reset()
+        }
     }
 }
