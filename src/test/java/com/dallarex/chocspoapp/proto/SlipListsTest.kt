@@ -15,6 +15,7 @@ import com.dallarex.chocspoapp.ui.tab.common.ProtoGameListActivity
 import com.dallarex.chocspoapp.ui.tab.common.ProtoHistoryActivity
 import com.dallarex.chocspoapp.ui.tab.common.WinningListActivity
 import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.VirtualBetListActivity
+import com.dallarex.chocspoapp.ui.tab.my.MyProtoHistoryActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -173,5 +174,19 @@ class SlipListsTest {
         val other = rows.first { it.contains("Other") }
         assertTrue(proto, proto.contains("2,100"))
         assertTrue(other, other.contains("2,500.00"))
+    }
+
+    // My slips show a dollar stake with its cents, and a dollar prize as a money amount.
+    @Test
+    fun myDollarSlipsShowStakeAndPrizeAsMoney() {
+        Screens.signIn(standIn)
+        standIn.server.list("slips").add(slip("1001", "Cents", "PINNACLE", "2.0", "10.50"))
+        standIn.server.list("slips").add(slip("1001", "Thirds", "PINNACLE", "1.1", "3"))
+
+        val rows = Screens.rows(listOn(Screens.start(MyProtoHistoryActivity::class.java).get()))
+        val cents = rows.first { it.contains("Cents") }
+        val thirds = rows.first { it.contains("Thirds") }
+        assertTrue(cents, cents.contains("10.5 \uFF04") && cents.contains("21.00 \uFF04"))
+        assertTrue(thirds, thirds.contains("3.30 \uFF04"))
     }
 }
