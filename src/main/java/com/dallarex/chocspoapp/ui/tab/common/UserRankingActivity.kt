@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -250,7 +251,8 @@ class UserRankingActivity : ChocActivity() {
         val req = JSUserStatusReq(user_id,"get")
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val http = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
