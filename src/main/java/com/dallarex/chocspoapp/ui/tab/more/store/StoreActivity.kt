@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more.store
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -751,7 +752,8 @@ class StoreActivity : ChocActivity() {
         val req = JSUserStatusReq(s, "get")
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
