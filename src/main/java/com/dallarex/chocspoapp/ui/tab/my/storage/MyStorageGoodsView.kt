@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.my.storage
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +73,8 @@ class MyStorageGoodsView @JvmOverloads constructor(
         val req_data = JSGoodsConsumeReq(Storage.instance.userId, item_no, item_id)
         val log = HttpLoggingInterceptor().apply {
             // ログ出力レベルを設定
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
         val builder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(log)
         // Passes 5 minutes here and 30 seconds below. The same values are used in doGoodsList.
