@@ -16,9 +16,10 @@ import retrofit2.Response
  */
 class ConsumeCallback(private val mv: MyStorageGoodsView): Callback<ResponseBody>{
     /**
-     * A transport failure shows no notice.
+     * A transport failure shows a notice.
      */
     override fun onFailure(call: Call<ResponseBody>, t: Throwable){
+        mv.notice("[GSC-3] " + (t.localizedMessage ?: ""), mv.context.getString(R.string.ok))
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>){
