@@ -2,6 +2,7 @@ package com.dallarex.chocspoapp.ui.tab.more.store
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -380,14 +381,17 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                notice("[GSC-3] " + (t.localizedMessage ?: ""), context.getString(R.string.ok))
             }
         })
     }
 
     // connect timeout in minutes, read and write timeouts in seconds
     private fun getRetrofit(connectMinutes: Long, timeoutSeconds: Long): Retrofit {
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply {
+            level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
         val client = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(logging)
