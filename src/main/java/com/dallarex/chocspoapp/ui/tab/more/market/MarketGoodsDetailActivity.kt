@@ -371,8 +371,7 @@ class MarketGoodsDetailActivity : ChocActivity()
 
     /**
      * Applies an owned item. Like the purchase, the response is parsed as JSGoodsPurchaseRes and
-     * replaces the stored user info. GSC prefixes mark its errors, and network failures are
-     * silent.
+     * replaces the stored user info. GSC prefixes mark its errors, network failures included.
      */
     fun doGoodsConsume(itemId:String, itemNo: String) {
         val uid: String = Storage.instance.userId
@@ -419,6 +418,7 @@ class MarketGoodsDetailActivity : ChocActivity()
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[GSC-3] " + (t.localizedMessage ?: ""), getString(R.string.ok))
             }
         })
     }
