@@ -168,6 +168,7 @@ class MarketGoodsView @JvmOverloads constructor(
         val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(IGoodsConsume::class.java).request(req)
         client.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(p0: Call<ResponseBody>, p1: Throwable) {
+                notice("[GSC-3] " + (p1.localizedMessage ?: ""), context.getString(R.string.ok))
             }
             override fun onResponse(
                 p0: Call<ResponseBody>,
