@@ -88,9 +88,10 @@ class SignInActivity : ChocActivity() {
         val api = retrofit.create(ISignIn::class.java)
         val request = api.request(params)
         request.enqueue(object : Callback<ResponseBody> {
-            // Network failures and timeouts end here with no message, so the user sees nothing and
-            // the sign-in button stays usable for another try.
+            // Network failures and timeouts show a notice; the sign-in button stays usable for
+            // another try.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[SI-0] " + (t.message ?: ""), getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -274,6 +275,7 @@ class SignInActivity : ChocActivity() {
         val request = api.request(params)
         request.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                notice("[SIS-0] " + (t.message ?: ""), getString(R.string.ok))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
