@@ -124,6 +124,15 @@ class ProtoSlipTest {
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvError)!!.visibility)
     }
 
+    // A stake typed over the selected old one replaces it.
+    @Test
+    fun aStakeTypedOverTheSelectedOneReplacesIt() {
+        val tab = openTab()
+        tab.binding.etAmount.setText("50000")
+        tab.binding.etAmount.text.replace(0, 5, "3000")
+        assertEquals("3000", tab.binding.etAmount.text.toString())
+    }
+
     // A game whose start has passed can no longer be picked.
     @Test
     fun aStartedGameCannotBePicked() {

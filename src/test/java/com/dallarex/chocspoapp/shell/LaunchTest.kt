@@ -20,6 +20,7 @@ import com.dallarex.chocspoapp.ui.MainActivity
 import com.dallarex.chocspoapp.ui.PermissionActivity
 import com.dallarex.chocspoapp.ui.guide.onboarding.OnboardingActivity
 import com.dallarex.chocspoapp.utils.ChocComm
+import network.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -168,6 +169,27 @@ class LaunchTest {
         tap(popup.view(R.id.flCancel))
 
         assertEquals(MainActivity::class.java.name, nextScreen(splash)!!.component!!.className)
+    }
+
+    // Versions compare part by part: a required 0.9.10 is older than the app's 1.0.0 and asks for no update.
+    @Test
+    fun anOlderRequiredVersionWithATwoDigitPartGoesOnToTheMainScreen() {
+        Launch.returningUser()
+        aos.addProperty("require", "0.9.10")
+
+        assertEquals(MainActivity::class.java.name, nextScreen(Launch.splash())!!.component!!.className)
+        assertNull(dialogWith(R.id.tvNew))
+    }
+
+    @Test
+    fun serverOutOfReachSaysServiceUnavailable() {
+        Launch.returningUser()
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+
+        val splash = Launch.splash()
+
+        assertNull(nextScreen(splash, 3000))
+        assertEquals("Service is not available. Please try again later", Screens.popupMessage())
     }
 
     // Job 2: the first launch shows the permission guide; once granted the start goes on (job 4: onboarding).

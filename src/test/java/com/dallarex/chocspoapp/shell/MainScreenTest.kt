@@ -154,6 +154,19 @@ class MainScreenTest {
         assertNull(dialogWith(R.id.tvToday))
     }
 
+    // A prize or a level that is a number but not a whole one still lets the main screen come up.
+    @Test
+    fun aDecimalPrizeStillOpensTheMainScreen() {
+        event(""""url":"/event/3.png","name":"inner_app","target_url":"winning_list","text":"1000.5","body_type":"img_text"""")
+        assertEquals("Lv 3", signedInMain().binding.tvLevel.text.toString())
+    }
+
+    @Test
+    fun aDecimalLevelStillOpensTheMainScreen() {
+        standIn.server.list("users")[0].asJsonObject.addProperty("level", "3.5")
+        assertEquals("Lv 3.5", signedInMain().binding.tvLevel.text.toString())
+    }
+
     // Job 6: from the second start the attendance popup shows; "not today" keeps it away until tomorrow.
     @Test
     fun attendancePopupFromTheSecondStartOpensDailyCheckOrHidesForToday() {
