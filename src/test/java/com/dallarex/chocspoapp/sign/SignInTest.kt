@@ -31,6 +31,7 @@ import com.kakao.sdk.user.UserApiClient
 import com.kakao.sdk.user.model.Account
 import com.kakao.sdk.user.model.Profile
 import com.kakao.sdk.user.model.User
+import network.ServerConfig
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,13 @@ class SignInTest {
         assertTrue(sent(standIn, "/user/v1/login").single().body.contains("demo1234"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(settings.getString(R.string.more_settings_logout), settings.binding.layoutLogout.tvLabel.text.toString())
+    }
+
+    @Test
+    fun signingInWithTheServerOutOfReachSaysSo() {
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        assertFalse(SignSteps.signInWith("demo@example.com", "demo1234"))
+        assertTrue(Screens.popupMessage()!!.startsWith("[SI-0] "))
     }
 
     @Test
