@@ -16,6 +16,7 @@ import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyEditActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchReplyRegActivity
 import com.dallarex.chocspoapp.ui.tab.common.PostListActivity
+import network.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -106,6 +107,33 @@ class MatchInfoTest {
         Screens.waitUntil { Screens.popupMessage() != null }
         assertTrue(Screens.popupMessage()!!, Screens.popupMessage()!!.startsWith("[MI-2-500]"))
         assertFalse(loaded(screen))
+    }
+
+    // A refresh after a failed first load asks again and shows the match in the header (no tabs yet to update).
+    @Test
+    fun aRefreshAfterAFailedFirstLoadShowsTheMatch() {
+        Screens.signIn(standIn)
+        standIn.server.failNext("/game/v1/match/info/g1/1001", 500)
+        val screen = openDetail()
+        Screens.waitUntil { Screens.popupMessage() != null }
+        Screens.confirmPopup()
+        screen.binding.flRefresh.performClick()
+        Screens.waitUntil { Screens.textOf(screen.binding.headerView).contains("Red Lions") }
+        assertEquals(2, standIn.server.received.count { it.path == "/game/v1/match/info/g1/1001" })
+    }
+
+    // A pending match from last week shows its date in the header, not a negative count of days remaining.
+    @Test
+    fun aPendingMatchFromLastWeekShowsItsDate() {
+        Screens.signIn(standIn)
+        val g1 = standIn.server.list("matches").first { it.asJsonObject.get("game_id").asString == "g1" }.asJsonObject
+        g1.addProperty("status", "P")
+        g1.addProperty("match_date", java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.ROOT)
+            .format(java.util.Date(System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000)))
+        val screen = openDetail()
+        Screens.waitUntil { loaded(screen) }
+        val header = Screens.textOf(screen.binding.headerView)
+        assertFalse(header, header.contains(screen.getString(R.string.remaining_days)))
     }
 
     // The prediction tab of a match to come: reset puts a changed item back to the server's value, and a
@@ -206,5 +234,22 @@ class MatchInfoTest {
         field.setText("Away win")
         edit.findViewById<View>(R.id.flEdit)!!.performClick()
         Screens.waitUntil { reply.get("message").asString == "Away win" }
+    }
+
+    // An edit that cannot reach the server (the network is down) is reported, and the edit can be sent again.
+    @Test
+    fun aCommentEditThatCannotBeSentCanBeSentAgain() {
+        Screens.signIn(standIn)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchReplyEditActivity::class.java)
+            .putExtra("message_id", "m1").putExtra("message", "Draw")
+        val edit = Screens.start(MatchReplyEditActivity::class.java, intent).get()
+        edit.findViewById<EditText>(R.id.etReply)!!.setText("Away win")
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        val send = edit.findViewById<View>(R.id.flEdit)!!
+        send.performClick()
+        assertFalse(send.isEnabled)
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertTrue(Screens.popupMessage()!!, Screens.popupMessage()!!.startsWith("[MRE-3]"))
+        assertTrue(send.isEnabled)
     }
 }

@@ -15,6 +15,7 @@ import com.dallarex.chocspoapp.ui.tab.common.ProtoGameListActivity
 import com.dallarex.chocspoapp.ui.tab.common.ProtoHistoryActivity
 import com.dallarex.chocspoapp.ui.tab.common.WinningListActivity
 import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.VirtualBetListActivity
+import com.dallarex.chocspoapp.ui.tab.my.MyProtoHistoryActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -108,6 +109,16 @@ class SlipListsTest {
         assertEquals("g1", next.getStringExtra("game_id"))
     }
 
+    // With no round on sale the round label opens nothing.
+    @Test
+    fun withNoRoundOnSaleTheRoundLabelOpensNothing() {
+        answer("GET /contents/v1/odds/proto/idx/list", """{"list":[]}""")
+        val screen = Screens.start(ProtoGameListActivity::class.java).get()
+        Screens.waitUntil { standIn.server.received.any { it.path == "/contents/v1/odds/proto/idx/list" } }
+        tap(Steps.all(screen.window.decorView).first { it.id == R.id.tvRound && generateSequence(it.parent) { p -> p.parent }.none { p -> p is RecyclerView } })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.llContainer) != null })
+    }
+
     // Job 11: the winners of the day's matches, asked for today's date and the user.
     @Test
     fun theWinnersListShowsTheDaysMatches() {
@@ -117,6 +128,17 @@ class SlipListsTest {
         val today = SimpleDateFormat("yyyyMMdd").format(Date())
         assertTrue(standIn.server.received.any { it.path == "/game/v1/winninglist/league/all/$today/1001" })
         assertTrue(rows.toString(), rows.any { it.contains("Red Lions") && it.contains("Blue Hawks") })
+    }
+
+    // A day whose leagues hold no matches shows the empty message, not a header.
+    @Test
+    fun theWinnersListOfADayWithoutMatchesShowsTheEmptyMessage() {
+        Screens.signIn(standIn)
+        answer("GET /game/v1/winninglist/league/{category}/{date}/{user_id}",
+            """{"sc":[{"league_id":"l1","league_name":"Premier","total_count":0,"matches":[]}]}""")
+        val screen = Screens.start(WinningListActivity::class.java).get()
+        Screens.waitUntil { screen.findViewById<View>(R.id.layout_header)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvError)!!.visibility)
     }
 
     // Job 12: a post's "attach a slip" lists only my own slips and hands the chosen one back as an image.
@@ -151,6 +173,20 @@ class SlipListsTest {
         val proto = rows.first { it.contains("Proto") }
         val other = rows.first { it.contains("Other") }
         assertTrue(proto, proto.contains("2,100"))
-        assertTrue(other, other.contains("2500.0"))
+        assertTrue(other, other.contains("2,500.00"))
+    }
+
+    // My slips show a dollar stake with its cents, and a dollar prize as a money amount.
+    @Test
+    fun myDollarSlipsShowStakeAndPrizeAsMoney() {
+        Screens.signIn(standIn)
+        standIn.server.list("slips").add(slip("1001", "Cents", "PINNACLE", "2.0", "10.50"))
+        standIn.server.list("slips").add(slip("1001", "Thirds", "PINNACLE", "1.1", "3"))
+
+        val rows = Screens.rows(listOn(Screens.start(MyProtoHistoryActivity::class.java).get()))
+        val cents = rows.first { it.contains("Cents") }
+        val thirds = rows.first { it.contains("Thirds") }
+        assertTrue(cents, cents.contains("10.5 \uFF04") && cents.contains("21.00 \uFF04"))
+        assertTrue(thirds, thirds.contains("3.30 \uFF04"))
     }
 }
