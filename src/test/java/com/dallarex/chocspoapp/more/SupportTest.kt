@@ -79,9 +79,10 @@ class SupportTest {
     }
 
     // The phone's gallery: the picked image's row with its file path.
-    class Gallery : ContentProvider() {
+    open class Gallery : ContentProvider() {
+        open fun path(): String? = File(context!!.cacheDir, "inquiry-photo.jpg").path
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(File(context!!.cacheDir, "inquiry-photo.jpg").path)) }
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf<Any?>(path())) }
         override fun onCreate() = true
         override fun getType(uri: Uri): String = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -113,14 +114,8 @@ class SupportTest {
     }
 
     // A cloud or photo-picker image: its row has no file path.
-    class CloudGallery : ContentProvider() {
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf<Any?>(null)) }
-        override fun onCreate() = true
-        override fun getType(uri: Uri): String = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    class CloudGallery : Gallery() {
+        override fun path(): String? = null
     }
 
     @Test
