@@ -350,16 +350,16 @@ class PredictLeagueView @JvmOverloads constructor(
 
                     itemBinding.tvHome.text = match.home_team_name
                     itemBinding.tvAway.text = match.away_team_name
-                    // The `!!` throws if `match_date` is null, and the exception is not caught
-                    // here. The string must be 14 digits in yyyyMMddHHmmss form, for example
+                    // When `match_date` is null, the date text is left unset. The string must be
+                    // 14 digits in yyyyMMddHHmmss form, for example
                     // "20000101183000" for 18:30.
-                    DateUtils2.parseDate(match.match_date!!, "yyyyMMddHHmmss")
+                    match.match_date?.let { matchDate -> DateUtils2.parseDate(matchDate, "yyyyMMddHHmmss")
                         .let { date1 ->
                             DateUtils2.formatDate(context, date1)
                                 .let { diffString ->
                                     itemBinding.tvDate.text = diffString + "\n" + DateUtils2.format(date1, "HH:mm")
                                 }
-                        }
+                        } }
 
                     // Each predictor's score and result fill its own column through `setScore`.
                     setScore(itemBinding.tvDallarex, match.dallarex_home_score, match.dallarex_away_score, match.dallarex_result)
