@@ -263,8 +263,8 @@ class PredictProtoView @JvmOverloads constructor(
                     response: Response<ResponseBody>
                 ) {
                     // Only a transport-level success with HTTP 200 and a JSON code of 200 rebuilds
-                    // the list. Any other path leaves the previous rows and the loader as they
-                    // were, and onFailure only hides the loader.
+                    // the list. Any other path leaves the previous rows as they were. A JSON error
+                    // code, an unsuccessful response and onFailure hide the loader.
                     val _error = response.errorBody()
                     val _response = response.raw()
                     if (response.isSuccessful) {
@@ -292,6 +292,7 @@ class PredictProtoView @JvmOverloads constructor(
                                             "[PPL-1-${res.code}] ${res.message}",
                                             context.getString(R.string.ok)
                                         )
+                                        hideLoader()
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -299,6 +300,7 @@ class PredictProtoView @JvmOverloads constructor(
                             }
                         }
                     } else {
+                        hideLoader()
                         if (_error != null) {
                             try {
                                 notice(
