@@ -107,8 +107,8 @@ class PredictTotoView @JvmOverloads constructor(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                // The loader is hidden only by updateLayout or onFailure; a non-200 body code, a
-                // parse exception, or an HTTP error leaves it showing.
+                // The loader is hidden only by updateLayout, onFailure, a non-200 body code or an
+                // HTTP error; a parse exception leaves it showing.
                 if (response.isSuccessful) {
                     if (response.raw().code == 200) {
                         response.body()?.let {
@@ -127,6 +127,7 @@ class PredictTotoView @JvmOverloads constructor(
                                     // notice is called directly from the callback here, not
                                     // through the main handler.
                                     notice(String.format("[PPL-1-%d] ", base.code) + (base.message), context.getString(R.string.ok))
+                                    hideLoader()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -134,6 +135,7 @@ class PredictTotoView @JvmOverloads constructor(
                         }
                     }
                 } else {
+                    hideLoader()
                     response.errorBody()?.let {
                         try{
                             notice(String.format("[PPL-2-%d] ", response.raw().code) + (response.raw().message), context.getString(R.string.ok))
