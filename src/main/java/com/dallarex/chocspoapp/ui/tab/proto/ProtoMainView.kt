@@ -157,7 +157,8 @@ class ProtoMainView : TabView {
             val vj = PopupBottomSheetBinding.inflate(inflater)
             vj.tvTitle.text = context.getString(R.string.proto_round_select)
             // Reads rounds, which is lateinit and set only after a successful round list response.
-            // Tapping before that throws UninitializedPropertyAccessException.
+            // Tapping before that does nothing.
+            if (!::rounds.isInitialized) return@setOnSingleClickListener
             for (i in 0 until rounds.list.size) {
                 val vjInner = InflateBsTextBinding.inflate(inflater)
                 // Entries with both turn and status names get a turn label. Entries with only a
@@ -675,13 +676,17 @@ class ProtoMainView : TabView {
 
     /**
      * Refresh path: refetches the games for currentRound while keeping picks. currentRound is
-     * lateinit and is set only by updateLayout or a round-sheet choice, so it must already be set.
+     * lateinit and is set only by updateLayout or a round-sheet choice; if it is not set yet, the
+     * full layout is built instead.
      */
     private fun updateData(rounds: JSProtoRoundListRes?) {
         if (rounds?.list != null) {
             if (rounds.list.size > 0) {
                 this.rounds = rounds
-                doProtoGameList(currentRound.turn, false,true)
+                if (::currentRound.isInitialized)
+                    doProtoGameList(currentRound.turn, false,true)
+                else
+                    updateLayout(rounds)
             }
         }
     }
@@ -689,6 +694,7 @@ class ProtoMainView : TabView {
     private fun refreshMatches() {
         originObjxs.clear()
         objxs.clear()
+        adapter.notifyDataSetChanged()
 
         binding.tvOdds.text = "0.0"
         binding.tvPrize.text = "0"
