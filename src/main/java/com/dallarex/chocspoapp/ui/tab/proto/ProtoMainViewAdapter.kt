@@ -225,6 +225,8 @@ class ProtoMainViewAdapter(private val context: Context) :
                         setTextColor(holder.binding.tvWinOddsResult, "▼", "#E40000")
                     } else
                         holder.binding.tvWinOddsResult.text = "${item.objx.home_odds}"
+                } else {
+                    holder.binding.tvWinOddsResult.text = "-"
                 }
 
                 if (
@@ -239,6 +241,8 @@ class ProtoMainViewAdapter(private val context: Context) :
                         setTextColor(holder.binding.tvLoseOddsResult, "▼", "#E40000")
                     } else
                         holder.binding.tvLoseOddsResult.text = "${item.objx.away_odds}"
+                } else {
+                    holder.binding.tvLoseOddsResult.text = "-"
                 }
 
                 if (
@@ -317,8 +321,12 @@ class ProtoMainViewAdapter(private val context: Context) :
 
                 if (item.objx.home_odds.isDouble())
                     holder.binding.tvWinOdds.text = item.objx.home_odds
+                else
+                    holder.binding.tvWinOdds.text = "-"
                 if (item.objx.away_odds.isDouble())
                     holder.binding.tvLoseOdds.text = item.objx.away_odds
+                else
+                    holder.binding.tvLoseOdds.text = "-"
                 if (item.objx.draw_odds.isNullOrEmpty() || !item.objx.draw_odds.isDouble()) {
                     holder.binding.tvDrawOdds.text = "-"
                 } else {
