@@ -59,7 +59,7 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
                     } }
                     "D" -> { match.objx.draw_odds?.run {
                         if (this.isNotEmpty() && this.toDoubleOrNull() != null) {
-                            totalOdds = if (totalOdds == 0.0) this.toDouble() else (totalOdds.times(this.toFloat().toDouble()))
+                            totalOdds = if (totalOdds == 0.0) this.toDouble() else (totalOdds.times(this.toDouble()))
                         }
                     } }
                     "L" -> { match.objx.away_odds?.run {
