@@ -25,7 +25,8 @@ import com.jalnedor.http.json.Gson_;
 public class DallarexRequest {
 
     /**
-     * onComplete(false) is sent only when the HTTP status is not OK. Some success paths below may
+     * onComplete(false) is sent when the HTTP status is not OK, for like and report also when the
+     * body is not ok, and for follow when the body does not parse. Some success paths below may
      * never call back at all.
      */
     public interface IRequestListener {
@@ -72,13 +73,15 @@ public class DallarexRequest {
                 if (response.HTTP_OK())
                 {
                     String res_contents = response.getContents();
+                    boolean ok = false;
                     try
                     {
-                        // The parsed response is not used. If parsing throws, the exception is
-                        // caught and the listener is never called.
+                        // The parsed response is not used. If parsing throws, the listener gets
+                        // false.
                         JSFollowAddResponse follow = Gson_.json2Object(res_contents, JSFollowAddResponse.class);
-                        listener.onComplete(true);
+                        ok = true;
                     } catch (Exception e) { e.printStackTrace(); }
+                    listener.onComplete(ok);
                 }
                 else listener.onComplete(false);
             }
@@ -97,18 +100,20 @@ public class DallarexRequest {
             public void onResponse(int httpSequence, TYPEDEF.E_HTTP_ERROR errorStatus, HttpResponse response) {
                 if (response.HTTP_OK()) {
                     String res_contents = response.getContents();
+                    boolean ok = false;
                     try {
                         // Reports true only when the status is exactly "ok". Any other status, a
-                        // missing status, or a parse error results in no callback at all.
+                        // missing status, or a parse error reports false.
                         JSCommonResponse jsResponse = Gson_.json2Object(res_contents, JSCommonResponse.class);
                         if (jsResponse.getStatus() != null) {
                             if (jsResponse.getStatus().equals("ok")) {
-                                listener.onComplete(true);
+                                ok = true;
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    listener.onComplete(ok);
                 }
                 else listener.onComplete(false);
             }
@@ -129,18 +134,20 @@ public class DallarexRequest {
             {
                 if (response.HTTP_OK()) {
                     String res_contents = response.getContents();
+                    boolean ok = false;
                     try {
-                        // Same rule as requestLike: only status "ok" calls back, and all other
-                        // outcomes stay silent.
+                        // Same rule as requestLike: only status "ok" reports true, and all other
+                        // outcomes report false.
                         JSCommonResponse jsResponse = Gson_.json2Object(res_contents, JSCommonResponse.class);
                         if (jsResponse.getStatus() != null) {
                             if (jsResponse.getStatus().equals("ok")) {
-                                listener.onComplete(true);
+                                ok = true;
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    listener.onComplete(ok);
                 }
                 else listener.onComplete(false);
             }
