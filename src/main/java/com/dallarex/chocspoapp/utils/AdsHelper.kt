@@ -172,6 +172,7 @@ class AdsHelper {
             ChocLog.log("dev24_reward_ad", from)
             val rewardedAd = getInstance().rewardedInterstitialAd
             if (rewardedAd != null) {
+                getInstance().rewardedInterstitialAd = null
                 rewardedAd.show(
                     context as Activity,
                     OnUserEarnedRewardListener { rewardItem ->
@@ -179,12 +180,11 @@ class AdsHelper {
                         val rewardType = rewardItem.type
                         Log.d(tag, "User earned the reward.")
                         rewardListener?.onResult()
-                        // A shown AdMob rewarded ad cannot be shown again, so the next one is
-                        // loaded right after the reward. If the user closes the ad without earning
-                        // it, this path does not reload.
-                        loadRewardAd_AdMob(context)
                     }
                 )
+                // A shown AdMob rewarded ad cannot be shown again, so the next one is
+                // loaded as soon as this one is shown, whether or not the reward is earned.
+                loadRewardAd_AdMob(context)
             } else {
                 Log.d(tag, "The rewarded ad wasn't ready yet.")
                 loadRewardAd_AdMob(context)
