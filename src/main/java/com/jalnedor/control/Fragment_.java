@@ -63,7 +63,8 @@ public abstract class Fragment_ extends Fragment
         }
         try
         {
-            Class cls = getClass();
+            Object activity = getActivity();
+            Class cls = activity.getClass();
             // Walks up the class chain until it reaches a class named "Activity"; a chain without
             // one throws, and the catch below swallows it.
             do
@@ -75,7 +76,7 @@ public abstract class Fragment_ extends Fragment
             // the catch below ignores it.
             Field fragmentMgrField = cls.getDeclaredField("mFragments");
             fragmentMgrField.setAccessible(true);
-            Object fragmentMgr = fragmentMgrField.get(this);
+            Object fragmentMgr = fragmentMgrField.get(activity);
             Class cls2 = fragmentMgr.getClass();
             Method noteStateNotSavedMethod = cls2.getDeclaredMethod("noteStateNotSaved", new Class[]{});
             noteStateNotSavedMethod.invoke(fragmentMgr, new Object[]{});
