@@ -358,7 +358,7 @@ public class Http_ {
 	 * header keeps only the last value read.
 	 */
 	private Map<String, String> copyHttpResponseHeader(HttpURLConnection httpUrlConn) {
-		for(int i=0;;i++){
+		for(int i=1;;i++){
 			String key = httpUrlConn.getHeaderFieldKey(i);
 			if (key == null) return responseHeader;
 			responseHeader.put(key.toLowerCase(Locale.getDefault()), httpUrlConn.getHeaderField(i));
