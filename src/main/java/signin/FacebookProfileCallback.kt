@@ -9,11 +9,11 @@ class FacebookProfileCallback(val signIn: FacebookSignIn, val token: AccessToken
         GraphRequest.GraphJSONObjectCallback {
     override fun onCompleted(json: JSONObject?, response: GraphResponse?) {
         try {
-            // A null response or a missing id, name or email throws; the catch only prints it, so
-            // the listener gets nothing.
+            // A null response or a missing id or name throws; the catch only prints it, so
+            // the listener gets nothing. Email may be absent and is then empty.
             val id = json!!.getString("id")
             val name = json.getString("name")
-            val email = json.getString("email")
+            val email = json.optString("email")
             // Picture is optional.
             val picture = json.optJSONObject("picture")
             val data = picture?.optJSONObject("data")
