@@ -30,7 +30,7 @@ class GoogleSignIn(val activity: Analytics, val clientId: String) {
             .addApi(Auth.GOOGLE_SIGN_IN_API, options)
             .build()
         launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            handleSignInResult(Auth.GoogleSignInApi.getSignInResultFromIntent(it.data)!!)
+            Auth.GoogleSignInApi.getSignInResultFromIntent(it.data)?.let { result -> handleSignInResult(result) }
         }
     }
 
