@@ -257,13 +257,14 @@ class PredictCollectActivity : ChocActivity() {
                 binding.tvHome.text = collect.home_team_name
                 binding.tvAway.text = collect.away_team_name
 
-                // A null match_date throws here. The exception is not caught in this method,
-                // because it runs from the posted UI task.
-                val date = DateUtils2.parseDate(collect.match_date!!, "yyyyMMddHHmmss")
-                val dateTime = DateUtils2.formatDate(this@PredictCollectActivity, date) + "\n"
-                // The result is the date label, a line break, then the "HH:mm" match time.
-                val matchTime = dateTime + DateUtils2.format(date, "HH:mm")
-                binding.tvDate.text = matchTime
+                // A null match_date leaves the date text unset.
+                collect.match_date?.let { matchDate ->
+                    val date = DateUtils2.parseDate(matchDate, "yyyyMMddHHmmss")
+                    val dateTime = DateUtils2.formatDate(this@PredictCollectActivity, date) + "\n"
+                    // The result is the date label, a line break, then the "HH:mm" match time.
+                    val matchTime = dateTime + DateUtils2.format(date, "HH:mm")
+                    binding.tvDate.text = matchTime
+                }
 
                 setScore(binding.tvDallarex, collect.dallarex_home_score, collect.dallarex_away_score, collect.dallarex_result)
                 setScore(binding.tvForebet, collect.forebet_home_score, collect.forebet_away_score, collect.forebet_result)
