@@ -216,6 +216,21 @@ class PredictTest {
         assertEquals("g1", next.getStringExtra("game_id"))
     }
 
+    // Jobs 6 and 9: a prediction row the server sends without a match date still shows its predictions, on the
+    // predictions tab and on the collection screen.
+    @Test
+    fun aPredictionWithoutAMatchDateStillShows() {
+        answer("GET /contents/v1/prediction/league/{category}", leagues)
+        answer("GET /contents/v1/prediction/site/{league_id}", collect.replace("\"match_date\":\"20261214200000\",", ""))
+        val tab = Steps.mainTab<PredictMainView>(standIn, R.id.flPredictions)
+        Screens.waitUntil { Screens.textOf(tab).contains("England (1)") }
+        assertTrue(Screens.textOf(openLeague(tab)).contains("2:1"))
+
+        val root = Screens.start(PredictCollectActivity::class.java).get().window.decorView
+        Screens.waitUntil { Screens.textOf(root).contains("England") }
+        assertTrue(Screens.textOf(openLeague(root)).contains("2:1"))
+    }
+
     // Job 10: a round nobody has voted on yet (empty vote lists, a zero total) still shows its games, at 0 %.
     @Test
     fun aCalculatorRoundWithoutVotesShowsItsGames() {
