@@ -43,13 +43,13 @@ class ProtoSlipTest {
         .getAsJsonObject("GET /contents/v2/odds/proto/{round}").getAsJsonArray("infos")
 
     // The proto tab of the main screen, picked by its bottom tab button.
-    private fun openTab(tutorialSeen: Boolean = true): ProtoMainView {
+    private fun openTab(tutorialSeen: Boolean = true, loaded: Boolean = true): ProtoMainView {
         AppContextHolder.instance.current().context = RuntimeEnvironment.getApplication()
         AppPrefs.accessor.putString("language", "ko")
         AppPrefs.accessor.putString("tutorial_proto", if (tutorialSeen) "Y" else "N")
         games().forEach { it.asJsonObject.addProperty("match_date", "20991231200000") }
         val tab = Steps.mainTab<ProtoMainView>(standIn, R.id.flProto)
-        Screens.waitUntil { tab.adapter.itemCount > 0 }
+        if (loaded) Screens.waitUntil { tab.adapter.itemCount > 0 }
         return tab
     }
 
@@ -177,6 +177,36 @@ class ProtoSlipTest {
 
         Screens.waitUntil { tab.originObjxs.count { it.type == ObjxProto.Companion.Type.CONTENTS } == 1 }
         assertEquals("003", tab.originObjxs.last().objx.game_no)
+    }
+
+    // Issue 26: while the round list has not come (its request failed), the round button does nothing and the
+    // refresh button loads the round and its games; both crashed the app.
+    @Test
+    fun beforeTheRoundsComeTheRoundButtonWaitsAndRefreshLoadsTheGames() {
+        standIn.server.failNext("/contents/v1/odds/proto/idx/list", 500)
+        val tab = openTab(loaded = false)
+        Screens.waitUntil { Screens.popupMessage() != null }
+        Screens.confirmPopup()
+        tap(tab.binding.tvRound)
+        tap(tab.binding.flRefresh)
+        Screens.waitUntil { tab.adapter.itemCount > 0 }
+        assertEquals("Round 1 On sale", tab.binding.tvRound.text.toString())
+    }
+
+    // Issue 26: confirming the category filter empties the games list at once, so a scroll before the reload
+    // comes reads no rows that are gone (it crashed the app).
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun scrollingRightAfterTheFilterIsConfirmedLeavesAnEmptyList() {
+        for (n in 0 until 8) games().add(games()[1].deepCopy().asJsonObject.apply {
+            addProperty("game_no", "01$n"); addProperty("home_team_id", "h$n")
+        })
+        val tab = openTab()
+        standIn.server.failNext("/contents/v1/odds/proto/idx/list", 500)
+        tap(tab.binding.flFilter)
+        tap(ShadowDialog.getShownDialogs().last { it is com.dallarex.chocspoapp.ui.popup.CheckPopup }.findViewById<View>(R.id.flClose)!!)
+        tab.binding.recyclerView.scrollBy(0, 3000)
+        assertEquals(0, tab.binding.recyclerView.childCount)
     }
 
     // At the README's screen size the games list gets the room under the tab's header and shows its rows; the pinned
