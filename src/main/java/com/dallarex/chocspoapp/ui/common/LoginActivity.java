@@ -519,7 +519,7 @@ public class LoginActivity extends Activity_ implements GoogleApiClient.OnConnec
 			switch(loginType) {
 				case LOGIN_GMAIL:
 					GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-					handleSignInResult(result);
+					if (result != null) handleSignInResult(result);
 					break;
 
 				case LOGIN_FACEBOOK:
