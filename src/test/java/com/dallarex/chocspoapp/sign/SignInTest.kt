@@ -143,6 +143,19 @@ class SignInTest {
         assertNull(Storage.instance.userInfo)
     }
 
+    // Job 2: a Facebook account that gives no email still signs in to its linked account.
+    @Test
+    fun facebookSignInWithoutEmailSignsIn() {
+        linkSeedUser("fb-77")
+        LoginManager.getInstance().setSignedInAccount(AccessToken("fb-token", "fb-77"),
+            JSONObject().put("id", "fb-77").put("name", "Fay Book"))
+        val signIn = Screens.start(SignInActivity::class.java).get()
+        tap(signIn, R.id.flFacebook)
+        Screens.waitUntil { signIn.isFinishing }
+
+        assertEquals("1001", Storage.instance.userInfo!!.user_id)
+    }
+
     // Job 2: Kakao answers with its user; the linked account signs in.
     @Test
     fun kakaoSignInOfALinkedAccount() {
