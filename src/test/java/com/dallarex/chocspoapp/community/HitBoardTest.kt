@@ -15,6 +15,7 @@ import com.dallarex.chocspoapp.community.Community.requests
 import com.dallarex.chocspoapp.community.Community.returnResult
 import com.dallarex.chocspoapp.community.Community.seedPost
 import com.dallarex.chocspoapp.community.Community.tap
+import com.dallarex.chocspoapp.sign.PickedImages
 import com.dallarex.chocspoapp.testing.Screens
 import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.tab.common.ReportActivity
@@ -190,21 +191,11 @@ class HitBoardTest {
         assertTrue(Screens.popupMessage() != null)
     }
 
-    // A photo provider that gives no file path in the data column, as many do on newer Android.
-    class NoPathPhotos : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            android.database.MatrixCursor(projection).apply { addRow(arrayOfNulls<Any>(projection!!.size)) }
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     // A gallery photo whose provider gives no file path is refused with the format message, on the new post and the edit.
     @Test
     fun aGalleryPhotoWithoutAFilePathIsRefused() {
-        org.robolectric.Robolectric.buildContentProvider(NoPathPhotos::class.java).create("com.dallarex.chocspoapp.photos")
+        // The gallery's uri carries no path, so the photo's data column is empty, as many providers give on newer Android.
+        org.robolectric.Robolectric.setupContentProvider(PickedImages::class.java, "picked.images")
         Community.signIn(standIn)
         seedPost(standIn, "hit_user", "Five fold", userId = "1001", nickname = "Demo")
         val detail = openDetail("p-Five-fold")
@@ -218,7 +209,7 @@ class HitBoardTest {
             attach.getChildAt(before - 1).v<View>(R.id.flLayer).performClick()
             choose(1)
             val gallery = shadowOf(screen).nextStartedActivity
-            returnResult(screen, gallery, Intent().setData(Uri.parse("content://com.dallarex.chocspoapp.photos/7")))
+            returnResult(screen, gallery, Intent().setData(Uri.parse("content://picked.images/7")))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(screen.getString(R.string.toast_image_format_error), ShadowToast.getTextOfLatestToast())
             assertEquals(before, attach.childCount)

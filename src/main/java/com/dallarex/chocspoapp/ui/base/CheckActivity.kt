@@ -81,16 +81,6 @@ open class CheckActivity: ChocActivity() {
         }
     }
 
-    private fun compareVersions(a: String, b: String): Int {
-        val pa = a.split(".").map { it.toInt() }
-        val pb = b.split(".").map { it.toInt() }
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
-            if (c != 0) return c
-        }
-        return 0
-    }
-
     /**
      * 기존 로그인한 유저 토큰 검사
      */
@@ -304,6 +294,17 @@ open class CheckActivity: ChocActivity() {
     }
 
     companion object{
+        /** Compares dotted versions part by part as integers; SettingsActivity uses it too. */
+        internal fun compareVersions(a: String, b: String): Int {
+            val pa = a.split(".").map { it.toInt() }
+            val pb = b.split(".").map { it.toInt() }
+            for (i in 0 until maxOf(pa.size, pb.size)) {
+                val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+                if (c != 0) return c
+            }
+            return 0
+        }
+
         /**
          * FORCE UPDATE 팝업 창 셋팅
          * @param activity

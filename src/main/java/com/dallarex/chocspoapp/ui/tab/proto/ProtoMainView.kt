@@ -153,12 +153,12 @@ class ProtoMainView : TabView {
         binding.tvOdds.text = "0.0"
         binding.tvRound.setOnSingleClickListener {
             ChocLog.v3log("proto", "ROUND")
-            val bsDlg = BottomSheetDialog(context)
-            val vj = PopupBottomSheetBinding.inflate(inflater)
-            vj.tvTitle.text = context.getString(R.string.proto_round_select)
             // Reads rounds, which is lateinit and set only after a successful round list response.
             // Tapping before that does nothing.
             if (!::rounds.isInitialized) return@setOnSingleClickListener
+            val bsDlg = BottomSheetDialog(context)
+            val vj = PopupBottomSheetBinding.inflate(inflater)
+            vj.tvTitle.text = context.getString(R.string.proto_round_select)
             for (i in 0 until rounds.list.size) {
                 val vjInner = InflateBsTextBinding.inflate(inflater)
                 // Entries with both turn and status names get a turn label. Entries with only a

@@ -19,6 +19,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import network.ServerConfig
 import com.dallarex.chocspoapp.common.ChocActivity
+import com.dallarex.chocspoapp.ui.base.CheckActivity
 import com.dallarex.chocspoapp.databinding.ActivitySettingsBinding
 import com.dallarex.chocspoapp.databinding.InflateBsNationBinding
 import com.dallarex.chocspoapp.databinding.PopupBottomSheetBinding
@@ -55,16 +56,6 @@ class SettingsActivity : ChocActivity() {
                 }
             }
         })
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val pa = a.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
-        val pb = b.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val d = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
-            if (d != 0) return d
-        }
-        return 0
     }
 
     private fun develop() {
@@ -204,7 +195,7 @@ class SettingsActivity : ChocActivity() {
         if (!latestVersion.isNullOrEmpty()) {
             binding.layoutVersion.tvValue.text = "v" + currentVersion
 
-            if (compareVersion(latestVersion, currentVersion) > 0) {
+            if (CheckActivity.compareVersions(latestVersion, currentVersion) > 0) {
                 binding.layoutVersion.tvDescr.text = getString(R.string.more_settings_version_update)
 
                 // view click
