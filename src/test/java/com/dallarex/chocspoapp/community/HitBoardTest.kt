@@ -187,8 +187,8 @@ class HitBoardTest {
         attachSlip(reg)
         standIn.server.stop()
         tap(reg.v(R.id.flReg))
-        Screens.waitUntil { reg.v<View>(R.id.flReg).isEnabled }
-        assertTrue(Screens.popupMessage() != null)
+        // The button comes back and the message shows in two separate posts: wait for both.
+        Screens.waitUntil { reg.v<View>(R.id.flReg).isEnabled && Screens.popupMessage() != null }
     }
 
     // A gallery photo whose provider gives no file path is refused with the format message, on the new post and the edit.

@@ -46,6 +46,10 @@ class ProtoSlipTest {
     private fun openTab(tutorialSeen: Boolean = true, loaded: Boolean = true): ProtoMainView {
         AppContextHolder.instance.current().context = RuntimeEnvironment.getApplication()
         AppPrefs.accessor.putString("language", "ko")
+        // The stake range stays for the process once another language has set it (the app restarts when the
+        // language changes): start, as a fresh process in Korean does, from the Korean range.
+        ProtoMainView.MIN_AMOUNT = 1000
+        ProtoMainView.MAX_AMOUNT = 100001
         AppPrefs.accessor.putString("tutorial_proto", if (tutorialSeen) "Y" else "N")
         games().forEach { it.asJsonObject.addProperty("match_date", "20991231200000") }
         val tab = Steps.mainTab<ProtoMainView>(standIn, R.id.flProto)

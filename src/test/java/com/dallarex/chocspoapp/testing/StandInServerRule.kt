@@ -2,9 +2,14 @@ package com.dallarex.chocspoapp.testing
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util2.AppPrefs
+import com.dallarex.chocspoapp.Storage
+import com.dallarex.chocspoapp.http.json.JSServerRes
+import com.google.gson.Gson
 import network.ServerConfig
 import org.junit.rules.ExternalResource
 import standin.StandInServer
+import java.lang.reflect.Modifier
+import java.net.URL
 
 /**
  * Starts the stand-in server (stubs/server) on a free loopback port for one test and points the
@@ -23,9 +28,27 @@ class StandInServerRule : ExternalResource() {
         server = StandInServer().start(0)
         ServerConfig.getInstance().domain = server.url
         ServerConfig.getInstance().token = null
+        // The session state (Storage) is a process-wide singleton too: each test starts with it as the app's start
+        // (CheckActivity) leaves it, the server info read and no one signed in, whatever an earlier test left there.
+        for (field in Storage::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }) {
+            field.isAccessible = true
+            field.set(Storage.instance, if (field.type == Boolean::class.javaPrimitiveType) false else null)
+        }
+        Storage.instance.serverRes = Gson().fromJson(URL(server.url + "/info/v1/server").readText(), JSServerRes::class.java)
+        server.received.clear() // that request was the test's set-up, not the app's
     }
 
     override fun after() {
+        // Answers still on their way belong to this test: wait until the server has been quiet for a while, so that
+        // none is posted to the main thread after Robolectric has cleared it, to run in the next test's set-up.
+        var seen = -1
+        var quietSince = 0L
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            if (server.received.size != seen) { seen = server.received.size; quietSince = System.currentTimeMillis() }
+            else if (System.currentTimeMillis() - quietSince >= 200) break
+            Thread.sleep(20)
+        }
         server.stop()
     }
 }
