@@ -3,13 +3,10 @@ package com.dallarex.chocspoapp.testing
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util2.AppPrefs
 import com.dallarex.chocspoapp.Storage
-import com.dallarex.chocspoapp.http.json.JSServerRes
-import com.google.gson.Gson
 import network.ServerConfig
 import org.junit.rules.ExternalResource
 import standin.StandInServer
 import java.lang.reflect.Modifier
-import java.net.URL
 
 /**
  * Starts the stand-in server (stubs/server) on a free loopback port for one test and points the
@@ -34,7 +31,7 @@ class StandInServerRule : ExternalResource() {
             field.isAccessible = true
             field.set(Storage.instance, if (field.type == Boolean::class.javaPrimitiveType) false else null)
         }
-        Storage.instance.serverRes = Gson().fromJson(URL(server.url + "/info/v1/server").readText(), JSServerRes::class.java)
+        Screens.serverInfo(this)
         server.received.clear() // that request was the test's set-up, not the app's
     }
 
