@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-// Issue 11, jobs 4-5: the hit board (winning slips): list, post with a slip image, detail, edit, comments, delete.
+// The hit board (winning slips): list, post with a slip image, detail, edit, comments, delete.
 @RunWith(RobolectricTestRunner::class)
 class HitBoardTest {
     @get:Rule
@@ -60,7 +60,7 @@ class HitBoardTest {
 
     private fun tab(detail: HitBoardDetailActivity, id: Int) = detail.v<View>(id).v<View>(R.id.flTab).performClick()
 
-    // Job 4: the list shows the board's posts; a slip image attached from the bet history is uploaded and the post shows in the list.
+    // The list shows the board's posts; a slip image attached from the bet history is uploaded and the post shows in the list.
     @Test
     fun aWinningSlipIsPostedAndListed() {
         Community.signIn(standIn)
@@ -96,7 +96,7 @@ class HitBoardTest {
         Screens.waitUntil { Screens.rows(rows).any { it.contains(saved.get("title").asString) } }
     }
 
-    // Job 5: on their own post the writer comments, edits the comment and the post, then deletes the post.
+    // On their own post the writer comments, edits the comment and the post, then deletes the post.
     @Test
     fun detailCommentsEditAndDelete() {
         Community.signIn(standIn)

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Issue 11, jobs 1-3: user picks, from the pick list through writing, editing, the detail, comments and delete.
+// User picks, from the pick list through writing, editing, the detail, comments and delete.
 @RunWith(RobolectricTestRunner::class)
 class PickTest {
     @get:Rule
@@ -56,7 +56,7 @@ class PickTest {
         return Screens.start(PickUserDetailActivity::class.java, Intent(app, PickUserDetailActivity::class.java).putExtra("object", pick)).get()
     }
 
-    // Job 1: the list shows the stored picks; a row opens its detail, its bookmark reaches the server.
+    // The list shows the stored picks; a row opens its detail, its bookmark reaches the server.
     @Test
     fun userPicksAreListedAndOpen() {
         Community.signIn(standIn)
@@ -81,7 +81,7 @@ class PickTest {
         Screens.waitUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.v<View>(R.id.flBookmark)?.isSelected == true }
     }
 
-    // Job 2: a pick written with a chosen match shows in the list; its writer then edits the title.
+    // A pick written with a chosen match shows in the list; its writer then edits the title.
     @Test
     fun aWrittenPickShowsInTheListAndCanBeEdited() {
         Community.signIn(standIn)
@@ -198,7 +198,7 @@ class PickTest {
         assertEquals(300, standIn.server.list("comments")[0].asJsonObject.get("message").asString.length)
     }
 
-    // Job 3: on the detail a comment is written, edited and listed; the image opens full size; the writer deletes the pick.
+    // On the detail a comment is written, edited and listed; the image opens full size; the writer deletes the pick.
     @Test
     fun detailCommentsImagesAndDelete() {
         Community.signIn(standIn)

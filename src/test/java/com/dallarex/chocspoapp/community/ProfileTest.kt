@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-// Issue 11, jobs 7-10: a user's profile with level, exp and missions, editing my profile, the user ranking, how to earn exp.
+// A user's profile with level, exp and missions, editing my profile, the user ranking, how to earn exp.
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule
@@ -56,7 +56,7 @@ class ProfileTest {
         return screen
     }
 
-    // Job 7: my profile after a level-up notice shows the level popup, my level and rank, and my missions.
+    // My profile after a level-up notice shows the level popup, my level and rank, and my missions.
     @Test
     fun myProfileShowsLevelExpAndMissions() {
         Community.signIn(standIn)
@@ -72,7 +72,7 @@ class ProfileTest {
         assertTrue(Screens.textOf(missions.v(R.id.llContainer)).contains("Write a post"))
     }
 
-    // Job 10: from my profile, the exp list shows how to earn exp; an entry leads to its screen.
+    // From my profile, the exp list shows how to earn exp; an entry leads to its screen.
     @Test
     fun theExpListLeadsToWhereExpIsEarned() {
         Community.signIn(standIn)
@@ -96,7 +96,7 @@ class ProfileTest {
         assertEquals(View.GONE, screen.v<View>(R.id.flExp).visibility)
     }
 
-    // Job 8: a free nickname is confirmed, saved on the server and in the app; a taken one is refused.
+    // A free nickname is confirmed, saved on the server and in the app; a taken one is refused.
     @Test
     fun myNicknameIsChanged() {
         Community.signIn(standIn)
@@ -139,7 +139,7 @@ class ProfileTest {
         assertEquals("Demo", Storage.instance.userInfo!!.nickname)
     }
 
-    // Job 8: a photo picked from the gallery is uploaded as my profile photo, then my level badge is asked for;
+    // A photo picked from the gallery is uploaded as my profile photo, then my level badge is asked for;
     // a file that is not an image is not sent.
     @Test
     fun myProfilePhotoIsUploaded() {
@@ -185,7 +185,7 @@ class ProfileTest {
         assertTrue(!edit.v<View>(R.id.flSave).isEnabled)
     }
 
-    // Job 9: the ranking lists users by rank, shows my rank, and a row opens that user's profile.
+    // The ranking lists users by rank, shows my rank, and a row opens that user's profile.
     @Test
     fun theUserRankingListsUsersAndMine() {
         Community.signIn(standIn)

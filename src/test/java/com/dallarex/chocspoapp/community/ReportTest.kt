@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Issue 11, job 6: reporting a post, a comment, a match comment, a pick or a pick comment.
+// Reporting a post, a comment, a match comment, a pick or a pick comment.
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     @get:Rule
@@ -34,7 +34,7 @@ class ReportTest {
         return Screens.start(ReportActivity::class.java, intent).get()
     }
 
-    // Job 6: a pick reported for abuse reaches the server with its reason; the done popup closes the screen with a result.
+    // A pick reported for abuse reaches the server with its reason; the done popup closes the screen with a result.
     @Test
     fun aPickIsReportedWithItsReason() {
         Community.signIn(standIn)

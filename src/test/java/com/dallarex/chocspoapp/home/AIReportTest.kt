@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.util2.AppPrefs
 
-// Issue 10, jobs 3 and 4: the AI report list (by date and league, bookmarks) and reading one report.
+// The AI report list (by date and league, bookmarks) and reading one report.
 // A phone's height: on the default 470dp the list under the filter and header gets no room.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")

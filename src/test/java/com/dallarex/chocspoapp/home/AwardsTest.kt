@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Issue 10, jobs 8 and 9: the hall of fame (rankings and a ranker's slip) and its first-visit tutorial.
+// The hall of fame (rankings and a ranker's slip) and its first-visit tutorial.
 @RunWith(RobolectricTestRunner::class)
 class AwardsTest {
     @get:Rule

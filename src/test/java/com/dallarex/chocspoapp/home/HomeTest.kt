@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Issue 10, jobs 1, 2, 6, 7, 9: the home tab (tab 2 of MainActivity) built from the stand-in's IHome answer.
+// The home tab (tab 2 of MainActivity) built from the stand-in's IHome answer.
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule

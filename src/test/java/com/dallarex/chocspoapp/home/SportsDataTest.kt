@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Issue 10, job 5: highlights with their league filter, team data, scoreboard and league standings.
+// Highlights with their league filter, team data, scoreboard and league standings.
 @RunWith(RobolectricTestRunner::class)
 class SportsDataTest {
     @get:Rule

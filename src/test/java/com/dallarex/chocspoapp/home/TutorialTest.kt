@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-// Issue 10, job 9: the match and hit-board tutorials show on their screen's first visit and not again
+// The match and hit-board tutorials show on their screen's first visit and not again
 // (the home and hall-of-fame ones: HomeTest, AwardsTest).
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8, job 5: recently viewed matches (More tab "history"), kept in the Room database. */
+/** Recently viewed matches (More tab "history"), kept in the Room database. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, jobs 2 and 3: the match detail (bookmark, tabs) and its comments (write, fixed phrases, edit). */
+/** The match detail (bookmark, tabs) and its comments (write, fixed phrases, edit). */
 @RunWith(RobolectricTestRunner::class)
 class MatchInfoTest {
     @get:Rule

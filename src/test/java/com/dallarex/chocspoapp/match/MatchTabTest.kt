@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, job 1: the match tab, the main screen's first and default tab. */
+/** The match tab, the main screen's first and default tab. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTabTest {
     @get:Rule

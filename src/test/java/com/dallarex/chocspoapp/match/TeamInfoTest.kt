@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8, job 4: team info, opened from the match detail's header. */
+/** Team info, opened from the match detail's header. */
 @RunWith(RobolectricTestRunner::class)
 class TeamInfoTest {
     @get:Rule

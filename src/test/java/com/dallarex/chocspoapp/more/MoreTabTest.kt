@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// Issue 13: the More tab of the main screen and the notification feed its header bell opens.
+// The More tab of the main screen and the notification feed its header bell opens.
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     @get:Rule

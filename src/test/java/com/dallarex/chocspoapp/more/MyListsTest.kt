@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Issue 13: the drawer's "my" lists: bookmarks (matches, AI reports, picks) and my posts.
+// The drawer's "my" lists: bookmarks (matches, AI reports, picks) and my posts.
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
     @get:Rule

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// Issue 13: the settings screen (password, withdrawal, sign-out) and the hidden admin tools behind it.
+// The settings screen (password, withdrawal, sign-out) and the hidden admin tools behind it.
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-// Issue 13: notices, FAQ, the one-to-one inquiry and the suggestion box, against the stand-in.
+// Notices, FAQ, the one-to-one inquiry and the suggestion box, against the stand-in.
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
     @get:Rule

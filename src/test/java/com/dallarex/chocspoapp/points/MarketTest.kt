@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Issue 12, jobs 1 and 3: the point market's goods and coupon tabs, and gift coupons bought with points.
+// The point market's goods and coupon tabs, and gift coupons bought with points.
 @RunWith(RobolectricTestRunner::class)
 class MarketTest {
     @get:Rule

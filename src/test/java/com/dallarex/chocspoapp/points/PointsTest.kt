@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Issue 12, jobs 6 to 8: point history, free points from rewarded ads, daily attendance.
+// Point history, free points from rewarded ads, daily attendance.
 @RunWith(RobolectricTestRunner::class)
 class PointsTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Issue 12, job 5: the cash page (Google Play billing answers unpaid here) and the cash histories.
+// The cash page (Google Play billing answers unpaid here) and the cash histories.
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     @get:Rule

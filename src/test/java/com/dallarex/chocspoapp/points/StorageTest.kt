@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Issue 12, job 4: my storage, owned goods put to use and owned coupons shown or refused.
+// My storage, owned goods put to use and owned coupons shown or refused.
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
     @get:Rule

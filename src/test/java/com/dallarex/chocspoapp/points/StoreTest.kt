@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Issue 12: goods bought with points, against the stand-in server.
+// Goods bought with points, against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     @get:Rule

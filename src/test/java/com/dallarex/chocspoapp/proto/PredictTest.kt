@@ -34,7 +34,7 @@ import com.dallarex.chocspoapp.proto.Steps.tap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Issue 9, jobs 6 to 10: the predictions tab, predicting a match and saving it, my predictions, the prediction
+// The predictions tab, predicting a match and saving it, my predictions, the prediction
 // collection and the AI calculator.
 @RunWith(RobolectricTestRunner::class)
 class PredictTest {
@@ -65,7 +65,7 @@ class PredictTest {
         return Steps.all(root).first { it.id == R.id.flLayer && Screens.textOf(it).contains("Red Lions") && !Screens.textOf(it).contains("England") }
     }
 
-    // Job 6: the predictions tab lists leagues by nation; a league shows each site's prediction of its matches,
+    // The predictions tab lists leagues by nation; a league shows each site's prediction of its matches,
     // and the proto and toto tabs load their own lists.
     @Test
     fun thePredictionsTabShowsEachSitesPredictions() {
@@ -97,7 +97,7 @@ class PredictTest {
     private val soccer = "\",\"ranking\":\"3\",\"lose_score\":\"1\",\"home_advantage\":\"2\",\"recent_game\":\"4\"," +
         "\"recent_game_score\":\"5\",\"recent_game_lose_score\":\"2\",\"key_player\":\"3\",\"head_to_head\":\"1\"}"
 
-    // Job 7: the result of my prediction of a match (as the match screen's prediction tab opens it) is saved for me.
+    // The result of my prediction of a match (as the match screen's prediction tab opens it) is saved for me.
     @Test
     fun aPredictionIsSavedFromItsResultScreen() {
         val user = Screens.signIn(standIn)
@@ -121,7 +121,7 @@ class PredictTest {
         assertTrue(screen.isFinishing)
     }
 
-    // Jobs 7 and 8 from the match screen's prediction tab: two values set, the server's result shows the totals they
+    // From the match screen's prediction tab: two values set, the server's result shows the totals they
     // give; saved, the match's tab shows it as mine and it is listed in my predictions.
     @Test
     fun aPredictionMadeOnTheMatchScreenIsShownSavedAndListed() {
@@ -177,7 +177,7 @@ class PredictTest {
         assertEquals(0, standIn.server.list("predictions").size())
     }
 
-    // Job 8: my saved predictions are listed by day; one opens with the teams' chances I predicted.
+    // My saved predictions are listed by day; one opens with the teams' chances I predicted.
     @Test
     fun mySavedPredictionOpensFromMyList() {
         Screens.signIn(standIn)
@@ -201,7 +201,7 @@ class PredictTest {
         assertEquals("Demo", screen.findViewById<TextView>(R.id.tvUser)!!.text.toString())
     }
 
-    // Job 9: the prediction collection screen shows the same sites' predictions by league.
+    // The prediction collection screen shows the same sites' predictions by league.
     @Test
     fun thePredictionCollectionShowsALeaguesPredictions() {
         answer("GET /contents/v1/prediction/league/{category}", leagues)
@@ -216,7 +216,7 @@ class PredictTest {
         assertEquals("g1", next.getStringExtra("game_id"))
     }
 
-    // Jobs 6 and 9: a prediction row the server sends without a match date still shows its predictions, on the
+    // A prediction row the server sends without a match date still shows its predictions, on the
     // predictions tab and on the collection screen.
     @Test
     fun aPredictionWithoutAMatchDateStillShows() {
@@ -231,7 +231,7 @@ class PredictTest {
         assertTrue(Screens.textOf(openLeague(root)).contains("2:1"))
     }
 
-    // Job 10: a round nobody has voted on yet (empty vote lists, a zero total) still shows its games, at 0 %.
+    // A round nobody has voted on yet (empty vote lists, a zero total) still shows its games, at 0 %.
     @Test
     fun aCalculatorRoundWithoutVotesShowsItsGames() {
         val info = JsonParser.parseString("""{"away_score":"","home_team_name":"Home 1","league_id":"l1","sub_prediction":"",
@@ -249,7 +249,7 @@ class PredictTest {
         assertTrue(text, text.contains("0.00%") && !text.contains("NaN"))
     }
 
-    // Job 10: the calculator's result opens only when all 14 games are picked; semi-auto picks the open ones
+    // The calculator's result opens only when all 14 games are picked; semi-auto picks the open ones
     // and the result screen counts the combinations.
     @Test
     fun theCalculatorNeedsAllFourteenGamesBeforeItsResult() {

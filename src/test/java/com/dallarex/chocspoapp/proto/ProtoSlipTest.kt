@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// Issue 9, jobs 1, 2 and 4: the proto tab builds a betting slip from a round's games and saves it; the slip then
+// The proto tab builds a betting slip from a round's games and saves it; the slip then
 // shows in the user's own slips, where it can be deleted. Seed round: game 001 (1.85 / 3.40 / 4.10) and
 // 002 (2.10 / 3.20 / 3.30), both soccer.
 @RunWith(RobolectricTestRunner::class)
@@ -183,7 +183,7 @@ class ProtoSlipTest {
         assertEquals("003", tab.originObjxs.last().objx.game_no)
     }
 
-    // Issue 26: while the round list has not come (its request failed), the round button does nothing and the
+    // While the round list has not come (its request failed), the round button does nothing and the
     // refresh button loads the round and its games; both crashed the app.
     @Test
     fun beforeTheRoundsComeTheRoundButtonWaitsAndRefreshLoadsTheGames() {
@@ -197,7 +197,7 @@ class ProtoSlipTest {
         assertEquals("Round 1 On sale", tab.binding.tvRound.text.toString())
     }
 
-    // Issue 26: confirming the category filter empties the games list at once, so a scroll before the reload
+    // Confirming the category filter empties the games list at once, so a scroll before the reload
     // comes reads no rows that are gone (it crashed the app).
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -214,7 +214,7 @@ class ProtoSlipTest {
     }
 
     // At the README's screen size the games list gets the room under the tab's header and shows its rows; the pinned
-    // header follows the first row shown (issue 18: the list got 0 px and the scroll listener read row -1).
+    // header follows the first row shown (the list got 0 px and the scroll listener read row -1).
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun atThePhoneSizeTheGamesListShowsItsRows() {
@@ -226,7 +226,7 @@ class ProtoSlipTest {
         assertEquals("Premier", tab.binding.layoutHeader.tvLeague.text.toString())
     }
 
-    // Job 2: the first visit to the tab opens the tutorial; its four steps lead through and close it.
+    // The first visit to the tab opens the tutorial; its four steps lead through and close it.
     @Test
     fun theFirstVisitShowsTheTutorialThroughItsFourSteps() {
         val tab = openTab(tutorialSeen = false)

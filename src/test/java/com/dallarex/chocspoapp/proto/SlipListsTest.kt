@@ -33,7 +33,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-// Issue 9, jobs 3, 5, 11 and 12: the lists around the slips: everyone's slips by round, the games of a round,
+// The lists around the slips: everyone's slips by round, the games of a round,
 // the winners list, and picking one of my slips to attach to a post.
 @RunWith(RobolectricTestRunner::class)
 class SlipListsTest {
@@ -60,7 +60,7 @@ class SlipListsTest {
         return list
     }
 
-    // Job 3: everyone's slips are listed; picking a round asks the server for that round's slips.
+    // Everyone's slips are listed; picking a round asks the server for that round's slips.
     @Test
     fun everyonesSlipsAreListedAndFilteredByRound() {
         AppContextHolder.instance.current().context = RuntimeEnvironment.getApplication()
@@ -92,7 +92,7 @@ class SlipListsTest {
         assertEquals("A", asked.get("hit_yna").asString)
     }
 
-    // Job 5: the games of the current round, each opening its match.
+    // The games of the current round, each opening its match.
     @Test
     fun theGamesOfTheRoundAreListedAndOpenTheirMatch() {
         standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /contents/v1/odds/proto/{round}")
@@ -119,7 +119,7 @@ class SlipListsTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.llContainer) != null })
     }
 
-    // Job 11: the winners of the day's matches, asked for today's date and the user.
+    // The winners of the day's matches, asked for today's date and the user.
     @Test
     fun theWinnersListShowsTheDaysMatches() {
         Screens.signIn(standIn)
@@ -141,7 +141,7 @@ class SlipListsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvError)!!.visibility)
     }
 
-    // Job 12: a post's "attach a slip" lists only my own slips and hands the chosen one back as an image.
+    // A post's "attach a slip" lists only my own slips and hands the chosen one back as an image.
     @Test
     fun oneOfMySlipsIsPickedAndHandedBackToThePost() {
         Screens.signIn(standIn)

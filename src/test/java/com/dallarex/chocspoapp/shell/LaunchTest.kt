@@ -46,7 +46,7 @@ class LaunchTest {
 
     private val aos get() = standIn.server.db.getAsJsonObject("server").getAsJsonObject("version").getAsJsonObject("aos")
 
-    // Job 1: the gate asks the server info, checks the stored token, then opens the main screen signed in.
+    // The gate asks the server info, checks the stored token, then opens the main screen signed in.
     @Test
     fun launchChecksServerAndStoredTokenThenOpensMainSignedIn() {
         Launch.returningUser()
@@ -112,7 +112,7 @@ class LaunchTest {
         assertTrue(standIn.server.received.isEmpty())
     }
 
-    // Job 3: the server's status "E" stops the service: its alert is shown and no screen opens after it.
+    // The server's status "E" stops the service: its alert is shown and no screen opens after it.
     @Test
     fun serverStopShowsTheServersAlertInsteadOfGoingOn() {
         Launch.returningUser()
@@ -136,7 +136,7 @@ class LaunchTest {
         assertEquals("Service is not available. Please try again later", Screens.popupMessage())
     }
 
-    // Job 3: a required version above the app's forces the update: no "later", OK opens the store.
+    // A required version above the app's forces the update: no "later", OK opens the store.
     @Test
     fun forcedUpdateOffersOnlyTheStore() {
         Launch.returningUser()
@@ -192,7 +192,7 @@ class LaunchTest {
         assertEquals("Service is not available. Please try again later", Screens.popupMessage())
     }
 
-    // Job 2: the first launch shows the permission guide; once granted the start goes on (job 4: onboarding).
+    // The first launch shows the permission guide; once granted the start goes on to onboarding.
     @Test
     fun firstLaunchGuidesThroughPermissionsThenOnboarding() {
         val next = nextScreen(Launch.splash())!!
@@ -225,7 +225,7 @@ class LaunchTest {
         assertTrue(standIn.server.received.isEmpty())
     }
 
-    // Job 4: the onboarding pages, "start" on the last one, then the main screen.
+    // The onboarding pages, "start" on the last one, then the main screen.
     @Test
     fun onboardingPagesEndInTheMainScreen() {
         shadowOf(app).grantPermissions(*ChocComm.getPermissions())

@@ -79,7 +79,7 @@ class MainScreenTest {
     private fun event(fields: String) =
         standIn.server.list("events").add(JsonParser.parseString("""{"category":"event",$fields}"""))
 
-    // Job 5: the five bottom tabs show their views; the drawer's items and the PICK button open what they name.
+    // The five bottom tabs show their views; the drawer's items and the PICK button open what they name.
     @Test
     fun tabsShowTheirViewsAndDrawerItemsOpenWhatTheyName() {
         val main = signedInMain()
@@ -123,7 +123,7 @@ class MainScreenTest {
         assertEquals(SignInActivity::class.java.name, opened(main))
     }
 
-    // Job 6: the server's start-up event shows as a popup; a tap opens its target, "don't show again" keeps it away.
+    // The server's start-up event shows as a popup; a tap opens its target, "don't show again" keeps it away.
     @Test
     fun startUpEventOpensItsTargetAndStaysHiddenWhenTicked() {
         event(""""url":"/event/2.png","name":"inner_app","target_url":"ranking","body_type":"image"""")
@@ -167,7 +167,7 @@ class MainScreenTest {
         assertEquals("Lv 3.5", signedInMain().binding.tvLevel.text.toString())
     }
 
-    // Job 6: from the second start the attendance popup shows; "not today" keeps it away until tomorrow.
+    // From the second start the attendance popup shows; "not today" keeps it away until tomorrow.
     @Test
     fun attendancePopupFromTheSecondStartOpensDailyCheckOrHidesForToday() {
         var main = signedInMain()
@@ -187,7 +187,7 @@ class MainScreenTest {
         assertNull(dialogWith(R.id.tvNever))
     }
 
-    // Job 7: asked once, the user's consent and the device's push token are registered with the server.
+    // Asked once, the user's consent and the device's push token are registered with the server.
     @Test
     fun pushConsentRegistersTheTokenWithTheServer() {
         AppPrefs.accessor.putString("push", "F")
@@ -233,7 +233,7 @@ class MainScreenTest {
         assertNull(Screens.popupMessage())
     }
 
-    // Job 8: a push becomes a notification; its tap starts the app at the splash, which hands it to the main screen.
+    // A push becomes a notification; its tap starts the app at the splash, which hands it to the main screen.
     @Test
     fun pushNotificationTapGoesThroughSplashToTheAlarmScreen() {
         Robolectric.setupService(FirebaseService::class.java).onMessageReceived(RemoteMessage(
@@ -275,7 +275,7 @@ class MainScreenTest {
         assertEquals("4", Storage.instance.userInfo!!.level)
     }
 
-    // Job 9: sign-out from the drawer, after confirming, forgets the user and the drawer turns to "sign in".
+    // Sign-out from the drawer, after confirming, forgets the user and the drawer turns to "sign in".
     @Test
     fun signOutFromTheDrawerForgetsTheUser() {
         val main = signedInMain()
@@ -290,7 +290,7 @@ class MainScreenTest {
         assertEquals(View.GONE, main.binding.flLogout.visibility)
     }
 
-    // Job 10: the banner shows an ad when the ad network has one (not on the proto tab); the predictions tab
+    // The banner shows an ad when the ad network has one (not on the proto tab); the predictions tab
     // plays the rewarded ad.
     @Test
     fun bannerAndRewardedAdShowWhenTheNetworkHasThem() {

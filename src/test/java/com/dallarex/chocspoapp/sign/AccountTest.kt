@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Issue 7, jobs 5-6: finding the ID by phone, finding and resetting the password by e-mail.
+// Finding the ID by phone, finding and resetting the password by e-mail.
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule
@@ -54,7 +54,7 @@ class AccountTest {
         return next(cert, FindIdResultActivity::class.java)
     }
 
-    // Job 5: the phone's certification shows the account's ID.
+    // The phone's certification shows the account's ID.
     @Test
     fun theIdIsFoundByPhone() {
         val result = findId("01012345678")
@@ -84,7 +84,7 @@ class AccountTest {
         return next(byEmail, FindPwdEmailCertActivity::class.java)
     }
 
-    // Job 6: the certified e-mail sets a new password and lands on the main screen; the new password signs in, the old one not.
+    // The certified e-mail sets a new password and lands on the main screen; the new password signs in, the old one not.
     @Test
     fun thePasswordIsResetByEmail() {
         val cert = toReset()

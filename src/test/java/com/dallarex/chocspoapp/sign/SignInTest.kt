@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Issue 7, jobs 1-3: sign-in with ID and password, with Google / Facebook / Kakao, and linking an SNS login by phone.
+// Sign-in with ID and password, with Google / Facebook / Kakao, and linking an SNS login by phone.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @get:Rule
@@ -64,7 +64,7 @@ class SignInTest {
     private fun linkSeedUser(snsId: String) =
         standIn.server.list("users")[0].asJsonObject.addProperty("sns_id", snsId)
 
-    // Job 1: settings' sign-in row opens the sign-in screen; the user signs in and settings shows the signed-in rows.
+    // Settings' sign-in row opens the sign-in screen; the user signs in and settings shows the signed-in rows.
     @Test
     fun signInFromSettings() {
         val settings = Screens.start(SettingsActivity::class.java).get()
@@ -99,7 +99,7 @@ class SignInTest {
         assertNull(Storage.instance.userInfo)
     }
 
-    // Job 2: Google answers with an account whose id is linked to an account: it signs in.
+    // Google answers with an account whose id is linked to an account: it signs in.
     @Test
     fun googleSignInOfALinkedAccount() {
         linkSeedUser("g-1001")
@@ -126,7 +126,7 @@ class SignInTest {
         assertFalse(signIn.isFinishing)
     }
 
-    // Job 2: a Facebook account no account is linked to goes to the SNS sign-up guide with its profile.
+    // A Facebook account no account is linked to goes to the SNS sign-up guide with its profile.
     @Test
     fun facebookSignInOfAnUnknownAccountOpensTheGuide() {
         val token = AccessToken("fb-token", "fb-77")
@@ -143,7 +143,7 @@ class SignInTest {
         assertNull(Storage.instance.userInfo)
     }
 
-    // Job 2: a Facebook account that gives no email still signs in to its linked account.
+    // A Facebook account that gives no email still signs in to its linked account.
     @Test
     fun facebookSignInWithoutEmailSignsIn() {
         linkSeedUser("fb-77")
@@ -156,7 +156,7 @@ class SignInTest {
         assertEquals("1001", Storage.instance.userInfo!!.user_id)
     }
 
-    // Job 2: Kakao answers with its user; the linked account signs in.
+    // Kakao answers with its user; the linked account signs in.
     @Test
     fun kakaoSignInOfALinkedAccount() {
         linkSeedUser("4242")
@@ -186,7 +186,7 @@ class SignInTest {
         return next(result, SignInSnsConnActivity::class.java)
     }
 
-    // Job 3: the phone's certification finds the account; signing in to it links the SNS login.
+    // The phone's certification finds the account; signing in to it links the SNS login.
     @Test
     fun snsLoginIsLinkedToTheAccountFoundByPhone() {
         val conn = snsConnect()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-// Issue 7, job 4: sign-up from the sign-in screen: terms, phone and its SMS code, account and e-mail code, profile, complete.
+// Sign-up from the sign-in screen: terms, phone and its SMS code, account and e-mail code, profile, complete.
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @get:Rule
@@ -75,7 +75,7 @@ class SignUpTest {
 
     private fun idError(account: Activity) = account.findViewById<TextView>(R.id.tvIdError)!!
 
-    // Job 4: every step through to the welcome screen; the new account then signs in with its password.
+    // Every step through to the welcome screen; the new account then signs in with its password.
     @Test
     fun aNewAccountSignsUpAndCanSignIn() {
         val account = toAccount("1098765432")
