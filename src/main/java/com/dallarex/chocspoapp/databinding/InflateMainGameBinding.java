@@ -201,14 +201,13 @@ public abstract class InflateMainGameBinding extends ViewDataBinding {
   }
 
   /**
-   * Passing a null component binds without a DataBindingComponent. The cast is needed because
-   * inflateInternal returns the general binding type.
+   * Passing a null component binds without a DataBindingComponent.
    */
   @Deprecated
   @NonNull
   public static InflateMainGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InflateMainGameBinding)ViewDataBinding.<InflateMainGameBinding>inflateInternal(inflater, R.layout.inflate_main_game, root, attachToRoot, component);
+    return ViewDataBinding.<InflateMainGameBinding>inflateInternal(inflater, R.layout.inflate_main_game, root, attachToRoot, component);
   }
 
   /**
@@ -224,7 +223,7 @@ public abstract class InflateMainGameBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InflateMainGameBinding)ViewDataBinding.<InflateMainGameBinding>inflateInternal(inflater, R.layout.inflate_main_game, null, false, component);
+    return ViewDataBinding.<InflateMainGameBinding>inflateInternal(inflater, R.layout.inflate_main_game, null, false, component);
   }
 
   /**

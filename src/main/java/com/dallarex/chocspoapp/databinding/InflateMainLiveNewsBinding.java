@@ -63,9 +63,8 @@ public abstract class InflateMainLiveNewsBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainLiveNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // A null component binds without a DataBindingComponent. The cast narrows the general return
-    // type.
-    return (InflateMainLiveNewsBinding)ViewDataBinding.<InflateMainLiveNewsBinding>inflateInternal(inflater, R.layout.inflate_main_live_news, root, attachToRoot, component);
+    // A null component binds without a DataBindingComponent.
+    return ViewDataBinding.<InflateMainLiveNewsBinding>inflateInternal(inflater, R.layout.inflate_main_live_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class InflateMainLiveNewsBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainLiveNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InflateMainLiveNewsBinding)ViewDataBinding.<InflateMainLiveNewsBinding>inflateInternal(inflater, R.layout.inflate_main_live_news, null, false, component);
+    return ViewDataBinding.<InflateMainLiveNewsBinding>inflateInternal(inflater, R.layout.inflate_main_live_news, null, false, component);
   }
 
   /**

@@ -63,9 +63,8 @@ public abstract class InflateMainNewsBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id selects which generated subclass inflateInternal creates. The cast narrows the
-    // result to this type.
-    return (InflateMainNewsBinding)ViewDataBinding.<InflateMainNewsBinding>inflateInternal(inflater, R.layout.inflate_main_news, root, attachToRoot, component);
+    // The layout id selects which generated subclass inflateInternal creates.
+    return ViewDataBinding.<InflateMainNewsBinding>inflateInternal(inflater, R.layout.inflate_main_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +76,7 @@ public abstract class InflateMainNewsBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InflateMainNewsBinding)ViewDataBinding.<InflateMainNewsBinding>inflateInternal(inflater, R.layout.inflate_main_news, null, false, component);
+    return ViewDataBinding.<InflateMainNewsBinding>inflateInternal(inflater, R.layout.inflate_main_news, null, false, component);
   }
 
   /**

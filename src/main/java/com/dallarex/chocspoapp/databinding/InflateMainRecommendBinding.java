@@ -173,9 +173,8 @@ public abstract class InflateMainRecommendBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // A null component binds without a DataBindingComponent. The cast narrows the result to this
-    // binding type.
-    return (InflateMainRecommendBinding)ViewDataBinding.<InflateMainRecommendBinding>inflateInternal(inflater, R.layout.inflate_main_recommend, root, attachToRoot, component);
+    // A null component binds without a DataBindingComponent.
+    return ViewDataBinding.<InflateMainRecommendBinding>inflateInternal(inflater, R.layout.inflate_main_recommend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -187,7 +186,7 @@ public abstract class InflateMainRecommendBinding extends ViewDataBinding {
   @NonNull
   public static InflateMainRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InflateMainRecommendBinding)ViewDataBinding.<InflateMainRecommendBinding>inflateInternal(inflater, R.layout.inflate_main_recommend, null, false, component);
+    return ViewDataBinding.<InflateMainRecommendBinding>inflateInternal(inflater, R.layout.inflate_main_recommend, null, false, component);
   }
 
   /**
