@@ -70,8 +70,6 @@ public class IAiReportList extends DallarexHttpSender
 		this.category = category;
 		this.date = date;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

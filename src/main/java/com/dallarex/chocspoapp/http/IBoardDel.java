@@ -59,8 +59,6 @@ public class IBoardDel extends DallarexHttpSender
 	{
 		this.request = request;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

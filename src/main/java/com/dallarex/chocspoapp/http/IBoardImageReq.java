@@ -72,8 +72,6 @@ public class IBoardImageReq extends DallarexHttpSender
 		this.file = file;
 		this.filename = filename;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

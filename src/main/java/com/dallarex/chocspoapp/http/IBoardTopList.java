@@ -51,8 +51,6 @@ public class IBoardTopList extends DallarexHttpSender
 	 */
 	public int send(INTERFACE.HttpListener listener)
 	{
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

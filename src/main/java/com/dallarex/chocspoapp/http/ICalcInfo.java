@@ -56,8 +56,6 @@ public class ICalcInfo extends DallarexHttpSender
 	{
 		this.category = category;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

@@ -60,8 +60,6 @@ public class IColumnList extends DallarexHttpSender
 		this.category = category;
 		this.timestamp = timestamp;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

@@ -53,8 +53,6 @@ public class IEventList extends DallarexHttpSender
 	 */
 	public int send(INTERFACE.HttpListener listener)
 	{
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

@@ -69,8 +69,6 @@ public class IExpect extends DallarexHttpSender
 		this.userid = userid;
 		this.request = request;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

@@ -61,8 +61,6 @@ public class IExpectList extends DallarexHttpSender
 		this.userid = userid;
 		this.date = date;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

@@ -55,8 +55,6 @@ public class IFollowArticleList extends DallarexHttpSender
 	{
 		this.userid = userid;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

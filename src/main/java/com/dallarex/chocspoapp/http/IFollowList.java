@@ -58,8 +58,6 @@ public class IFollowList extends DallarexHttpSender
 	{
 		this.request = request;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }

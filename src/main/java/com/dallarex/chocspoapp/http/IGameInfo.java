@@ -56,8 +56,6 @@ public class IGameInfo extends DallarexHttpSender
 	{
 		this.gameid = gameid;
 
-		int waysId = request(1, listener);
-
-		return waysId;
+		return request(1, listener);
 	}
 }
