@@ -96,9 +96,9 @@ public class ActivityAiReportBindingImpl extends ActivityAiReportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted, and its value is cast to AiReportActivity, so another type throws
+        // Only BR.activity is accepted, and its value is cast to AiReportActivity, so another type throws
         // ClassCastException. Other ids return false and store nothing.
-        if (1 == variableId) {
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.AiReportActivity) variable);
         }
         else {

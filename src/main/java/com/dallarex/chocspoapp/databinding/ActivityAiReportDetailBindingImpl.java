@@ -98,8 +98,8 @@ public class ActivityAiReportDetailBindingImpl extends ActivityAiReportDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 sets the activity, cast to AiReportDetailActivity. Any other id returns false.
-        if (1 == variableId) {
+        // Only BR.activity sets the activity, cast to AiReportDetailActivity. Any other id returns false.
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.AiReportDetailActivity) variable);
         }
         else {

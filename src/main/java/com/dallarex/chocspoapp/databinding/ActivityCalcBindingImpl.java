@@ -73,8 +73,8 @@ public class ActivityCalcBindingImpl extends ActivityCalcBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted, cast to CalcActivity. Other ids return false.
-        if (1 == variableId) {
+        // Only BR.activity is accepted, cast to CalcActivity. Other ids return false.
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.CalcActivity) variable);
         }
         else {

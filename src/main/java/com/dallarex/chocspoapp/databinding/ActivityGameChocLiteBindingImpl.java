@@ -111,8 +111,7 @@ public class ActivityGameChocLiteBindingImpl extends ActivityGameChocLiteBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any other id, which tells the caller this layout has no such variable.
         boolean variableSet = true;
-        // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.CalcResultActivity) variable);
         }
         else {

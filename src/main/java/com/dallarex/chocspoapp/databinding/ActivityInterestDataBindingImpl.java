@@ -77,8 +77,7 @@ public class ActivityInterestDataBindingImpl extends ActivityInterestDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An unknown id leaves everything untouched and reports false.
         boolean variableSet = true;
-        // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.InterestDataActivity) variable);
         }
         else {

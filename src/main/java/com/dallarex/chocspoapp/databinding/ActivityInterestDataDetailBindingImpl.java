@@ -67,10 +67,9 @@ public class ActivityInterestDataDetailBindingImpl extends ActivityInterestDataD
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 1 is accepted. Any other id returns false.
+        // Only BR.activity is accepted. Any other id returns false.
         boolean variableSet = true;
-        // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.InterestDataDetailActivity) variable);
         }
         else {

@@ -99,8 +99,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "activity"
-        if (1 == variableId) {
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.ReplyListActivity) variable);
         }
         else {

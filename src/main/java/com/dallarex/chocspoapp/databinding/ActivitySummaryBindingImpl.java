@@ -168,8 +168,7 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "activity"
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GameSummaryActivity) variable);
         }
         else {

@@ -72,9 +72,9 @@ public class ActivityTeaminfoBindingImpl extends ActivityTeaminfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 1 is accepted. Any other ID leaves the binding unchanged and returns
+        // Only BR.activity is accepted. Any other ID leaves the binding unchanged and returns
         // false.
-        if (1 == variableId) {
+        if (com.dallarex.chocspoapp.BR.activity == variableId) {
             setActivity((com.dallarex.chocspoapp.ui.common.TeamInfoActivity) variable);
         }
         else {
