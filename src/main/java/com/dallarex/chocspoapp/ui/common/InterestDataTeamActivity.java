@@ -48,7 +48,7 @@ public class InterestDataTeamActivity extends Activity_ {
         // Adds one row per recent match, in list order, to llRecentResult.
         for(int i = 0; i < teamDetail.getDetails().size(); i++) {
             InflateInterestDataTeamBinding detailBinding = DataBindingUtil.inflate(inflater, R.layout.inflate_interest_data_team, binding.llRecentResult, false);
-            JSGoalStatusMatch data = (JSGoalStatusMatch)teamDetail.getDetails().get(i);
+            JSGoalStatusMatch data = teamDetail.getDetails().get(i);
             detailBinding.tvHomeTeam.setText(data.getHome_team_name());
             detailBinding.tvHomeScore.setText(data.getHome_score() + "");
             detailBinding.tvDate.setText(data.getMatch_date());

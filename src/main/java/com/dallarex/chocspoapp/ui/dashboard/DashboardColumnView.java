@@ -167,7 +167,7 @@ public class DashboardColumnView extends View_ {
 			public void onResponse(int httpSequence, TYPEDEF.E_HTTP_ERROR error, HttpResponse response) {
 				if ( response.HTTP_OK() ) {
 					try {
-						final JSColumnListResponse json = (JSColumnListResponse) Gson_.json2Object(response.getContents(), JSColumnListResponse.class) ;
+						final JSColumnListResponse json = Gson_.json2Object(response.getContents(), JSColumnListResponse.class) ;
 						
 						// The list is updated, handed to the adapter and the empty-state view is
 						// toggled inside post so that all of it runs on the UI thread.

@@ -326,7 +326,7 @@ public class IssueTeamDetailView extends View_ {
 		timer.schedule(timerTask, 0, 3000);
 		
 		for(int i=0; i<body.getNews().size(); i++) {
-			final JSMainNews news = (JSMainNews) body.getNews().get(i);
+			final JSMainNews news = body.getNews().get(i);
 			
 			InflateSimpleNewsBinding childBinding = DataBindingUtil.inflate(inflater, R.layout.inflate_simple_news, binding.llNewsContainer, false);
 			childBinding.tvSubject.setText(news.getTitle());

@@ -848,8 +848,8 @@ public class MyResultActivity extends Activity_ {
 		
 		// Values are read as percentages: 65 scales the bar to 0.65 of its width. Values above 100
 		// overflow the bar's own width.
-		scaleView(ivHome, 0.0f, (float) home * 0.01f);
-		scaleView(ivAway, 0.0f, (float) away * 0.01f);
+		scaleView(ivHome, 0.0f, home * 0.01f);
+		scaleView(ivAway, 0.0f, away * 0.01f);
     	llHomeAwayContainer.addView(homeaway);
     }
     

@@ -344,7 +344,7 @@ public class MySettingsView extends View_ {
                     if (contents != null) {
                         try {
                             final JSWithdrawResponse response =
-                                    (JSWithdrawResponse)Gson_.json2Object(contents,
+                                    Gson_.json2Object(contents,
                                             JSWithdrawResponse.class);
 
                             // A null result field throws NullPointerException, which the catch
