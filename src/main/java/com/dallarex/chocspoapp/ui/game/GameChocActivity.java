@@ -616,26 +616,26 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
     	List<JSScore> awayScorerList = response.getResult().getAway().getScorers();
     	boolean bContinue = false;
     	if (homeScorerList != null && homeScorerList.size() > 0) {
-    		String str = "";
+    		String scorers = "";
     		for (int i=0; i<homeScorerList.size(); i++) {
-    			if (str.length() > 0) {
-    				str += "\n";
+    			if (scorers.length() > 0) {
+    				scorers += "\n";
     			}
-    			str += homeScorerList.get(i).getName() + " | " + homeScorerList.get(i).getTime() + "'";
+    			scorers += homeScorerList.get(i).getName() + " | " + homeScorerList.get(i).getTime() + "'";
     		}
-    		layout.tvScoreHome.setText(str);
+    		layout.tvScoreHome.setText(scorers);
     		bContinue = true;
     	} 
     	
     	if (awayScorerList != null && awayScorerList.size() > 0) {
-    		String str = "";
+    		String scorers = "";
     		for (int i=0; i<awayScorerList.size(); i++) {
-    			if (str.length() > 0) {
-    				str += "\n";
+    			if (scorers.length() > 0) {
+    				scorers += "\n";
     			}
-    			str += awayScorerList.get(i).getTime() + "' | " + awayScorerList.get(i).getName();
+    			scorers += awayScorerList.get(i).getTime() + "' | " + awayScorerList.get(i).getName();
     		}
-    		layout.tvScoreAway.setText(str);
+    		layout.tvScoreAway.setText(scorers);
     		bContinue = true;
     	}
     	
@@ -1057,11 +1057,11 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 			listRet = new ArrayList<JSRank>();
 			
 			for (int i=0; i<response.getLeague().size(); i++) {
-				ArrayList<JSRank> l1 = (ArrayList<JSRank>)response.getLeague().get(i);
-				for (int j=0; j<l1.size(); j++) {
-					l1.get(j).setSubLeague(l1.get(j).getLeague());
-					l1.get(j).setLeague(league);
-					listRet.add(l1.get(j));
+				ArrayList<JSRank> group = (ArrayList<JSRank>)response.getLeague().get(i);
+				for (int j=0; j<group.size(); j++) {
+					group.get(j).setSubLeague(group.get(j).getLeague());
+					group.get(j).setLeague(league);
+					listRet.add(group.get(j));
 				}
 			}
 		}
@@ -1248,8 +1248,8 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		    			TextView view = getView(item.getSubLeague());
 			        	layout.llContainer.addView(view);
 			        	
-			        	TextView view1 = getView(item.getSubLeague());
-			        	fixLayout.llContainer.addView(view1);
+			        	TextView fixView = getView(item.getSubLeague());
+			        	fixLayout.llContainer.addView(fixView);
 			        	
 			        	subleague = item.getSubLeague();
 		        	}
@@ -1336,8 +1336,8 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		    			TextView view = getView(item.getSubLeague());
 			        	layout.llContainer.addView(view);
 			        	
-			        	TextView view1 = getView(item.getSubLeague());
-			        	fixLayout.llContainer.addView(view1);
+			        	TextView fixView = getView(item.getSubLeague());
+			        	fixLayout.llContainer.addView(fixView);
 			        	
 			        	subleague = item.getSubLeague();
 		        	}
@@ -1400,8 +1400,8 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		    			TextView view = getView(DallarexComm.nbaLeagueCodeToDiplayName(this, item.getSubLeague()));
 			        	layout.llContainer.addView(view);
 			        	
-			        	TextView view1 = getView(DallarexComm.nbaLeagueCodeToDiplayName(this, item.getSubLeague()));
-			        	fixLayout.llContainer.addView(view1);
+			        	TextView fixView = getView(DallarexComm.nbaLeagueCodeToDiplayName(this, item.getSubLeague()));
+			        	fixLayout.llContainer.addView(fixView);
 			        	
 			        	subleague = item.getSubLeague();
 		        	}
@@ -1535,12 +1535,12 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		return listRet;
 	}
 	
-	private TextView getView(String str) {
+	private TextView getView(String title) {
     	TextView view = new TextView(this);
     	view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Display_.dpToPx(35.0f, this)));
     	view.setTextColor(Color.parseColor("#333333"));
     	view.setTextSize(11.0f);
-    	view.setText("  " + str);
+    	view.setText("  " + title);
     	view.setGravity(Gravity.CENTER_VERTICAL);
     	view.setTypeface(view.getTypeface(), Typeface.BOLD);
     	view.setBackgroundColor(Color.parseColor("#f3f3f3"));
@@ -1838,9 +1838,9 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		for (int i=0; i<parse.length; i++) {
 			offset = temp.indexOf(parse[i]);
 			if (offset != -1) {
-				String str = temp.substring(0, offset);
+				String count = temp.substring(0, offset);
 				temp = temp.replace(temp.substring(0, offset + 1), "");
-				listRet.add(str);
+				listRet.add(count);
 			}
 		}
 		
