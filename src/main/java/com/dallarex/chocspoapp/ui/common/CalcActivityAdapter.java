@@ -137,7 +137,7 @@ public class CalcActivityAdapter extends BaseAdapter {
             chart.setColorArray(colorArray);
 
             ArrayList<ArrayList<Float>> dataLists = new ArrayList<>();
-            ArrayList<Float> tmp = new ArrayList<>();
+            ArrayList<Float> percents = new ArrayList<>();
 
             // only the first and last check points, as percentages rounded to two decimals
             for(int i = 0; i < count.size(); i ++) {
@@ -148,14 +148,14 @@ public class CalcActivityAdapter extends BaseAdapter {
                     // zero total divides by zero, giving Infinity or NaN.
                     double value = (double)(count.get(i)) / sum * 100 * 100;
                     value = (double)Math.round(value) / 100;
-                    tmp.add(Float.parseFloat(""+value));
+                    percents.add(Float.parseFloat(""+value));
                 }
 
             }
-            if (tmp.size() > 1) {
+            if (percents.size() > 1) {
                 // The arrow compares the first point with the last, showing down when the share
                 // fell and up when it stayed level or rose.
-                if (tmp.get(0) > tmp.get(1)) {
+                if (percents.get(0) > percents.get(1)) {
                     tv_arrow.setText("▼");
                     tv_arrow.setTextColor(Color.parseColor("#0085ea"));
                 }
@@ -165,7 +165,7 @@ public class CalcActivityAdapter extends BaseAdapter {
                 }
             }
 
-            dataLists.add(tmp);
+            dataLists.add(percents);
             chart.setFloatDataList(dataLists);
         }
 
@@ -175,20 +175,20 @@ public class CalcActivityAdapter extends BaseAdapter {
          */
         private void updateChart(IncludeCalcChartBinding binding, int type, ArrayList<String> days, List<Long> total, List<Long> count) {
 
-            ArrayList<Float> tmp = new ArrayList<>();
+            ArrayList<Float> percents = new ArrayList<>();
             // only the first and last check points, as percentages rounded to two decimals
             for(int i = 0; i < count.size(); i ++) {
                 if ( i == 0 ||  i == count.size() - 1) {
                     long sum = total.get(i);
                     double value = (double)(count.get(i)) / sum * 100 * 100;
                     value = (double)Math.round(value) / 100;
-                    tmp.add(Float.parseFloat(""+value));
+                    percents.add(Float.parseFloat(""+value));
                 }
             }
             // With a single point there is nothing to connect, so the line and the second dot are
             // hidden. Arrow text is left as it was.
-            if (tmp.size() > 1) {
-                if (tmp.get(0) > tmp.get(1)) {
+            if (percents.size() > 1) {
+                if (percents.get(0) > percents.get(1)) {
                     binding.tvArrow.setText("▼");
                     binding.tvArrow.setTextColor(Color.parseColor("#0085ea"));
                 }
@@ -203,15 +203,15 @@ public class CalcActivityAdapter extends BaseAdapter {
             }
 
             TextView[] tvs_day = {binding.tvDate1, binding.tvDate2};
-            // days comes from the same first/last selection as tmp, so it holds at most two
+            // days comes from the same first/last selection as percents, so it holds at most two
             // entries, matching the two date views.
             for (int i = 0; i < days.size(); i++) {
                 tvs_day[i].setText(days.get(i));
             }
 
             TextView[] tvs_count = {binding.tvValue1, binding.tvValue2};
-            for (int i = 0; i < tmp.size(); i++) {
-                tvs_count[i].setText(""+tmp.get(i));
+            for (int i = 0; i < percents.size(); i++) {
+                tvs_count[i].setText(""+percents.get(i));
 
                 if (type == 1) {
                     tvs_count[i].setBackgroundColor(context.getResources().getColor(R.color.colorBlue));
