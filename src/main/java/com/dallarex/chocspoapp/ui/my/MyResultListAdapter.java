@@ -158,14 +158,14 @@ public class MyResultListAdapter extends BaseAdapter implements StickyListHeader
 
         int size = items.size();
         for(int i = 1 ; i < size ; i++){
-            JSHistory obj = items.get(i);
+            JSHistory history = items.get(i);
             // Only a change from the row directly above starts a section. A league that comes back
             // after another league becomes a new section and gets its own header.
-            if(obj.getLeague().equals(lastLeague) == false){
-                lastLeague = obj.getLeague();
+            if(history.getLeague().equals(lastLeague) == false){
+                lastLeague = history.getLeague();
                 res.add(i);
             }
-            obj.setIndex(res.size());
+            history.setIndex(res.size());
         }
 
         int[] sections = new int[res.size()];
@@ -424,38 +424,38 @@ public class MyResultListAdapter extends BaseAdapter implements StickyListHeader
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        final JSHistory obj = items.get(position);
+        final JSHistory history = items.get(position);
 
-        String category = DallarexComm.extractCategoryByGameId(obj.getGameid());
+        String category = DallarexComm.extractCategoryByGameId(history.getGameid());
         // Only these four category codes get a league header. Any other code hides the header
         // frame.
         if(category.equals("sc") || category.equals("bs") || category.equals("bk") || category.equals("vb")) {
             holder.flHeader.setVisibility(View.VISIBLE);
-            String lStr = "";
+            String leagueName = "";
 
             if (category.equals("sc")) {
                 //축구
                 holder.imageView.setBackgroundResource(R.drawable.league_soccer);
-                lStr = DallarexComm.leagueCodeToDisplayName(context, obj.getLeague());
+                leagueName = DallarexComm.leagueCodeToDisplayName(context, history.getLeague());
             } else {
                 // The raw league code is the fallback text. Each sport branch then replaces it
                 // with that sport's display name.
-                lStr = obj.getLeague();
+                leagueName = history.getLeague();
                 if (category.equals("bs")) {
                     //야구
                     holder.imageView.setBackgroundResource(R.drawable.league_baseball);
-                    lStr = DallarexComm.baseballCodeToDisplayName(context, obj.getLeague());
+                    leagueName = DallarexComm.baseballCodeToDisplayName(context, history.getLeague());
                 } else if (category.equals("bk")) {
                     //농구
                     holder.imageView.setBackgroundResource(R.drawable.league_basketball);
-                    lStr = DallarexComm.basketballCodeToDisplayName(context, obj.getLeague());
+                    leagueName = DallarexComm.basketballCodeToDisplayName(context, history.getLeague());
                 } else if (category.equals("vb")) {
                     //배구
                     holder.imageView.setBackgroundResource(R.drawable.league_volleyball);
-                    lStr = DallarexComm.vollyballCodeToDisplayName(context, obj.getLeague());
+                    leagueName = DallarexComm.vollyballCodeToDisplayName(context, history.getLeague());
                 }
             }
-            holder.textView.setText(lStr);
+            holder.textView.setText(leagueName);
         }else{
             holder.flHeader.setVisibility(View.GONE);
         }
