@@ -92,17 +92,17 @@ public class DashboardUserStatView extends View_ implements AdapterView.OnItemCl
         {
             JSStat stat = stats.get(i);
             
-            String str = DallarexDate.extractyyyyMMdd(stat.getDate());
-            if (lastDate == null || !lastDate.equals(str))
+            String date = DallarexDate.extractyyyyMMdd(stat.getDate());
+            if (lastDate == null || !lastDate.equals(date))
             {
                 JSStat dateHeader = new JSStat();
                 // The date string is put in the category field. The adapter treats any non-sport
                 // category as a date row and displays this text.
-                dateHeader.setCategory(str);
+                dateHeader.setCategory(date);
                 
                 stats.add(i, dateHeader);
                 
-                lastDate = str;
+                lastDate = date;
             }                
         }        
     }
