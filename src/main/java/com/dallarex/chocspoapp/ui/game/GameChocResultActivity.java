@@ -248,13 +248,13 @@ public class GameChocResultActivity extends Activity_
             String matchdate = object.getMatchdate();
 
             // Drops the first 8 and the last 2 characters, then takes hours and minutes from the
-            // next four. For a 14-character value, s1 is characters 8 to 11, h1 is 8 to 9 and m1
+            // next four. For a 14-character value, hhmm is characters 8 to 11, hour is 8 to 9 and minute
             // is 10 to 11. A value shorter than 12 characters makes substring throw.
-            String s1 = matchdate.substring(8, matchdate.length() - 2);
-            String h1 = s1.substring(0, 2);
-            String m1 = s1.substring(2, 4);
+            String hhmm = matchdate.substring(8, matchdate.length() - 2);
+            String hour = hhmm.substring(0, 2);
+            String minute = hhmm.substring(2, 4);
 
-            String matchTime = h1 + ":" + m1;
+            String matchTime = hour + ":" + minute;
             tvStatus.setText(matchTime);
 
         }
