@@ -282,13 +282,13 @@ public class GameInfoPopup extends Dialog_ {
      * that joins to an empty string, shows "-" instead of a blank cell.
      */
     private String getMembers(List<String> list) {
-        String str = "";
+        String members = "";
         for (int i = 0; i < list.size(); i++) {
-            if (str.length() > 0) str += ",";
-            str += list.get(i);
+            if (members.length() > 0) members += ",";
+            members += list.get(i);
         }
-        if (TextUtils.isEmpty(str)) return "-";
-        else return str;
+        if (TextUtils.isEmpty(members)) return "-";
+        else return members;
     }
 
     /**
