@@ -15,20 +15,20 @@ public class Crypto_
     // 패키지 서명의 SHA 해시를 base64 문자열로 반환한다.
     public static String getKeyHash(final Context context, final String package_name)
     {
-        String str = "";
+        String keyHash = "";
         try
         {
             // GET_SIGNATURES fills packageInfo.signatures with every signing certificate of the
             // named package.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(package_name, PackageManager.GET_SIGNATURES);
-            // Each pass overwrites str, so with several signatures only the hash of the last one
+            // Each pass overwrites keyHash, so with several signatures only the hash of the last one
             // is returned.
             for (Signature signature : packageInfo.signatures)
             {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which wraps lines and ends the result with a newline.
-                str = Base64.encodeToString(md.digest(), 0);
+                // Base64.DEFAULT wraps lines and ends the result with a newline.
+                keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
             }
         }
         catch (PackageManager.NameNotFoundException e)
@@ -41,6 +41,6 @@ public class Crypto_
             e.printStackTrace();
         }
         // Returns "" when the package is not found or the digest is unavailable.
-        return str;
+        return keyHash;
     }
 }
