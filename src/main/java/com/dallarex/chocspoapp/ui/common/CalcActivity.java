@@ -312,10 +312,10 @@ public class CalcActivity extends Activity_ {
 	/**
 	 * Marks the outcome given by index (1 win, 2 draw, 3 lose) as an automatic pick.
 	 */
-	private void setCheck(Temp index, JSRoundInfo info) {
-		// Index 1, 2 and 3 map to win, draw and lose, matching the Temp values built in
+	private void setCheck(Outcome outcome, JSRoundInfo info) {
+		// Index 1, 2 and 3 map to win, draw and lose, matching the Outcome values built in
 		// setCheck(int, JSRoundInfo).
-		switch (index.index) {
+		switch (outcome.index) {
 			case 1:
 				info.setWin(true);
 				break;
@@ -337,20 +337,20 @@ public class CalcActivity extends Activity_ {
 	 * index 0 takes the least voted, 2 the most voted.
 	 */
 	private void setCheck(int index, JSRoundInfo info) {
-		List<Temp> list = new ArrayList<>();
+		List<Outcome> list = new ArrayList<>();
 		if (!info.isWin()) {
 			// Only the last entry of each vote count list is compared.
-			list.add(new Temp(1, info.getWinVoteCount().get(info.getWinVoteCount().size() - 1)));
+			list.add(new Outcome(1, info.getWinVoteCount().get(info.getWinVoteCount().size() - 1)));
 		}
 		if (!info.isDraw()) {
-			list.add(new Temp(2, info.getDrawVoteCount().get(info.getDrawVoteCount().size() - 1)));
+			list.add(new Outcome(2, info.getDrawVoteCount().get(info.getDrawVoteCount().size() - 1)));
 		}
 		if (!info.isLose()) {
-			list.add(new Temp(3, info.getLoseVoteCount().get(info.getLoseVoteCount().size() - 1)));
+			list.add(new Outcome(3, info.getLoseVoteCount().get(info.getLoseVoteCount().size() - 1)));
 		}
-		Collections.sort(list, new Comparator<Temp>() {
+		Collections.sort(list, new Comparator<Outcome>() {
 			@Override
-			public int compare(Temp lhs, Temp rhs) {
+			public int compare(Outcome lhs, Outcome rhs) {
 				// Ascending order, so ties keep the win, draw, lose insertion order as the sort is
 				// stable.
 				return Long.valueOf(lhs.count).compareTo(rhs.count);
@@ -593,11 +593,11 @@ public class CalcActivity extends Activity_ {
 		}, category);
 	}
 
-	private class Temp {
+	private class Outcome {
 		int index;
 		long count;
 
-		Temp(int index, long count) {
+		Outcome(int index, long count) {
 			this.index = index;
 			this.count = count;
 		}

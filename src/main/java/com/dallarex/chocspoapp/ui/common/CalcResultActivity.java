@@ -85,45 +85,45 @@ public class CalcResultActivity extends Activity_ {
         objCalcs = new ArrayList<>();
 
         // 조합
-        List<List<Temp>> array = new ArrayList<>();
+        List<List<Outcome>> array = new ArrayList<>();
 
         // obj -> json 대로 새로운 객체로 만들어 저장한다
-        List<JSRoundInfo> get = response.getRounds().get(response.getRounds().size() - 1).getInfos();
-        for (int j = 0; j < get.size(); j++) {
-            JSRoundInfo info = get.get(j);
+        List<JSRoundInfo> roundInfos = response.getRounds().get(response.getRounds().size() - 1).getInfos();
+        for (int j = 0; j < roundInfos.size(); j++) {
+            JSRoundInfo info = roundInfos.get(j);
 
             // 순서
             info.setOrder(j);
 
-            List<Temp> temps = new ArrayList<>();
+            List<Outcome> outcomes = new ArrayList<>();
 
             // 1: 승, 2: 무, 3: 패
             if (info.isWin() == true || info.getResult().equals("W") == true) {
 
                 // 담기
-                Temp temp = new Temp(1, info);
-                temps.add(temp);
+                Outcome outcome = new Outcome(1, info);
+                outcomes.add(outcome);
             }
 
             if (info.isDraw() == true || info.getResult().equals("D") == true) {
 
                 // 담기
-                Temp temp = new Temp(2, info);
-                temps.add(temp);
+                Outcome outcome = new Outcome(2, info);
+                outcomes.add(outcome);
             }
 
             if (info.isLose() == true || info.getResult().equals("L") == true) {
 
                 // 담기
-                Temp temp = new Temp(3, info);
-                temps.add(temp);
+                Outcome outcome = new Outcome(3, info);
+                outcomes.add(outcome);
             }
 
             // 담기
-            if (temps.size() > 0) {
+            if (outcomes.size() > 0) {
                 // Games with no candidate are left out of the product, so they add no factor to
                 // the combination count.
-                array.add(temps);
+                array.add(outcomes);
             }
         }
 
@@ -169,7 +169,7 @@ public class CalcResultActivity extends Activity_ {
     // endregion
 
     // region Custom
-    public List<ObjCalc> combinations(List<List<Temp>> source) {
+    public List<ObjCalc> combinations(List<List<Outcome>> source) {
         int[] indices = new int[source.size()];
         int[] numbers = new int[source.size()];
 
@@ -192,16 +192,16 @@ public class CalcResultActivity extends Activity_ {
             obj.setIndex(result.size() + 1);
 
             for (int i = 0; i < source.size(); i++) {
-                Temp temp = source.get(i).get(indices[i]);
-                obj.getValues()[temp.info.getOrder()] = temp.result;
+                Outcome outcome = source.get(i).get(indices[i]);
+                obj.getValues()[outcome.info.getOrder()] = outcome.result;
 
                 // The first pick starts the value at its raw vote count. Each later pick scales it
                 // by that pick's vote percentage, so the result is the expected number of voters
                 // who picked this exact combination.
                 if (i == 0) {
-                    obj.setWinner(temp.vote);
+                    obj.setWinner(outcome.vote);
                 } else {
-                    double head = temp.percent;
+                    double head = outcome.percent;
                     double calc = obj.getWinner();
                     double next = calc * head / 100.0;
                     obj.setWinner(next);
@@ -240,14 +240,14 @@ public class CalcResultActivity extends Activity_ {
     // endregion
 
     // region SubClass
-    private class Temp {
+    private class Outcome {
 
         private int result = 0;
         private JSRoundInfo info = null;
         private long vote = 0;
         private double percent = 0;
 
-        private Temp(int result, JSRoundInfo info) {
+        private Outcome(int result, JSRoundInfo info) {
             this.result = result;
             this.info = info;
 
