@@ -205,12 +205,12 @@ public class GameInfoPopup extends Dialog_ {
         sectionBinding2.tvSection.setText(context.getString(R.string.gameinfo_baseball_point_title));
 
         if (gameinfo.getNews() != null) {
-            List<String> list0 = gameinfo.getNews().getHomeinjured();
-            List<String> list1 = gameinfo.getNews().getAwayinjured();
+            List<String> homeInjured = gameinfo.getNews().getHomeinjured();
+            List<String> awayInjured = gameinfo.getNews().getAwayinjured();
 
             // getMembers iterates the list, so both injured lists must be non-null whenever news
             // is present.
-            addValue(sectionBinding2.llContainer, context.getString(R.string.gameinfo_baseball_point_issue), getMembers(list0), getMembers(list1));
+            addValue(sectionBinding2.llContainer, context.getString(R.string.gameinfo_baseball_point_issue), getMembers(homeInjured), getMembers(awayInjured));
         }
 
         binding.llContainer.addView(sectionBinding2.getRoot());
