@@ -65,9 +65,9 @@ public class CalcResultActivity extends Activity_ {
             response = (JSCalcInfoResponse) intent.getSerializableExtra("object");
             // Only the last entry of getRounds() is used, here and in every other lookup in this
             // class.
-            List<JSRoundInfo> get = response.getRounds().get(response.getRounds().size() - 1).getInfos();
-            for (int j = 0; j < get.size(); j++) {
-                JSRoundInfo info = get.get(j);
+            List<JSRoundInfo> roundInfos = response.getRounds().get(response.getRounds().size() - 1).getInfos();
+            for (int j = 0; j < roundInfos.size(); j++) {
+                JSRoundInfo info = roundInfos.get(j);
 
                 // The header lists only games with at least one outcome picked.
                 if (info.isLose() == true || info.isDraw() == true || info.isWin() == true) {
