@@ -14,8 +14,7 @@ public class DallarexComm
     {
         // Takes the two characters at offsets 16 and 17 as the category code, lowercased. The id
         // must be at least 18 characters, or substring throws StringIndexOutOfBoundsException.
-        String category = gameid.substring(16, 18).toLowerCase();
-        return category;
+        return gameid.substring(16, 18).toLowerCase();
     }
 
     /**
