@@ -160,21 +160,21 @@ public class IssueTeamDetailView extends View_ {
 		binding.tvLabel3.setText(context_.getString(R.string.lose) + "("+lose+")");
 	}
 	
-	private void insertHorizontalCharts(LinearLayout llContainer, String data1[], float data2[]) {
+	private void insertHorizontalCharts(LinearLayout llContainer, String labels[], float values[]) {
 		// Full bar width is the display width minus 50 dp. The *100 then /100 cancel out, so value
 		// = maxWidth * v / scale; e.g. maxWidth 1000 and v 50 gives 250 px, while v 550 gives 500
 		// px against 1100.
 		int maxWidth = DisplayUtil.getDisplay(context_).getWidth() - DisplayUtil.DPToPixel(context_, 50);
 		
-		for(int i=0; i<data1.length; i++) {
+		for(int i=0; i<labels.length; i++) {
 			InflateChartHorizontalBarBinding chartBinding = DataBindingUtil.inflate(inflater, R.layout.inflate_chart_horizontal_bar, llContainer, false);
 			
-			chartBinding.tvLabel.setText(data1[i]);
-			chartBinding.tvBar.setText(data2[i]+"");
+			chartBinding.tvLabel.setText(labels[i]);
+			chartBinding.tvBar.setText(values[i]+"");
 			
 			// A value just over 200 draws shorter than one at 200, and values above 1100 are wider
 			// than maxWidth.
-			double value = (maxWidth * ((double) data2[i] / (data2[i] > (MAX_RANGE) ? MAX_VALUE : MAX_RANGE) * 100.0) / 100.0);
+			double value = (maxWidth * ((double) values[i] / (values[i] > (MAX_RANGE) ? MAX_VALUE : MAX_RANGE) * 100.0) / 100.0);
 			resizeView(chartBinding.ivBar, (int)value);
 			
 			llContainer.addView(chartBinding.getRoot());
