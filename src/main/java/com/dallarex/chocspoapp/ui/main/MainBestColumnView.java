@@ -92,24 +92,24 @@ public class MainBestColumnView extends View_ {
                 binding.llColumn.addView(divider);
             }
 
-            InflateMainBestColumnBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.inflate_main_best_column, binding.llColumn, false);
-            binding2.tvSubject.setText(body.getTitle());
+            InflateMainBestColumnBinding columnBinding = DataBindingUtil.inflate(inflater, R.layout.inflate_main_best_column, binding.llColumn, false);
+            columnBinding.tvSubject.setText(body.getTitle());
             // Matching ignores case. Codes other than sc, bk, vb and bs leave the category text as
             // inflated. A null category throws NullPointerException.
             if (body.getCategory().toLowerCase().equals("sc")) {
-                binding2.tvCategory.setText(context_.getString(R.string.gamemain_soccer));
+                columnBinding.tvCategory.setText(context_.getString(R.string.gamemain_soccer));
             } else if (body.getCategory().toLowerCase().equals("bk")) {
-                binding2.tvCategory.setText(context_.getString(R.string.gamemain_basketball));
+                columnBinding.tvCategory.setText(context_.getString(R.string.gamemain_basketball));
             } else if (body.getCategory().toLowerCase().equals("vb")) {
-                binding2.tvCategory.setText(context_.getString(R.string.gamemain_volleyball));
+                columnBinding.tvCategory.setText(context_.getString(R.string.gamemain_volleyball));
             } else if (body.getCategory().toLowerCase().equals("bs")) {
-                binding2.tvCategory.setText(context_.getString(R.string.gamemain_baseball));
+                columnBinding.tvCategory.setText(context_.getString(R.string.gamemain_baseball));
             }
             // Example: timestamp "10:00" and source "X" give "10:00 | X".
-            binding2.tvDate.setText(body.getTimestamp() + " | " + body.getSource());
-            binding.llColumn.addView(binding2.getRoot());
+            columnBinding.tvDate.setText(body.getTimestamp() + " | " + body.getSource());
+            binding.llColumn.addView(columnBinding.getRoot());
 
-            binding2.llLayer.setOnClickListener(new OnClickListener() {
+            columnBinding.llLayer.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     handler_.postDelayed(new Runnable() {
