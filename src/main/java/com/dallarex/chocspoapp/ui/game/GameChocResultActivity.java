@@ -248,8 +248,8 @@ public class GameChocResultActivity extends Activity_
             String matchdate = object.getMatchdate();
 
             // Drops the first 8 and the last 2 characters, then takes hours and minutes from the
-            // next four. For a 14-character value, hhmm is characters 8 to 11, hour is 8 to 9 and minute
-            // is 10 to 11. A value shorter than 12 characters makes substring throw.
+            // next four. For a 14-character value, hhmm is characters 8 to 11, hour is 8 to 9 and
+            // minute is 10 to 11. A value shorter than 12 characters makes substring throw.
             String hhmm = matchdate.substring(8, matchdate.length() - 2);
             String hour = hhmm.substring(0, 2);
             String minute = hhmm.substring(2, 4);
