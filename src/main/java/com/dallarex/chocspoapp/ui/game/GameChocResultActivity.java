@@ -812,13 +812,13 @@ public class GameChocResultActivity extends Activity_
     {
         // Inflated without a parent. Layout params from the root of the XML are not applied, and
         // the row gets the container's defaults when added.
-        View h = getLayoutInflater().inflate(R.layout.include_homeaway_chart, null);
+        View homeaway = getLayoutInflater().inflate(R.layout.include_homeaway_chart, null);
 
-        TextView tvBlue = h.findViewById(R.id.tvBlue);
-        TextView tvRed = h.findViewById(R.id.tvRed);
-        TextView tvTitle = h.findViewById(R.id.tvTitle);
-        ImageView ivBlue = h.findViewById(R.id.ivBlue);
-        ImageView ivRed = h.findViewById(R.id.ivRed);
+        TextView tvBlue = homeaway.findViewById(R.id.tvBlue);
+        TextView tvRed = homeaway.findViewById(R.id.tvRed);
+        TextView tvTitle = homeaway.findViewById(R.id.tvTitle);
+        ImageView ivBlue = homeaway.findViewById(R.id.ivBlue);
+        ImageView ivRed = homeaway.findViewById(R.id.ivRed);
         tvTitle.setText(name);
         tvBlue.setText(homeValue + "");
         tvRed.setText(awayValue + "");
@@ -828,7 +828,7 @@ public class GameChocResultActivity extends Activity_
         scaleView(ivBlue, 0, homeValue * 0.01f);
         scaleView(ivRed, 0, awayValue * 0.01f);
 
-        llHomeAwayContainer.addView(h);
+        llHomeAwayContainer.addView(homeaway);
     }
 
     /**
