@@ -450,13 +450,13 @@ public class MainTeamActivity extends Activity_ {
 			binding.tvLabel.setText(names[i]);
 			binding.tvBar.setText(values[i] + "");
 			// Values above 200 are scaled against MAX_VALUE (1800), the rest against MAX_RANGE
-			// (200), so r1 is a percentage of the bar width. A value of 100 gives 50%, a value of
+			// (200), so percent is the share of the bar width. A value of 100 gives 50%, a value of
 			// 900 also gives 50%. A value above 1800 gives more than 100% and a bar wider than the
 			// available width. Negative values, such as a negative score difference, give a
 			// negative width.
-			double r1 = ((double)values[i] / (values[i] > 200 ? MAX_VALUE : MAX_RANGE)) * 100d;
-			double r2 = (((double)width * r1) / 100d);
-			resizeView(binding.ivBar, (int)r2);
+			double percent = ((double)values[i] / (values[i] > 200 ? MAX_VALUE : MAX_RANGE)) * 100d;
+			double barWidth = (((double)width * percent) / 100d);
+			resizeView(binding.ivBar, (int)barWidth);
 			ll.addView(binding.getRoot());
 		}
 	}
