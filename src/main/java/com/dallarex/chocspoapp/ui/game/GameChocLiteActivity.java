@@ -200,9 +200,9 @@ public class GameChocLiteActivity extends Activity_ {
             // The string drops the first 8 and the last 2 characters, leaving four digits read as
             // HHmm. A 14-character value whose characters 9 to 12 are "1930" shows as "19:30". A
             // shorter value throws here.
-            String str = object.getMatchdate().substring(8, object.getMatchdate().length() - 2);
-            str = str.substring(0, 2) + ":" + str.substring(2, 4);
-            binding.tvStatus.setText(str);
+            String matchTime = object.getMatchdate().substring(8, object.getMatchdate().length() - 2);
+            matchTime = matchTime.substring(0, 2) + ":" + matchTime.substring(2, 4);
+            binding.tvStatus.setText(matchTime);
         } else if (object.getStatus().equals("I")) {
             binding.tvStatus.setBackgroundResource(R.drawable.state_box_secondhalf);
             binding.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
