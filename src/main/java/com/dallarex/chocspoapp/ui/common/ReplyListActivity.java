@@ -454,9 +454,9 @@ public class ReplyListActivity extends Activity_ {
             InflateReplyItemBinding inflateReplyItemBinding = DataBindingUtil.
                     inflate(getLayoutInflater(), R.layout.inflate_reply_item, binding.llContainer, false);
 
-            final JSBoard tmp = res.getBoard().get(i);
+            final JSBoard board = res.getBoard().get(i);
 
-            String timestamp = DallarexDate.extractHHmm(tmp.getTimestamp());
+            String timestamp = DallarexDate.extractHHmm(board.getTimestamp());
             String text = timestamp + " " + getString(R.string.main_dashboard_comment_abuser);
             inflateReplyItemBinding.tvReplyTime.setText(text);
 
@@ -465,7 +465,7 @@ public class ReplyListActivity extends Activity_ {
                 public void onClick(View view) {
                     // A user cannot report their own reply, so this shows an error toast and no
                     // popup.
-                    if (userid.equals(tmp.getUserid())) {
+                    if (userid.equals(board.getUserid())) {
                         Toast_.show(R.string.error_report_invalid);
                         return;
                     }
@@ -474,7 +474,7 @@ public class ReplyListActivity extends Activity_ {
                     popup.show("", getString(R.string.popup_report_confirm), getString(R.string.text_done), getString(R.string.text_cancel), new Popup.IDialogClickListener() {
                         @Override
                         public void onOk() {
-                            requestReport(userid, tmp.getMessageid());
+                            requestReport(userid, board.getMessageid());
                         }
 
                         @Override
@@ -490,7 +490,7 @@ public class ReplyListActivity extends Activity_ {
                 }
             });
 
-            final String url = DallarexImage.getProfileImage(ReplyListActivity.this, tmp.getUserid());
+            final String url = DallarexImage.getProfileImage(ReplyListActivity.this, board.getUserid());
             loadImage(url, inflateReplyItemBinding.ivProfile);
 
             inflateReplyItemBinding.ivProfile.setOnClickListener(new View.OnClickListener() {
@@ -503,15 +503,15 @@ public class ReplyListActivity extends Activity_ {
                 }
             });
 
-            inflateReplyItemBinding.tvMessage.setText(tmp.getMessage());
-            inflateReplyItemBinding.tvProfileName.setText(tmp.getNickname());
+            inflateReplyItemBinding.tvMessage.setText(board.getMessage());
+            inflateReplyItemBinding.tvProfileName.setText(board.getNickname());
 
             // Only the exact flag "t" means the reply carries an image. Any other value, or null,
             // leaves ivAttach in the layout's default state.
-            if (tmp.getMimg() != null && tmp.getMimg().equals("t")) {
+            if (board.getMimg() != null && board.getMimg().equals("t")) {
                 inflateReplyItemBinding.ivAttach.setVisibility(View.VISIBLE);
 
-                final String attached = DallarexImage.getAttachedImage(ReplyListActivity.this, tmp.getMessageid());
+                final String attached = DallarexImage.getAttachedImage(ReplyListActivity.this, board.getMessageid());
                 loadImage(attached, inflateReplyItemBinding.ivAttach);
 
                 inflateReplyItemBinding.ivAttach.setOnClickListener(new View.OnClickListener() {
@@ -530,7 +530,7 @@ public class ReplyListActivity extends Activity_ {
 
             // The delete button is wired only for the author's own replies and hidden for all
             // others.
-            if (userid.equals(tmp.getUserid())) {
+            if (userid.equals(board.getUserid())) {
                 inflateReplyItemBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -538,7 +538,7 @@ public class ReplyListActivity extends Activity_ {
                         popup.show("", getString(R.string.popup_reply_delete_confirm), getString(R.string.text_done), getString(R.string.text_cancel), new Popup.IDialogClickListener() {
                             @Override
                             public void onOk() {
-                                requestBoardDelete(tmp.getMessageid());
+                                requestBoardDelete(board.getMessageid());
                             }
 
                             @Override
@@ -704,16 +704,16 @@ public class ReplyListActivity extends Activity_ {
                     try {
                         final JSBoardListResponse res = Gson_.json2Object(contents, JSBoardListResponse.class);
 
-                        // tmp ends up holding the last board of the page, and its timestamp
-                        // becomes the next cursor. On an empty page tmp stays null and the cursor
-                        // is left unchanged.
-                        JSBoard tmp = null;
+                        // lastBoard ends up holding the last board of the page, and its timestamp becomes
+                        // the next cursor. On an empty page lastBoard stays null and the cursor is left
+                        // unchanged.
+                        JSBoard lastBoard = null;
                         for (int i = 0; i < res.getBoard().size(); i++) {
-                            tmp = res.getBoard().get(i);
+                            lastBoard = res.getBoard().get(i);
                         }
 
-                        if (tmp != null) {
-                            currentTimestamp = tmp.getTimestamp();
+                        if (lastBoard != null) {
+                            currentTimestamp = lastBoard.getTimestamp();
                         }
 
                         runOnUiThread(new Runnable() {
