@@ -25,11 +25,11 @@ public abstract class DallarexHttpSender extends HttpSender {
 
 	@Override
 	protected String onHttpVerifiedHostAddress() {
-		String lo = Activity_.getLocale(context);
+		String locale = Activity_.getLocale(context);
 		String host = context.getString(R.string.server_ip);
 		// Only the exact locale "ko" keeps server_ip. Every other value, including a regional
 		// variant string, uses server_global_ip.
-		if (!lo.equals("ko"))
+		if (!locale.equals("ko"))
 			host = context.getString(R.string.server_global_ip);
 		return host;
 	}
@@ -46,8 +46,8 @@ public abstract class DallarexHttpSender extends HttpSender {
 		String protocol = context.getString(R.string.server_protocol);
 
 		String host = context.getString(R.string.server_ip);
-		String lo = Activity_.getLocale(context);
-		if (!lo.equals("ko"))
+		String locale = Activity_.getLocale(context);
+		if (!locale.equals("ko"))
 			host = context.getString(R.string.server_global_ip);
 
 		String server = protocol + "://" + host;
