@@ -173,10 +173,10 @@ public class InterestDataActivity extends Activity_ implements AdapterView.OnIte
             public void onResponse(int httpSequence, TYPEDEF.E_HTTP_ERROR httpReason, HttpResponse httpResponse) {
 
                 if (httpResponse.HTTP_OK()) {
-                    String jo = httpResponse.getContents();
+                    String contents = httpResponse.getContents();
                     try {
                         // This local response shadows the activity's interest-list field.
-                        JSGoalStatusResponse response = Gson_.json2Object(jo, JSGoalStatusResponse.class);
+                        JSGoalStatusResponse response = Gson_.json2Object(contents, JSGoalStatusResponse.class);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -319,10 +319,10 @@ public class InterestDataActivity extends Activity_ implements AdapterView.OnIte
                     public void onResponse(int httpSequence, TYPEDEF.E_HTTP_ERROR httpReason, HttpResponse httpResponse) {
 
                         if (httpResponse.HTTP_OK()) {
-                            String jo = httpResponse.getContents();
+                            String contents = httpResponse.getContents();
                             try {
 
-                                JSONObject json = new JSONObject(jo);
+                                JSONObject json = new JSONObject(contents);
                                 // Prints the whole response pretty-printed with an indent of 4. A
                                 // body that is not a JSON object fails here, before the Gson
                                 // parse.
@@ -330,7 +330,7 @@ public class InterestDataActivity extends Activity_ implements AdapterView.OnIte
 
                                 // The parse and adjustList run on the HTTP callback thread. Only
                                 // the view update is posted to the UI thread.
-                                jsGoalStatusListResponse = Gson_.json2Object(jo, JSGoalStatusListResponse.class);
+                                jsGoalStatusListResponse = Gson_.json2Object(contents, JSGoalStatusListResponse.class);
 
                                 adjustList();
 
@@ -394,9 +394,9 @@ public class InterestDataActivity extends Activity_ implements AdapterView.OnIte
 
                         if (httpResponse.HTTP_OK()) {
                             // Response Data
-                            String jo = httpResponse.getContents();
+                            String contents = httpResponse.getContents();
                             try {
-                                response = Gson_.json2Object(jo, JSInterestListResponse.class);
+                                response = Gson_.json2Object(contents, JSInterestListResponse.class);
 
                                 runOnUiThread(new Runnable() {
                                     @Override
