@@ -128,7 +128,7 @@ public class NicknameActivity extends Activity_ {
     private void requestSNSSign(final String nickname, final String email, final String socialfrom) {
         showLoading();
 
-        JSSignSNSRequest ro = new JSSignSNSRequest(nickname, email, socialfrom);
+        JSSignSNSRequest signRequest = new JSSignSNSRequest(nickname, email, socialfrom);
 
         new ISignSNS(NicknameActivity.this).send(new INTERFACE.HttpListener() {
 
@@ -137,10 +137,10 @@ public class NicknameActivity extends Activity_ {
                 if(httpResponse.HTTP_OK()) {
                     String json = httpResponse.getContents();
                     try {
-                        JSSignSNSResponse jo = Gson_.json2Object(json, JSSignSNSResponse.class);
+                        JSSignSNSResponse signResponse = Gson_.json2Object(json, JSSignSNSResponse.class);
                         // Result "2" keeps the user on the screen with the error label shown; "5"
                         // or "ok" both count as success.
-                        if (jo.getResult().equals("2")) {
+                        if (signResponse.getResult().equals("2")) {
                             // The error label is set on the UI thread because the response may
                             // arrive on another thread.
                             runOnUiThread(new Runnable() {
@@ -149,7 +149,7 @@ public class NicknameActivity extends Activity_ {
                                     binding.tvError.setVisibility(View.VISIBLE);
                                 }
                             });
-                        } else if (jo.getResult().equals("5") || jo.getResult().equals("ok")) {
+                        } else if (signResponse.getResult().equals("5") || signResponse.getResult().equals("ok")) {
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -167,6 +167,6 @@ public class NicknameActivity extends Activity_ {
             public void onProgress(int requestSequence, int position, int secs) {
 
             }
-        }, ro);
+        }, signRequest);
     }
 }
