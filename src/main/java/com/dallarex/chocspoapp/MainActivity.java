@@ -15,7 +15,6 @@ import com.dallarex.chocspoapp.db.DallarexDBManager;
 import com.dallarex.chocspoapp.firebase.FBLog;
 import com.dallarex.chocspoapp.http.IEventList;
 import com.dallarex.chocspoapp.http.ILanguagePopup;
-import com.dallarex.chocspoapp.http.json.JSEvent;
 import com.dallarex.chocspoapp.http.json.JSEventListRes;
 import com.dallarex.chocspoapp.http.json.JSLanguagePopupRes;
 import com.dallarex.chocspoapp.ui.aireport.AiReportMainView;
@@ -604,11 +603,11 @@ public class MainActivity extends Activity_
 		// Each event opens its own popup unless the user rejected it earlier; rejections are
 		// stored per event name.
 		for (int i = 0; i< eventList.getBody().size(); i++) {
-			final String url = ((JSEvent) eventList.getBody().get(i)).getTargetUrl();
-			final String name = ((JSEvent) eventList.getBody().get(i)).getName();
+			final String url = eventList.getBody().get(i).getTargetUrl();
+			final String name = eventList.getBody().get(i).getName();
 			String chk = DallarexDBManager.get("event_" + name, "");
 			if(chk.isEmpty()) {
-				new EventPopup(this).show(((JSEvent) eventList.getBody().get(i)).getUrl(), new EventPopup.IDialogClickListener() {
+				new EventPopup(this).show(eventList.getBody().get(i).getUrl(), new EventPopup.IDialogClickListener() {
 					@Override
 					public void onOk() {
 						// Targets containing "http" open in the browser; "highlight" moves to the

@@ -117,7 +117,7 @@ public class GameAnalysisListActivity extends Activity_ {
                         // New boards are appended to the list, so repeated calls grow it page by
                         // page; only the refresh broadcast clears it.
                         for (int j = 0; j < response.getBoard().size(); j++) {
-                            board = (JSBoard) response.getBoard().get(j);
+                            board = response.getBoard().get(j);
                             boards.add(board);
                         }
                         // An empty page leaves the cursor unchanged, so the next request asks from

@@ -178,7 +178,7 @@ public class GameAnalysisListAdapter extends BaseAdapter
         {
             // The position comes from getView, so it is within getCount(); getCount() is non-zero
             // only when boards is set, so boards is never null here.
-            final JSBoard object = (JSBoard) boards.get(position);
+            final JSBoard object = boards.get(position);
             // A null entry leaves the recycled row showing whatever item it was last bound to.
             if (object == null)
             {

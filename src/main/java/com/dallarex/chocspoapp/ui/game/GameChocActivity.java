@@ -1052,12 +1052,12 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 		if (response.getLeague().size() == 1) {
 			// A single group is used as it is, not copied, so setCategory and setGrade below
 			// change the response's own objects.
-			listRet = (ArrayList<JSRank>)response.getLeague().get(0);
+			listRet = response.getLeague().get(0);
 		} else {
 			listRet = new ArrayList<JSRank>();
 			
 			for (int i=0; i<response.getLeague().size(); i++) {
-				ArrayList<JSRank> group = (ArrayList<JSRank>)response.getLeague().get(i);
+				ArrayList<JSRank> group = response.getLeague().get(i);
 				for (int j=0; j<group.size(); j++) {
 					group.get(j).setSubLeague(group.get(j).getLeague());
 					group.get(j).setLeague(league);

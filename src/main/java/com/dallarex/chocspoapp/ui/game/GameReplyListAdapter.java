@@ -123,7 +123,7 @@ public class GameReplyListAdapter extends BaseAdapter {
     }
     
     private void setItem(final int position) {
-      final JSReply object = (JSReply)replys.get(position);
+      final JSReply object = replys.get(position);
       if (object == null) return;
       
       // Any value other than "home" shows the away badge; a null value throws.
