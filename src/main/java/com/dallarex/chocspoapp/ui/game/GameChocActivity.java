@@ -1683,10 +1683,6 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 					TextView tvAwaySummary = (TextView)view.findViewById(R.id.tvAwaySummary);
 					((TextView)view.findViewById(R.id.tvSummaryTitle)).setText(getString(R.string.main_game_detail_summary_rank));
 					
-					String str1 = getString(R.string.dashboard_rank_win);
-					String str2 = getString(R.string.dashboard_rank_draw);
-					String str3 = getString(R.string.dashboard_rank_lose);
-					
 					ArrayList<String> data1 = new ArrayList<>();
 					data1.add("" + summary.getRanking().getHome().getWin());
 					data1.add("" + summary.getRanking().getHome().getDraw());
@@ -1725,10 +1721,6 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 					BarChart barChart4 = (BarChart)view.findViewById(R.id.barchart2);
 					((TextView)view.findViewById(R.id.tvSummaryTitle)).setText(getString(R.string.main_game_detail_summary_recent_between));
 					
-					String strCon1 = getString(R.string.dashboard_rank_win);
-					String strCon2 = getString(R.string.dashboard_rank_draw);
-					String strCon3 = getString(R.string.dashboard_rank_lose);
-					
 					ArrayList<String> data3 = new ArrayList<>();
 					data3.add("" + summary.getRecentMatch().getHome().getWin());
 					data3.add("" + summary.getRecentMatch().getHome().getDraw());
@@ -1756,10 +1748,6 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 					BarChart barChart6 = (BarChart)view.findViewById(R.id.barchart2);
 					((TextView)view.findViewById(R.id.tvSummaryTitle)).setText(getString(R.string.main_game_detail_summary_recent_rate));
 					
-					String str11 = getString(R.string.dashboard_rank_win);
-					String str22 = getString(R.string.dashboard_rank_draw);
-					String str33 = getString(R.string.dashboard_rank_lose);
-					
 					ArrayList<String> data5 = new ArrayList<>();
 					data5.add("" + summary.getHomeRecentStat().getWin());
 					data5.add("" + summary.getHomeRecentStat().getDraw());
@@ -1786,10 +1774,6 @@ public class GameChocActivity extends com.jalnedor.control.Activity_ {
 					BarChart barChart7= (BarChart)view.findViewById(R.id.barchart1);
 					BarChart barChart8 = (BarChart)view.findViewById(R.id.barchart2);
 					((TextView)view.findViewById(R.id.tvSummaryTitle)).setText(getString(R.string.main_game_detail_summary_recent_home_away_rate));
-					
-					String str111 = getString(R.string.dashboard_rank_win);
-					String str222 = getString(R.string.dashboard_rank_draw);
-					String str333 = getString(R.string.dashboard_rank_lose);
 					
 					ArrayList<String> data7 = new ArrayList<>();
 					data7.add("" + summary.getHomeInHomeStat().getWin());
