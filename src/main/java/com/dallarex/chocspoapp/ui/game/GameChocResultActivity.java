@@ -248,13 +248,13 @@ public class GameChocResultActivity extends Activity_
             String matchdate = object.getMatchdate();
 
             // Drops the first 8 and the last 2 characters, then takes hours and minutes from the
-            // next four. For a 14-character value, s1 is characters 8 to 11, h1 is 8 to 9 and m1
-            // is 10 to 11. A value shorter than 12 characters makes substring throw.
-            String s1 = matchdate.substring(8, matchdate.length() - 2);
-            String h1 = s1.substring(0, 2);
-            String m1 = s1.substring(2, 4);
+            // next four. For a 14-character value, hhmm is characters 8 to 11, hour is 8 to 9 and
+            // minute is 10 to 11. A value shorter than 12 characters makes substring throw.
+            String hhmm = matchdate.substring(8, matchdate.length() - 2);
+            String hour = hhmm.substring(0, 2);
+            String minute = hhmm.substring(2, 4);
 
-            String matchTime = h1 + ":" + m1;
+            String matchTime = hour + ":" + minute;
             tvStatus.setText(matchTime);
 
         }
@@ -812,13 +812,13 @@ public class GameChocResultActivity extends Activity_
     {
         // Inflated without a parent. Layout params from the root of the XML are not applied, and
         // the row gets the container's defaults when added.
-        View h = getLayoutInflater().inflate(R.layout.include_homeaway_chart, null);
+        View homeaway = getLayoutInflater().inflate(R.layout.include_homeaway_chart, null);
 
-        TextView tvBlue = h.findViewById(R.id.tvBlue);
-        TextView tvRed = h.findViewById(R.id.tvRed);
-        TextView tvTitle = h.findViewById(R.id.tvTitle);
-        ImageView ivBlue = h.findViewById(R.id.ivBlue);
-        ImageView ivRed = h.findViewById(R.id.ivRed);
+        TextView tvBlue = homeaway.findViewById(R.id.tvBlue);
+        TextView tvRed = homeaway.findViewById(R.id.tvRed);
+        TextView tvTitle = homeaway.findViewById(R.id.tvTitle);
+        ImageView ivBlue = homeaway.findViewById(R.id.ivBlue);
+        ImageView ivRed = homeaway.findViewById(R.id.ivRed);
         tvTitle.setText(name);
         tvBlue.setText(homeValue + "");
         tvRed.setText(awayValue + "");
@@ -828,7 +828,7 @@ public class GameChocResultActivity extends Activity_
         scaleView(ivBlue, 0, homeValue * 0.01f);
         scaleView(ivRed, 0, awayValue * 0.01f);
 
-        llHomeAwayContainer.addView(h);
+        llHomeAwayContainer.addView(homeaway);
     }
 
     /**
