@@ -13,8 +13,6 @@ import com.dallarex.chocspoapp.db.table.DataTable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 @SuppressWarnings("ALL")
 public final class DataDAO_Impl extends DataDAO {
@@ -48,121 +46,121 @@ public final class DataDAO_Impl extends DataDAO {
         // reserved1..reserved3 are 21..23 and _id is 24. Adding or reordering a column means
         // shifting every index after it.
         if (value.getData1() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(1, value.getData1());
+          stmt.bindString(1, value.getData1());
         }
         if (value.getData2() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getData2());
+          stmt.bindString(2, value.getData2());
         }
         if (value.getData3() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getData3());
+          stmt.bindString(3, value.getData3());
         }
         if (value.getData4() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getData4());
+          stmt.bindString(4, value.getData4());
         }
         if (value.getData5() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getData5());
+          stmt.bindString(5, value.getData5());
         }
         if (value.getData6() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getData6());
+          stmt.bindString(6, value.getData6());
         }
         if (value.getData7() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getData7());
+          stmt.bindString(7, value.getData7());
         }
         if (value.getData8() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getData8());
+          stmt.bindString(8, value.getData8());
         }
         if (value.getData9() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getData9());
+          stmt.bindString(9, value.getData9());
         }
         if (value.getData10() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getData10());
+          stmt.bindString(10, value.getData10());
         }
         if (value.getData11() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getData11());
+          stmt.bindString(11, value.getData11());
         }
         if (value.getData12() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getData12());
+          stmt.bindString(12, value.getData12());
         }
         if (value.getData13() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(13, value.getData13());
+          stmt.bindString(13, value.getData13());
         }
         if (value.getData14() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(14, value.getData14());
+          stmt.bindString(14, value.getData14());
         }
         if (value.getData15() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(15, value.getData15());
+          stmt.bindString(15, value.getData15());
         }
         if (value.getData16() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(16, value.getData16());
+          stmt.bindString(16, value.getData16());
         }
         if (value.getData17() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(17, value.getData17());
+          stmt.bindString(17, value.getData17());
         }
         if (value.getData18() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(18, value.getData18());
+          stmt.bindString(18, value.getData18());
         }
         if (value.getData19() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(19);
+          stmt.bindNull(19);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(19, value.getData19());
+          stmt.bindString(19, value.getData19());
         }
         if (value.getData20() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(20);
+          stmt.bindNull(20);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(20, value.getData20());
+          stmt.bindString(20, value.getData20());
         }
         if (value.getReserved1() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(21);
+          stmt.bindNull(21);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(21, value.getReserved1());
+          stmt.bindString(21, value.getReserved1());
         }
         if (value.getReserved2() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(22);
+          stmt.bindNull(22);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(22, value.getReserved2());
+          stmt.bindString(22, value.getReserved2());
         }
         if (value.getReserved3() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(23);
+          stmt.bindNull(23);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(23, value.getReserved3());
+          stmt.bindString(23, value.getReserved3());
         }
-        ((FrameworkSQLiteProgram) stmt).bindLong(24, value.get_id());
+        stmt.bindLong(24, value.get_id());
       }
     };
     // Same column list and binding as the first adapter, but OR REPLACE makes a row whose _id
@@ -179,121 +177,121 @@ public final class DataDAO_Impl extends DataDAO {
       public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
         if (value.getData1() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(1, value.getData1());
+          stmt.bindString(1, value.getData1());
         }
         if (value.getData2() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getData2());
+          stmt.bindString(2, value.getData2());
         }
         if (value.getData3() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getData3());
+          stmt.bindString(3, value.getData3());
         }
         if (value.getData4() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getData4());
+          stmt.bindString(4, value.getData4());
         }
         if (value.getData5() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getData5());
+          stmt.bindString(5, value.getData5());
         }
         if (value.getData6() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getData6());
+          stmt.bindString(6, value.getData6());
         }
         if (value.getData7() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getData7());
+          stmt.bindString(7, value.getData7());
         }
         if (value.getData8() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getData8());
+          stmt.bindString(8, value.getData8());
         }
         if (value.getData9() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getData9());
+          stmt.bindString(9, value.getData9());
         }
         if (value.getData10() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getData10());
+          stmt.bindString(10, value.getData10());
         }
         if (value.getData11() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getData11());
+          stmt.bindString(11, value.getData11());
         }
         if (value.getData12() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getData12());
+          stmt.bindString(12, value.getData12());
         }
         if (value.getData13() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(13, value.getData13());
+          stmt.bindString(13, value.getData13());
         }
         if (value.getData14() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(14, value.getData14());
+          stmt.bindString(14, value.getData14());
         }
         if (value.getData15() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(15, value.getData15());
+          stmt.bindString(15, value.getData15());
         }
         if (value.getData16() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(16, value.getData16());
+          stmt.bindString(16, value.getData16());
         }
         if (value.getData17() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(17, value.getData17());
+          stmt.bindString(17, value.getData17());
         }
         if (value.getData18() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(18, value.getData18());
+          stmt.bindString(18, value.getData18());
         }
         if (value.getData19() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(19);
+          stmt.bindNull(19);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(19, value.getData19());
+          stmt.bindString(19, value.getData19());
         }
         if (value.getData20() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(20);
+          stmt.bindNull(20);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(20, value.getData20());
+          stmt.bindString(20, value.getData20());
         }
         if (value.getReserved1() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(21);
+          stmt.bindNull(21);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(21, value.getReserved1());
+          stmt.bindString(21, value.getReserved1());
         }
         if (value.getReserved2() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(22);
+          stmt.bindNull(22);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(22, value.getReserved2());
+          stmt.bindString(22, value.getReserved2());
         }
         if (value.getReserved3() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(23);
+          stmt.bindNull(23);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(23, value.getReserved3());
+          stmt.bindString(23, value.getReserved3());
         }
-        ((FrameworkSQLiteProgram) stmt).bindLong(24, value.get_id());
+        stmt.bindLong(24, value.get_id());
       }
     };
     // Only _id is bound, so a DataTable whose _id matches no row deletes nothing and raises no
@@ -307,7 +305,7 @@ public final class DataDAO_Impl extends DataDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
-        ((FrameworkSQLiteProgram) stmt).bindLong(1, value.get_id());
+        stmt.bindLong(1, value.get_id());
       }
     };
     this.__updateAdapterOfDataTable = new EntityDeletionOrUpdateAdapter<DataTable>(__db) {
@@ -322,122 +320,122 @@ public final class DataDAO_Impl extends DataDAO {
       public void bind(SupportSQLiteStatement stmt,
           DataTable value) {
         if (value.getData1() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(1, value.getData1());
+          stmt.bindString(1, value.getData1());
         }
         if (value.getData2() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getData2());
+          stmt.bindString(2, value.getData2());
         }
         if (value.getData3() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getData3());
+          stmt.bindString(3, value.getData3());
         }
         if (value.getData4() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getData4());
+          stmt.bindString(4, value.getData4());
         }
         if (value.getData5() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getData5());
+          stmt.bindString(5, value.getData5());
         }
         if (value.getData6() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getData6());
+          stmt.bindString(6, value.getData6());
         }
         if (value.getData7() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getData7());
+          stmt.bindString(7, value.getData7());
         }
         if (value.getData8() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getData8());
+          stmt.bindString(8, value.getData8());
         }
         if (value.getData9() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getData9());
+          stmt.bindString(9, value.getData9());
         }
         if (value.getData10() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getData10());
+          stmt.bindString(10, value.getData10());
         }
         if (value.getData11() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getData11());
+          stmt.bindString(11, value.getData11());
         }
         if (value.getData12() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getData12());
+          stmt.bindString(12, value.getData12());
         }
         if (value.getData13() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(13, value.getData13());
+          stmt.bindString(13, value.getData13());
         }
         if (value.getData14() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(14, value.getData14());
+          stmt.bindString(14, value.getData14());
         }
         if (value.getData15() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(15, value.getData15());
+          stmt.bindString(15, value.getData15());
         }
         if (value.getData16() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(16, value.getData16());
+          stmt.bindString(16, value.getData16());
         }
         if (value.getData17() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(17, value.getData17());
+          stmt.bindString(17, value.getData17());
         }
         if (value.getData18() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(18, value.getData18());
+          stmt.bindString(18, value.getData18());
         }
         if (value.getData19() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(19);
+          stmt.bindNull(19);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(19, value.getData19());
+          stmt.bindString(19, value.getData19());
         }
         if (value.getData20() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(20);
+          stmt.bindNull(20);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(20, value.getData20());
+          stmt.bindString(20, value.getData20());
         }
         if (value.getReserved1() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(21);
+          stmt.bindNull(21);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(21, value.getReserved1());
+          stmt.bindString(21, value.getReserved1());
         }
         if (value.getReserved2() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(22);
+          stmt.bindNull(22);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(22, value.getReserved2());
+          stmt.bindString(22, value.getReserved2());
         }
         if (value.getReserved3() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(23);
+          stmt.bindNull(23);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(23, value.getReserved3());
+          stmt.bindString(23, value.getReserved3());
         }
-        ((FrameworkSQLiteProgram) stmt).bindLong(24, value.get_id());
-        ((FrameworkSQLiteProgram) stmt).bindLong(25, value.get_id());
+        stmt.bindLong(24, value.get_id());
+        stmt.bindLong(25, value.get_id());
       }
     };
     // Shared prepared statement that empties the whole table; it is acquired and released per call
@@ -551,7 +549,7 @@ public final class DataDAO_Impl extends DataDAO {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -10,8 +10,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.dallarex.chocspoapp.db.table.RecentTable;
 
@@ -50,34 +48,34 @@ public final class RecentDAO_Impl extends RecentDAO {
         // Every column is bound as text or NULL, and positions 1 to 6 follow the column order in
         // the INSERT text. Reordering either one breaks the mapping.
         if (entity.getId() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getData() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(2, entity.getData());
+          statement.bindString(2, entity.getData());
         }
         if (entity.getDate() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(3, entity.getDate());
+          statement.bindString(3, entity.getDate());
         }
         if (entity.getReserved1() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(4, entity.getReserved1());
+          statement.bindString(4, entity.getReserved1());
         }
         if (entity.getReserved2() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(5, entity.getReserved2());
+          statement.bindString(5, entity.getReserved2());
         }
         if (entity.getReserved3() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(6, entity.getReserved3());
+          statement.bindString(6, entity.getReserved3());
         }
       }
     };
@@ -92,34 +90,34 @@ public final class RecentDAO_Impl extends RecentDAO {
       @Override
       public void bind(SupportSQLiteStatement statement, RecentTable entity) {
         if (entity.getId() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getData() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(2, entity.getData());
+          statement.bindString(2, entity.getData());
         }
         if (entity.getDate() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(3, entity.getDate());
+          statement.bindString(3, entity.getDate());
         }
         if (entity.getReserved1() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(4, entity.getReserved1());
+          statement.bindString(4, entity.getReserved1());
         }
         if (entity.getReserved2() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(5, entity.getReserved2());
+          statement.bindString(5, entity.getReserved2());
         }
         if (entity.getReserved3() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(6, entity.getReserved3());
+          statement.bindString(6, entity.getReserved3());
         }
       }
     };
@@ -133,9 +131,9 @@ public final class RecentDAO_Impl extends RecentDAO {
       @Override
       public void bind(SupportSQLiteStatement statement, RecentTable entity) {
         if (entity.getId() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -151,41 +149,41 @@ public final class RecentDAO_Impl extends RecentDAO {
       @Override
       public void bind(SupportSQLiteStatement statement, RecentTable entity) {
         if (entity.getId() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getData() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(2, entity.getData());
+          statement.bindString(2, entity.getData());
         }
         if (entity.getDate() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(3, entity.getDate());
+          statement.bindString(3, entity.getDate());
         }
         if (entity.getReserved1() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(4, entity.getReserved1());
+          statement.bindString(4, entity.getReserved1());
         }
         if (entity.getReserved2() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(5, entity.getReserved2());
+          statement.bindString(5, entity.getReserved2());
         }
         if (entity.getReserved3() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(6, entity.getReserved3());
+          statement.bindString(6, entity.getReserved3());
         }
         // Binds the WHERE id for the update. Matching on a null id selects no row, because "id =
         // NULL" is never true in SQL.
         if (entity.getId() == null) {
-          ((FrameworkSQLiteProgram) statement).bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) statement).bindString(7, entity.getId());
+          statement.bindString(7, entity.getId());
         }
       }
     };
@@ -282,7 +280,7 @@ public final class RecentDAO_Impl extends RecentDAO {
     this.__db.beginTransaction();
     try {
       // runs the prepared delete statement
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -298,13 +296,13 @@ public final class RecentDAO_Impl extends RecentDAO {
     // matches no row.
     int _argIndex = 1;
     if (id == null) {
-      ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     this.__db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
