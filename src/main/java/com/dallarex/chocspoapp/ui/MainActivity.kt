@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -540,7 +541,7 @@ class MainActivity : ChocActivity() {
             val wrapper = binding.ivImage
             val r = 10f
             // densityDpi / 160 converts dp to px. At 480 dpi the 10 dp radius becomes 30 px.
-            val density = activity.resources.displayMetrics.densityDpi.toFloat() / 160
+            val density = activity.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
             wrapper.outlineProvider = RoundedOutlineProvider(r * density)
             wrapper.clipToOutline = true
             val slideUpImagePopup = SlideUpImagePopup(activity)

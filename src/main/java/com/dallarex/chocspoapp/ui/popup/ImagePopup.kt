@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebResourceError
@@ -49,7 +50,7 @@ class ImagePopup(context: Context) : BaseDialog(context) {
 
         if(web) {
             // 10dp corner radius in pixels
-            val webRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f
+            val webRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f
             binding.webView.outlineProvider = RoundedOutlineProvider(webRadius)
             binding.webView.clipToOutline = true
 
@@ -97,7 +98,7 @@ class ImagePopup(context: Context) : BaseDialog(context) {
             binding.webView.loadUrl(url)
         } else {
             // 10dp corner radius in pixels
-            val imageRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f
+            val imageRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f
             binding.ivImage.outlineProvider = RoundedOutlineProvider(imageRadius)
             binding.ivImage.clipToOutline = true
 

@@ -9,6 +9,7 @@ import app.ui.RoundedOutlineProvider
 import app.ui.BaseDialog
 import app.ui.setOnSingleClickListener
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.view.WindowManager
 
 /**
@@ -38,7 +39,7 @@ class ImageTextPopup(context: Context) : BaseDialog(context, true) {
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT)
 
         // 10dp corner radius in pixels
-        val radius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f
+        val radius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f
         binding.ivImage.outlineProvider = RoundedOutlineProvider(radius)
         binding.ivImage.clipToOutline = true
         Glide.with(context).load(ChocComm.imageUrl(url)).into(binding.ivImage)

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.util.TypedValue.COMPLEX_UNIT_SP
 import android.view.Gravity
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class TutorialLeaguePopup(context: Context) : BaseDialog(context) {
         val deviceWidth = context.resources.displayMetrics.widthPixels
         // Remaining width after a 117dp offset, split into five columns.
         val width =
-            (deviceWidth - ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 117.0f).toInt()) / 5
+            (deviceWidth - ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 117.0f).toInt()) / 5
         val textView = TextView(context)
         textView.setTextSize(COMPLEX_UNIT_SP, 15f)
         textView.setText(context.getString(R.string.date))
@@ -106,7 +107,7 @@ class TutorialLeaguePopup(context: Context) : BaseDialog(context) {
         frameLayout.setBackgroundResource(R.drawable.round_corner_10_dallarex_alpha)
         val layoutParams = (LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT) as ViewGroup.MarginLayoutParams)
         // A 10dp left margin, converted the same way; at 480 dpi this is 30 px.
-        layoutParams.setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10.0f).toInt(), 0, 0, 0)
+        layoutParams.setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt(), 0, 0, 0)
         frameLayout.layoutParams = layoutParams
 
         val textView = TextView(context)
