@@ -19,7 +19,6 @@ import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityFindPwdPhoneCertBinding
 import com.dallarex.chocspoapp.http.ICertHistory
 import com.dallarex.chocspoapp.http.IPhoneAuth
-import com.dallarex.chocspoapp.http.json.JSBase
 import com.dallarex.chocspoapp.http.json.JSCertHistoryReq
 import com.dallarex.chocspoapp.http.json.JSCertHistoryRes
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
@@ -98,7 +97,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
                                     // The HTTP status and the server's own result code are
                                     // separate. Only resBody.code == 200 counts as a successful
                                     // resend.
-                                    val resBody = gson.fromJson((it as ResponseBody).string(), JSPhoneAuthRes::class.java) as JSBase
+                                    val resBody = gson.fromJson(it.string(), JSPhoneAuthRes::class.java)
 
                                     if (resBody.code == 200) {
                                         // A successful resend restarts the full 5-minute countdown
@@ -192,7 +191,7 @@ class FindPwdPhoneCertActivity: ChocActivity() {
                             response.body()?.let {
                                 try {
                                     val gson = Gson()
-                                    val resBody = gson.fromJson((it as ResponseBody).string(), JSCertHistoryRes::class.java) as JSBase
+                                    val resBody = gson.fromJson(it.string(), JSCertHistoryRes::class.java)
 
                                     // Only result 200 moves on to the reset screen. Every other
                                     // code shows a dialog and leaves the user on this screen.

@@ -17,7 +17,6 @@ import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySigninPhoneCertBinding
 import com.dallarex.chocspoapp.http.ICertHistory
 import com.dallarex.chocspoapp.http.IPhoneAuth
-import com.dallarex.chocspoapp.http.json.JSBase
 import com.dallarex.chocspoapp.http.json.JSCertHistoryReq
 import com.dallarex.chocspoapp.http.json.JSCertHistoryRes
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
@@ -222,7 +221,7 @@ class SignInPhoneCertActivity : ChocActivity() {
                                 val jresponse = Gson().fromJson(
                                     response.body()!!.string(),
                                     JSPhoneAuthRes::class.java
-                                ) as JSBase
+                                )
 
                                 // The HTTP status and the JSON code are separate; only a body code
                                 // of 200 restarts the five-minute countdown and disables retry

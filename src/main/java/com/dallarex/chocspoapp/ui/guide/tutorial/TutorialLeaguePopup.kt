@@ -105,7 +105,7 @@ class TutorialLeaguePopup(context: Context) : BaseDialog(context) {
         val width = (deviceWidth / 4.1).toInt()
         val frameLayout = FrameLayout(context)
         frameLayout.setBackgroundResource(R.drawable.round_corner_10_dallarex_alpha)
-        val layoutParams = (LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT) as ViewGroup.MarginLayoutParams)
+        val layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
         // A 10dp left margin, converted the same way; at 480 dpi this is 30 px.
         layoutParams.setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt(), 0, 0, 0)
         frameLayout.layoutParams = layoutParams
