@@ -85,12 +85,12 @@ open class CheckActivity: ChocActivity() {
      * 기존 로그인한 유저 토큰 검사
      */
     private fun doCheckToken() {
-        val cas = HttpLoggingInterceptor()
-        cas.level = HttpLoggingInterceptor.Level.BODY
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
         val client =
             OkHttpClient.Builder()
                 .addInterceptor(RequestInterceptor())
-                .addInterceptor(cas)
+                .addInterceptor(logging)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -172,12 +172,12 @@ open class CheckActivity: ChocActivity() {
      * 서버 버전 정보를 가져오기 위해 서버 API 호출
      */
     private fun doServer() {
-        val cas = HttpLoggingInterceptor()
-        cas.level = HttpLoggingInterceptor.Level.BODY
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
         val client =
             OkHttpClient.Builder()
                 .addInterceptor(RequestInterceptor())
-                .addInterceptor(cas)
+                .addInterceptor(logging)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
