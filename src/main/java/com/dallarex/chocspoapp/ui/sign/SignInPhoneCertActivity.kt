@@ -214,7 +214,7 @@ class SignInPhoneCertActivity : ChocActivity() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val request = response.errorBody()
+                    val errorBody = response.errorBody()
                     if (response.isSuccessful) {
                         if (response.code() == 200 && response.body() != null) {
                             try {
@@ -241,18 +241,18 @@ class SignInPhoneCertActivity : ChocActivity() {
                         }
                     }
                     else {
-                        if (request != null) {
+                        if (errorBody != null) {
                             try {
-                                val jerror = JSONObject(request.string())
+                                val jerror = JSONObject(errorBody.string())
                                 notice(String.format("[PA-2-%d] ", response.code()) + response.message(), getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
-                        if (request != null)
+                        if (errorBody != null)
                             // An OkHttp body can be read only once; if the JSON parse above
                             // already consumed it, this read gives nothing.
-                            Log.e(tag, request.string())
+                            Log.e(tag, errorBody.string())
                     }
                 }
             })
@@ -294,7 +294,7 @@ class SignInPhoneCertActivity : ChocActivity() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val request = response.errorBody()
+                    val errorBody = response.errorBody()
                     if (response.isSuccessful) {
                         if (response.code() == 200 && response.body() != null) {
                             try {
@@ -328,16 +328,16 @@ class SignInPhoneCertActivity : ChocActivity() {
                         }
                     }
                     else {
-                        if (request != null) {
+                        if (errorBody != null) {
                             try {
-                                val jerror = JSONObject(request.string())
+                                val jerror = JSONObject(errorBody.string())
                                 notice(String.format("[PC-2-%d] ", response.code()) + response.message(), getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
-                        if (request != null)
-                            Log.e(tag, request.string())
+                        if (errorBody != null)
+                            Log.e(tag, errorBody.string())
                     }
                 }
             })
