@@ -155,7 +155,7 @@ class FindIdActivity : ChocActivity() {
         service.request(req).enqueue(object :
             Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val berr = response.errorBody()
+                val errorBody = response.errorBody()
                 if (response.isSuccessful) {
                     // Only an exact HTTP 200 reaches the body. Any other 2xx status falls through
                     // with no notice.
@@ -190,10 +190,10 @@ class FindIdActivity : ChocActivity() {
                         }
                     }
                 } else {
-                    if (berr != null) {
+                    if (errorBody != null) {
                         try {
                             // the notice is only shown when the error body parses as JSON
-                            JSONObject(berr.string())
+                            JSONObject(errorBody.string())
                             // The notice uses the HTTP status line, not the parsed body, e.g.
                             // "[PA-2-500] Internal Server Error".
                             notice("[PA-2-%d] ".format(response.raw().code) +
@@ -203,8 +203,8 @@ class FindIdActivity : ChocActivity() {
                             e.printStackTrace()
                         }
                     }
-                    if (berr != null) {
-                        Log.e(tag, berr.string())
+                    if (errorBody != null) {
+                        Log.e(tag, errorBody.string())
                     }
                 }
             }
