@@ -387,7 +387,7 @@ class MainActivity : ChocActivity() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val obj = response.errorBody()
+                    val errorBody = response.errorBody()
                     if (response.isSuccessful) {
                         if (response.code() == 200) {
                             val body = response.body()
@@ -416,7 +416,7 @@ class MainActivity : ChocActivity() {
                             }
                         }
                     } else {
-                        if (obj != null) {
+                        if (errorBody != null) {
                             try {
                                 val msg = String.format("[PUR-2-%d] ", response.code()) +
                                         response.message()
@@ -425,8 +425,8 @@ class MainActivity : ChocActivity() {
                                 e.printStackTrace()
                             }
                         }
-                        if (obj != null) {
-                            Log.e(tag, obj.string())
+                        if (errorBody != null) {
+                            Log.e(tag, errorBody.string())
                         }
                     }
                 }
