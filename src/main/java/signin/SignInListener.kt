@@ -2,8 +2,8 @@ package signin
 
 /**
  * Result of an SNS sign-in: code 1 is success; the other values are the provider's account
- * fields (param1 is the provider's access or id token) and may be null.
+ * fields (token is the provider's access or id token) and may be null.
  */
 interface SignInListener {
-    fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?)
+    fun onResult(code: Int, id: String?, token: String?, email: String?, username: String?, profile: String?)
 }

@@ -577,7 +577,7 @@ class SignInActivity : ChocActivity() {
 
             // 로그인 결과 콜백
             val listener = object: SignInListener {
-                override fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?) {
+                override fun onResult(code: Int, id: String?, token: String?, email: String?, username: String?, profile: String?) {
                     // Google reports success as code 1; any other code is dropped without a
                     // message.
                     if (code == 1) {
@@ -600,7 +600,7 @@ class SignInActivity : ChocActivity() {
 
             // 로그인 결과 콜백
             val listener = object: SignInListener {
-                override fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?) {
+                override fun onResult(code: Int, id: String?, token: String?, email: String?, username: String?, profile: String?) {
                     // Facebook and Kakao results are forwarded without checking the code, and id!!
                     // throws if the provider returns no ID.
                     doSignInSns("facebook", id!!, email, username, profile)
@@ -621,7 +621,7 @@ class SignInActivity : ChocActivity() {
 
             // 로그인 결과 콜백
             val listener = object: SignInListener {
-                override fun onResult(code: Int, id: String?, param1: String?, email: String?, username: String?, profile: String?) {
+                override fun onResult(code: Int, id: String?, token: String?, email: String?, username: String?, profile: String?) {
                     doSignInSns("kakaotalk", id!!, email, username, profile)
                 }
             }
