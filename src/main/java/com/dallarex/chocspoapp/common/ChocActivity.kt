@@ -94,13 +94,13 @@ open class ChocActivity : Analytics() {
      */
     open fun onChangeMainColor(color: String) {
         if (mainLayer1 != null) {
-            val parent1 = mainLayer1
-            parent1!!.setBackgroundColor(Color.parseColor(color))
-            for (i in 0 until parent1.childCount) {
-                val v1 = parent1.getChildAt(i)
-                if (v1 is ChocView) {
-                    v1.setBackgroundColor(Color.parseColor(color))
-                    v1.onChangeMainColor(color)
+            val layer = mainLayer1
+            layer!!.setBackgroundColor(Color.parseColor(color))
+            for (i in 0 until layer.childCount) {
+                val child = layer.getChildAt(i)
+                if (child is ChocView) {
+                    child.setBackgroundColor(Color.parseColor(color))
+                    child.onChangeMainColor(color)
                 }
             }
         }
