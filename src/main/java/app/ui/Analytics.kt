@@ -158,13 +158,7 @@ open class Analytics : AppCompatActivity(){
     }
 
     fun hideKeyboard() {
-        val window: Window = window
-        val systemService = getSystemService(Context.INPUT_METHOD_SERVICE)
-        if (systemService != null) {
-            (systemService as InputMethodManager).hideSoftInputFromWindow(window.decorView.applicationWindowToken, 0)
-        } else {
-            throw NullPointerException("null cannot be cast to non-null type android.view.inputmethod.InputMethodManager")
-        }
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.applicationWindowToken, 0)
     }
 
     open fun onKeypadStatus(z: Boolean) {
