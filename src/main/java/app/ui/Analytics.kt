@@ -161,7 +161,7 @@ open class Analytics : AppCompatActivity(){
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.applicationWindowToken, 0)
     }
 
-    open fun onKeypadStatus(z: Boolean) {
+    open fun onKeypadStatus(shown: Boolean) {
     }
 
     private var lastContentHeight = 0
