@@ -38,7 +38,7 @@ open class Analytics : AppCompatActivity(){
     lateinit var mainHandler: Handler
         private set
     private var timerTask: Timer? = null
-    private var subViews: ArrayList<ActivityNavKt>? = null
+    private var subViews: ArrayList<BaseView>? = null
     /**
      * Launchers must be registered before the activity is STARTED, and a property initializer
      * meets that. A result without data passes a null Uri to onGallery.
@@ -228,7 +228,7 @@ open class Analytics : AppCompatActivity(){
         subViews = ArrayList()
     }
 
-    fun registerLifecycleCallback(v: ActivityNavKt) {
+    fun registerLifecycleCallback(v: BaseView) {
         addSubView(v)
     }
 
@@ -248,7 +248,7 @@ open class Analytics : AppCompatActivity(){
         }
     }
 
-    fun addSubView(v: ActivityNavKt) {
+    fun addSubView(v: BaseView) {
         // Silently does nothing before registerObserver.
         subViews?.add(v)
     }

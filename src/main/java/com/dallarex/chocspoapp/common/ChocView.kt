@@ -12,16 +12,16 @@ import com.dallarex.chocspoapp.utils.ChocLog
 
 import app.util2.AppPrefs
 
-import app.ui.ActivityNavKt
+import app.ui.BaseView
 
 /**
- * @desc [ActivityNavKt]
+ * @desc [BaseView]
  */
 open class ChocView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ActivityNavKt(context, attributeSet, defStyleAttr) {
+) : BaseView(context, attributeSet, defStyleAttr) {
 
     private val tag = "ChocView"
 

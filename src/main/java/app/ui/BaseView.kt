@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import com.dallarex.chocspoapp.R
 
-open class ActivityNavKt @JvmOverloads constructor(
+open class BaseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -33,15 +33,15 @@ open class ActivityNavKt @JvmOverloads constructor(
         }
 
         class ViewStack {
-            val views = ArrayList<ActivityNavKt>()
+            val views = ArrayList<BaseView>()
         }
     }
 
-    private val tag = ActivityNavKt::class.java.simpleName
+    private val tag = BaseView::class.java.simpleName
     lateinit var inflater: LayoutInflater
     var stack = true
     private var callCount = 0
-    private var subViews: ArrayList<ActivityNavKt>? = null
+    private var subViews: ArrayList<BaseView>? = null
     private var data: Any? = null
     private var startActivityForResultCallback: ActivityResultLauncher<Intent>? = null
 
@@ -51,7 +51,7 @@ open class ActivityNavKt @JvmOverloads constructor(
      */
     init {
         mainHandler = Handler(Looper.getMainLooper())
-        subViews = ArrayList<ActivityNavKt>()
+        subViews = ArrayList<BaseView>()
         inflater = LayoutInflater.from(context)
         onCreate()
         // Read after onCreate, so an override can set stack to false to stay out of the registry.
@@ -137,11 +137,11 @@ open class ActivityNavKt @JvmOverloads constructor(
         return parent != null
     }
 
-    fun registerLifecycleCallback(v: ActivityNavKt) {
+    fun registerLifecycleCallback(v: BaseView) {
         addSubView(v)
     }
 
-    fun addSubView(v: ActivityNavKt) {
+    fun addSubView(v: BaseView) {
         subViews?.add(v)
     }
 
