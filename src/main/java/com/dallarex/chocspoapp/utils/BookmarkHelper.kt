@@ -51,9 +51,9 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
         builderApiAdapter.client(builderCli.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val b = builderApiAdapter.addConverterFactory(converterFactory).build().create(IBookmarkAdd::class.java)
+        val service = builderApiAdapter.addConverterFactory(converterFactory).build().create(IBookmarkAdd::class.java)
 
-        b.request(
+        service.request(
                 JSBookmarkAddReq(
                         Storage.instance.userInfo!!.user_id,
                         type,
@@ -122,9 +122,9 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
         builderApiAdapter.client(builderCli.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val b = builderApiAdapter.addConverterFactory(converterFactory).build().create(IBookmarkDel::class.java)
+        val service = builderApiAdapter.addConverterFactory(converterFactory).build().create(IBookmarkDel::class.java)
 
-        b.request(
+        service.request(
                 JSBookmarkDelReq(
                         Storage.instance.userInfo!!.user_id,
                         type,
@@ -189,9 +189,9 @@ class BookmarkHelper(private val context: Context, private val listener: OnBookm
         builderApiAdapter.client(builderCli.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val b = builderApiAdapter.addConverterFactory(converterFactory).build().create(IPickStatus::class.java)
+        val service = builderApiAdapter.addConverterFactory(converterFactory).build().create(IPickStatus::class.java)
 
-        b.request(
+        service.request(
                 JSPickStatusReq(
                         Storage.instance.userInfo?.user_id ?: "0",
                         message_id,
