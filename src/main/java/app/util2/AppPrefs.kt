@@ -52,8 +52,7 @@ class AppPrefs(
                 cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
                 // Throws if the key, IV or ciphertext do not match.
                 val original = cipher.doFinal(Base64.decode(encoded, Base64.DEFAULT))
-                val originalString = String(original, Charsets.UTF_8)
-                return originalString
+                return String(original, Charsets.UTF_8)
             }
         }
         fun getString(key: String, defaultValue: String): String =
