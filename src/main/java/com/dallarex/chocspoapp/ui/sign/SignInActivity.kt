@@ -520,8 +520,8 @@ class SignInActivity : ChocActivity() {
             }
         })
 
-        val accoun = AppPrefs.accessor.getString("save_account", "")
-        if (accoun.equals("Y")) {
+        val saveAccount = AppPrefs.accessor.getString("save_account", "")
+        if (saveAccount.equals("Y")) {
             // The save toggle is restored from the stored flag; the saved ID itself is filled in
             // separately further down.
             binding.tvSave.setSelected(true)
