@@ -217,8 +217,8 @@ class FindPwdEmailCertActivity : ChocActivity() {
     private fun doEmailCert() {
         // Spaces are removed before the code is sent, so a code typed with spaces is sent without
         // them.
-        val vkey = binding.etCertKey.text.toString().replace(" ", "")
-        val header = JSCertReq(sessionKey, vkey.toString())
+        val certKey = binding.etCertKey.text.toString().replace(" ", "")
+        val header = JSCertReq(sessionKey, certKey)
 
         // 인증 API 클라이언트 구성
         val logging = HttpLoggingInterceptor()
