@@ -531,13 +531,13 @@ class SignUpProfileActivity: ChocActivity() {
                             try {
                                 val gson = Gson()
                                 val str = response.body()!!.string()
-                                val resby = gson.fromJson(str, JSCommonRes::class.java)
-                                if(resby.code == 200){
-                                    updateNicknameCheck(true, resby.message)
-                                } else if(resby.code == 313){
-                                    updateNicknameCheck(false, resby.message)
+                                val res = gson.fromJson(str, JSCommonRes::class.java)
+                                if(res.code == 200){
+                                    updateNicknameCheck(true, res.message)
+                                } else if(res.code == 313){
+                                    updateNicknameCheck(false, res.message)
                                 }else{
-                                    notice(String.format("[CN-1-%d] ", resby.code) + resby.message, getString(R.string.ok))
+                                    notice(String.format("[CN-1-%d] ", res.code) + res.message, getString(R.string.ok))
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
