@@ -218,7 +218,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
         // Spaces are removed before the code is sent, so a code typed with spaces is sent without
         // them.
         val certKey = binding.etCertKey.text.toString().replace(" ", "")
-        val header = JSCertReq(sessionKey, certKey)
+        val req = JSCertReq(sessionKey, certKey)
 
         // 인증 API 클라이언트 구성
         val logging = HttpLoggingInterceptor()
@@ -239,7 +239,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ICert::class.java)
-        val call = api.request(header)
+        val call = api.request(req)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
