@@ -9,7 +9,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityFindPwdEmailCertBinding
@@ -133,8 +132,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
     }
 
     private fun focusCertInput() {
-        val etCert: EditText = binding.etCertKey
-        showKeyboard(etCert)
+        showKeyboard(binding.etCertKey)
     }
 
     // reset password activity 열기
