@@ -91,7 +91,7 @@ class SignUpPhoneCertActivity : ChocActivity() {
                                         // resend, which puts retry back on its two-minute wait.
                                         startExpireTimer()
                                         val msg = getString(R.string.toast_resend_cert_code)
-                                        // The toast goes through ContextHolder's context and is
+                                        // The toast goes through AppContextHolder's context and is
                                         // posted to the main looper, because this callback may not
                                         // run on the UI thread.
                                         if (AppContextHolder.instance.current().context != null) {
