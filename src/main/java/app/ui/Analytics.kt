@@ -38,7 +38,7 @@ open class Analytics : AppCompatActivity(){
     lateinit var mainHandler: Handler
         private set
     private var timerTask: Timer? = null
-    private var subViews: ArrayList<ActivityNavKt>? = null
+    private var subViews: ArrayList<BaseView>? = null
     /**
      * Launchers must be registered before the activity is STARTED, and a property initializer
      * meets that. A result without data passes a null Uri to onGallery.
@@ -158,16 +158,10 @@ open class Analytics : AppCompatActivity(){
     }
 
     fun hideKeyboard() {
-        val window: Window = window
-        val systemService = getSystemService(Context.INPUT_METHOD_SERVICE)
-        if (systemService != null) {
-            (systemService as InputMethodManager).hideSoftInputFromWindow(window.decorView.applicationWindowToken, 0)
-        } else {
-            throw NullPointerException("null cannot be cast to non-null type android.view.inputmethod.InputMethodManager")
-        }
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.applicationWindowToken, 0)
     }
 
-    open fun onKeypadStatus(z: Boolean) {
+    open fun onKeypadStatus(shown: Boolean) {
     }
 
     private var lastContentHeight = 0
@@ -234,7 +228,7 @@ open class Analytics : AppCompatActivity(){
         subViews = ArrayList()
     }
 
-    fun registerLifecycleCallback(v: ActivityNavKt) {
+    fun registerLifecycleCallback(v: BaseView) {
         addSubView(v)
     }
 
@@ -254,7 +248,7 @@ open class Analytics : AppCompatActivity(){
         }
     }
 
-    fun addSubView(v: ActivityNavKt) {
+    fun addSubView(v: BaseView) {
         // Silently does nothing before registerObserver.
         subViews?.add(v)
     }

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -386,7 +387,7 @@ class MainActivity : ChocActivity() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val obj = response.errorBody()
+                    val errorBody = response.errorBody()
                     if (response.isSuccessful) {
                         if (response.code() == 200) {
                             val body = response.body()
@@ -415,7 +416,7 @@ class MainActivity : ChocActivity() {
                             }
                         }
                     } else {
-                        if (obj != null) {
+                        if (errorBody != null) {
                             try {
                                 val msg = String.format("[PUR-2-%d] ", response.code()) +
                                         response.message()
@@ -424,8 +425,8 @@ class MainActivity : ChocActivity() {
                                 e.printStackTrace()
                             }
                         }
-                        if (obj != null) {
-                            Log.e(tag, obj.string())
+                        if (errorBody != null) {
+                            Log.e(tag, errorBody.string())
                         }
                     }
                 }
@@ -540,7 +541,7 @@ class MainActivity : ChocActivity() {
             val wrapper = binding.ivImage
             val r = 10f
             // densityDpi / 160 converts dp to px. At 480 dpi the 10 dp radius becomes 30 px.
-            val density = activity.resources.displayMetrics.densityDpi.toFloat() / 160
+            val density = activity.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
             wrapper.outlineProvider = RoundedOutlineProvider(r * density)
             wrapper.clipToOutline = true
             val slideUpImagePopup = SlideUpImagePopup(activity)

@@ -9,7 +9,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityFindPwdEmailCertBinding
@@ -133,8 +132,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
     }
 
     private fun focusCertInput() {
-        val etCert: EditText = binding.etCertKey
-        showKeyboard(etCert)
+        showKeyboard(binding.etCertKey)
     }
 
     // reset password activity 열기
@@ -217,8 +215,8 @@ class FindPwdEmailCertActivity : ChocActivity() {
     private fun doEmailCert() {
         // Spaces are removed before the code is sent, so a code typed with spaces is sent without
         // them.
-        val vkey = binding.etCertKey.text.toString().replace(" ", "")
-        val header = JSCertReq(sessionKey, vkey.toString())
+        val certKey = binding.etCertKey.text.toString().replace(" ", "")
+        val req = JSCertReq(sessionKey, certKey)
 
         // 인증 API 클라이언트 구성
         val logging = HttpLoggingInterceptor()
@@ -239,7 +237,7 @@ class FindPwdEmailCertActivity : ChocActivity() {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ICert::class.java)
-        val call = api.request(header)
+        val call = api.request(req)
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

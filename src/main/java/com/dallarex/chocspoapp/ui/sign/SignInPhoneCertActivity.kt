@@ -17,7 +17,6 @@ import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySigninPhoneCertBinding
 import com.dallarex.chocspoapp.http.ICertHistory
 import com.dallarex.chocspoapp.http.IPhoneAuth
-import com.dallarex.chocspoapp.http.json.JSBase
 import com.dallarex.chocspoapp.http.json.JSCertHistoryReq
 import com.dallarex.chocspoapp.http.json.JSCertHistoryRes
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
@@ -215,14 +214,14 @@ class SignInPhoneCertActivity : ChocActivity() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val request = response.errorBody()
+                    val errorBody = response.errorBody()
                     if (response.isSuccessful) {
                         if (response.code() == 200 && response.body() != null) {
                             try {
                                 val jresponse = Gson().fromJson(
                                     response.body()!!.string(),
                                     JSPhoneAuthRes::class.java
-                                ) as JSBase
+                                )
 
                                 // The HTTP status and the JSON code are separate; only a body code
                                 // of 200 restarts the five-minute countdown and disables retry
@@ -242,18 +241,18 @@ class SignInPhoneCertActivity : ChocActivity() {
                         }
                     }
                     else {
-                        if (request != null) {
+                        if (errorBody != null) {
                             try {
-                                val jerror = JSONObject(request.string())
+                                val jerror = JSONObject(errorBody.string())
                                 notice(String.format("[PA-2-%d] ", response.code()) + response.message(), getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
-                        if (request != null)
+                        if (errorBody != null)
                             // An OkHttp body can be read only once; if the JSON parse above
                             // already consumed it, this read gives nothing.
-                            Log.e(tag, request.string())
+                            Log.e(tag, errorBody.string())
                     }
                 }
             })
@@ -295,7 +294,7 @@ class SignInPhoneCertActivity : ChocActivity() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val request = response.errorBody()
+                    val errorBody = response.errorBody()
                     if (response.isSuccessful) {
                         if (response.code() == 200 && response.body() != null) {
                             try {
@@ -329,16 +328,16 @@ class SignInPhoneCertActivity : ChocActivity() {
                         }
                     }
                     else {
-                        if (request != null) {
+                        if (errorBody != null) {
                             try {
-                                val jerror = JSONObject(request.string())
+                                val jerror = JSONObject(errorBody.string())
                                 notice(String.format("[PC-2-%d] ", response.code()) + response.message(), getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
-                        if (request != null)
-                            Log.e(tag, request.string())
+                        if (errorBody != null)
+                            Log.e(tag, errorBody.string())
                     }
                 }
             })
