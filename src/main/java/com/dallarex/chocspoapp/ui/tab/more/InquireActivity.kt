@@ -324,7 +324,7 @@ class InquireActivity : ChocActivity() {
         retrofitBuilder.client(tmp.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IImageUpload::class.java) as IImageUpload)
+        retrofitBuilder.addConverterFactory(converterFactory).build().create(IImageUpload::class.java)
             .request(parts)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -402,7 +402,7 @@ class InquireActivity : ChocActivity() {
         retrofitBuilder.client(tmp.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IInquireReg::class.java) as IInquireReg)
+        retrofitBuilder.addConverterFactory(converterFactory).build().create(IInquireReg::class.java)
             .request(inquireReq)
             .enqueue(object : Callback<ResponseBody> {
 

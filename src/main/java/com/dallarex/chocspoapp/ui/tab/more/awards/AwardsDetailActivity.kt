@@ -167,7 +167,7 @@ class AwardsDetailActivity : ChocActivity() {
         val converterFactory = GsonConverterFactory.create(gson)
         val httpClient = retrofitBuilder.addConverterFactory(converterFactory).build().create(
             IAwardsBetList::class.java
-        ) as IAwardsBetList
+        )
 
 
         // リクエストを送信します

@@ -54,7 +54,7 @@ class MarketActivity : ChocActivity() {
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(builder.build())
         val converter = GsonConverterFactory.create(gson)
-        (retrofitBuilder.addConverterFactory(converter).build().create(IUserStatus::class.java) as IUserStatus)
+        retrofitBuilder.addConverterFactory(converter).build().create(IUserStatus::class.java)
             .request(data).enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     val errorBody = response.errorBody()

@@ -176,7 +176,7 @@ class MarketPointDetailActivity : ChocActivity() {
 		val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		retrofitBuilder.client(clientBuilder.build())
 		val converter = GsonConverterFactory.create(gson)
-		val server = retrofitBuilder.addConverterFactory(converter).build().create(ICouponGoodsDetail::class.java) as ICouponGoodsDetail
+		val server = retrofitBuilder.addConverterFactory(converter).build().create(ICouponGoodsDetail::class.java)
 
 		server.request(goodsId).enqueue(object : Callback<ResponseBody> {
 
@@ -305,7 +305,7 @@ class MarketPointDetailActivity : ChocActivity() {
 		val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		retrofitBuilder.client(clientBuilder.build())
 		val converter = GsonConverterFactory.create(gson)
-		val server = retrofitBuilder.addConverterFactory(converter).build().create(ICouponPurchase::class.java) as ICouponPurchase
+		val server = retrofitBuilder.addConverterFactory(converter).build().create(ICouponPurchase::class.java)
 
 		server.request(req).enqueue(object : Callback<ResponseBody> {
 

@@ -201,7 +201,7 @@ class ChangePhoneCertActivity : ChocActivity() {
             val converterFactory = GsonConverterFactory.create(gson)
             val api = retrofitBuilder.addConverterFactory(converterFactory).build().create(
                 IPhoneAuth::class.java
-            ) as IPhoneAuth
+            )
 
             api.request(req)
                 .enqueue(object : Callback<ResponseBody> {
@@ -300,7 +300,7 @@ class ChangePhoneCertActivity : ChocActivity() {
             val converterFactory = GsonConverterFactory.create(gson)
             val api = retrofitBuilder.addConverterFactory(converterFactory).build().create(
                 ICert::class.java
-            ) as ICert
+            )
 
             api.request(req)
                 .enqueue(object : Callback<ResponseBody> {
@@ -397,7 +397,7 @@ class ChangePhoneCertActivity : ChocActivity() {
             val converterFactory = GsonConverterFactory.create(gson)
             val api = retrofitBuilder.addConverterFactory(converterFactory).build().create(
                 IChangePhone::class.java
-            ) as IChangePhone
+            )
 
             api.request(req)
                 .enqueue(object : Callback<ResponseBody> {

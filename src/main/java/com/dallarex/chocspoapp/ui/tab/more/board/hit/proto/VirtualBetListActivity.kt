@@ -144,7 +144,7 @@ class VirtualBetListActivity : ChocActivity() {
         val accessManager = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         accessManager.client(builder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val apiManager = accessManager.addConverterFactory(converterFactory).build().create(IMyBetList::class.java) as IMyBetList
+        val apiManager = accessManager.addConverterFactory(converterFactory).build().create(IMyBetList::class.java)
 
         val call = apiManager.request3(lastDate, user_id)
         call.enqueue(object: Callback<ResponseBody> {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.databinding.InflateMyProtoReceiptItemBinding
 import com.dallarex.chocspoapp.databinding.InflateVirtualBetItemBinding
-import com.dallarex.chocspoapp.http.json.JSBet
 import com.dallarex.chocspoapp.ui.tab.more.board.hit.proto.objects.ObjxBet
 import com.dallarex.chocspoapp.utils.ChocComm
 import app.util2.DateUtils2
@@ -161,17 +160,17 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                 )
             // Type codes "0", "13" and "14" leave tvType as inflated. Codes "2" and "12" show the
             // handicap line, and unknown codes fall back to type_name.
-            when ((data.objx.bet_list.get(i) as JSBet).type_code) {
+            when (data.objx.bet_list.get(i).type_code) {
                 "0" -> {
                 }
 
                 "2", "12" -> {//핸디캡
                     betItemBinding.tvType.text =
-                        "H\n" + (data.objx.bet_list.get(i) as JSBet).standard
+                        "H\n" + data.objx.bet_list.get(i).standard
                 }
 
                 "5" -> {
-                    if ((data.objx.bet_list.get(i) as JSBet).site.equals("BETMAN", true)) {
+                    if (data.objx.bet_list.get(i).site.equals("BETMAN", true)) {
                         betItemBinding.tvType.text = "SUM"
                     } else {
                         betItemBinding.tvType.text = "O/E"
@@ -179,12 +178,12 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                 }
 
                 "9" -> {//언더오버
-                    if ((data.objx.bet_list.get(i) as JSBet).site.equals("BETMAN", true)) {
+                    if (data.objx.bet_list.get(i).site.equals("BETMAN", true)) {
                         betItemBinding.tvType.text =
-                            "U/O\n" + (data.objx.bet_list.get(i) as JSBet).standard
+                            "U/O\n" + data.objx.bet_list.get(i).standard
                     } else {
                         betItemBinding.tvType.text =
-                            "O/U\n" + (data.objx.bet_list.get(i) as JSBet).standard
+                            "O/U\n" + data.objx.bet_list.get(i).standard
                     }
                 }
 
@@ -197,16 +196,16 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                 }
 
                 else -> {
-                    var type = (data.objx.bet_list.get(i) as JSBet).type_name
+                    var type = data.objx.bet_list.get(i).type_name
                     // The standard line is appended only when it is present and is not "0.0".
                     // Other zero spellings such as "0" are still appended.
-                    if ((data.objx.bet_list.get(i) as JSBet).standard != null && (data.objx.bet_list.get(
+                    if (data.objx.bet_list.get(i).standard != null && data.objx.bet_list.get(
                             i
-                        ) as JSBet).standard.isNotEmpty() && !(data.objx.bet_list.get(i) as JSBet).standard.equals(
+                        ).standard.isNotEmpty() && !data.objx.bet_list.get(i).standard.equals(
                             "0.0"
                         )
                     ) {
-                        type += "\n" + (data.objx.bet_list.get(i) as JSBet).standard
+                        type += "\n" + data.objx.bet_list.get(i).standard
                     }
                     betItemBinding.tvType.text = type
                 }
@@ -215,38 +214,38 @@ class VirtualBetListActivityAdapter(private val context: Context) :
 
             // BETMAN rows show the game number. Other sites show the match date, which must be
             // non-null here or the !! throws.
-            if ((data.objx.bet_list.get(i) as JSBet).site.equals("BETMAN", true)) {
-                betItemBinding.tvMatch.text = (data.objx.bet_list.get(i) as JSBet).game_no
+            if (data.objx.bet_list.get(i).site.equals("BETMAN", true)) {
+                betItemBinding.tvMatch.text = data.objx.bet_list.get(i).game_no
             } else {
                 val matchDate = DateUtils2.parseDate(
-                    (data.objx.bet_list.get(i) as JSBet).match_date!!,
+                    data.objx.bet_list.get(i).match_date!!,
                     "yyyyMMddHHmmss"
                 )
                 betItemBinding.tvMatch.text = DateUtils2.formatDate(context, matchDate)
             }
 
-            betItemBinding.tvHometeam.text = (data.objx.bet_list.get(i) as JSBet).home_team_name
-            betItemBinding.tvAwayteam.text = (data.objx.bet_list.get(i) as JSBet).away_team_name
+            betItemBinding.tvHometeam.text = data.objx.bet_list.get(i).home_team_name
+            betItemBinding.tvAwayteam.text = data.objx.bet_list.get(i).away_team_name
             var matchOdds = ""
-            if (!(data.objx.bet_list.get(i) as JSBet).selection.isNullOrEmpty()) {
+            if (!data.objx.bet_list.get(i).selection.isNullOrEmpty()) {
 
                 // Only W, D and L have a display. Any other selection leaves the prediction view
                 // as inflated and the odds empty.
-                when ((data.objx.bet_list.get(i) as JSBet).selection) {
+                when (data.objx.bet_list.get(i).selection) {
                     "W" -> {
                         // For over/under rows (type "9"), "W" shows "U" on BETMAN and "O" on other
                         // sites. The "L" branch swaps these letters. The site check ignores case,
                         // so "Betman" matches "BETMAN".
-                        if ((data.objx.bet_list.get(i) as JSBet).type_code == "9") {
+                        if (data.objx.bet_list.get(i).type_code == "9") {
                             betItemBinding.tvPrediction.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvPrediction.setBackgroundColor(Color.parseColor("#00ffffff"))
-                            if ((data.objx.bet_list.get(i) as JSBet).site.equals("Betman", true)) {
+                            if (data.objx.bet_list.get(i).site.equals("Betman", true)) {
                                 betItemBinding.tvPrediction.text = "U"
                             } else {
                                 betItemBinding.tvPrediction.text = "O"
                             }
 
-                        } else if ((data.objx.bet_list.get(i) as JSBet).type_code == "5") {
+                        } else if (data.objx.bet_list.get(i).type_code == "5") {
                             betItemBinding.tvPrediction.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvPrediction.setBackgroundColor(Color.parseColor("#00ffffff"))
                             betItemBinding.tvPrediction.text =
@@ -257,26 +256,26 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                             betItemBinding.tvPrediction.text = context.getString(R.string.won)
                         }
 
-                        matchOdds = (data.objx.bet_list.get(i) as JSBet).home_odds
+                        matchOdds = data.objx.bet_list.get(i).home_odds
                     }
 
                     "D" -> {
                         betItemBinding.tvPrediction.setBackgroundColor(Color.parseColor("#FFA820"))
                         betItemBinding.tvPrediction.text = context.getString(R.string.draw)
                         // A draw pick keeps the inflated text colour; only the background is set.
-                        matchOdds = (data.objx.bet_list.get(i) as JSBet).draw_odds
+                        matchOdds = data.objx.bet_list.get(i).draw_odds
                     }
 
                     "L" -> {
-                        if ((data.objx.bet_list.get(i) as JSBet).type_code == "9") {
+                        if (data.objx.bet_list.get(i).type_code == "9") {
                             betItemBinding.tvPrediction.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvPrediction.setBackgroundColor(Color.parseColor("#00ffffff"))
-                            if ((data.objx.bet_list.get(i) as JSBet).site.equals("Betman", true)) {
+                            if (data.objx.bet_list.get(i).site.equals("Betman", true)) {
                                 betItemBinding.tvPrediction.text = "O"
                             } else {
                                 betItemBinding.tvPrediction.text = "U"
                             }
-                        } else if ((data.objx.bet_list.get(i) as JSBet).type_code == "5") {
+                        } else if (data.objx.bet_list.get(i).type_code == "5") {
                             betItemBinding.tvPrediction.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvPrediction.setBackgroundColor(Color.parseColor("#00ffffff"))
                             betItemBinding.tvPrediction.text =
@@ -286,7 +285,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
                             betItemBinding.tvPrediction.setTextColor(Color.parseColor("#ffffff"))
                             betItemBinding.tvPrediction.text = context.getString(R.string.lose)
                         }
-                        matchOdds = (data.objx.bet_list.get(i) as JSBet).away_odds
+                        matchOdds = data.objx.bet_list.get(i).away_odds
                     }
                 }
             }
@@ -297,8 +296,8 @@ class VirtualBetListActivityAdapter(private val context: Context) :
             var bWork = false
             // An empty or null result leaves tvResult as inflated. A non-empty result outside C,
             // D, L and W shows "-".
-            if ((data.objx.bet_list.get(i) as JSBet).result != null && !(data.objx.bet_list.get(i) as JSBet).result.isNullOrEmpty()) {
-                when ((data.objx.bet_list.get(i) as JSBet).result) {
+            if (data.objx.bet_list.get(i).result != null && !data.objx.bet_list.get(i).result.isNullOrEmpty()) {
+                when (data.objx.bet_list.get(i).result) {
                     "C" -> {
                         bWork = true
                         betItemBinding.tvResult.setBackgroundColor(Color.parseColor("#999999"))
@@ -313,15 +312,15 @@ class VirtualBetListActivityAdapter(private val context: Context) :
 
                     "L" -> {
                         bWork = true
-                        if ((data.objx.bet_list.get(i) as JSBet).type_code == "9") {
+                        if (data.objx.bet_list.get(i).type_code == "9") {
                             betItemBinding.tvResult.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvResult.setBackgroundColor(Color.parseColor("#00ffffff"))
-                            if ((data.objx.bet_list.get(i) as JSBet).site.equals("Betman", true)) {
+                            if (data.objx.bet_list.get(i).site.equals("Betman", true)) {
                                 betItemBinding.tvResult.text = "O"
                             } else {
                                 betItemBinding.tvResult.text = "U"
                             }
-                        } else if ((data.objx.bet_list.get(i) as JSBet).type_code == "5") {
+                        } else if (data.objx.bet_list.get(i).type_code == "5") {
                             betItemBinding.tvResult.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvResult.setBackgroundColor(Color.parseColor("#00ffffff"))
                             betItemBinding.tvResult.text =
@@ -335,16 +334,16 @@ class VirtualBetListActivityAdapter(private val context: Context) :
 
                     "W" -> {
                         bWork = true
-                        if ((data.objx.bet_list.get(i) as JSBet).type_code == "9") {
+                        if (data.objx.bet_list.get(i).type_code == "9") {
                             betItemBinding.tvResult.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvResult.setBackgroundColor(Color.parseColor("#00ffffff"))
-                            if ((data.objx.bet_list.get(i) as JSBet).site.equals("Betman", true)) {
+                            if (data.objx.bet_list.get(i).site.equals("Betman", true)) {
                                 betItemBinding.tvResult.text = "U"
                             } else {
                                 betItemBinding.tvResult.text = "O"
                             }
 
-                        } else if ((data.objx.bet_list.get(i) as JSBet).type_code == "5") {
+                        } else if (data.objx.bet_list.get(i).type_code == "5") {
                             betItemBinding.tvResult.setTextColor(Color.parseColor("#222222"))
                             betItemBinding.tvResult.setBackgroundColor(Color.parseColor("#00ffffff"))
                             betItemBinding.tvResult.text = context.getString(R.string.proto_type_odd)
@@ -366,10 +365,10 @@ class VirtualBetListActivityAdapter(private val context: Context) :
             // shown only when a selection exists and the result was one of C, D, L or W (bWork).
             // The mark compares the selection letter with the result letter, so "W" against "W"
             // counts as correct for over/under and odd/even rows too.
-            if (!(data.objx.bet_list.get(i) as JSBet).result.equals("C")) { //경기취소
+            if (!data.objx.bet_list.get(i).result.equals("C")) { //경기취소
                 //내배팅과 결과 비교해서 정답 표시
-                if (!(data.objx.bet_list.get(i) as JSBet).selection.isNullOrEmpty() && bWork) {
-                    if ((data.objx.bet_list.get(i) as JSBet).selection.equals((data.objx.bet_list.get(i) as JSBet).result)) {
+                if (!data.objx.bet_list.get(i).selection.isNullOrEmpty() && bWork) {
+                    if (data.objx.bet_list.get(i).selection.equals(data.objx.bet_list.get(i).result)) {
                         betItemBinding.ivCorrect.visibility = View.VISIBLE
                     } else {
                         betItemBinding.ivIncorrect.visibility = View.VISIBLE
@@ -393,7 +392,7 @@ class VirtualBetListActivityAdapter(private val context: Context) :
         if (!data.objx.is_hit.isNullOrEmpty()) {
             // A slip with a single bet whose match was cancelled shows the cancel icon, whatever
             // is_hit says.
-            if (data.objx.bet_list.size == 1 && (data.objx.bet_list.get(0) as JSBet).result.equals(
+            if (data.objx.bet_list.size == 1 && data.objx.bet_list.get(0).result.equals(
                     "C"
                 )
             ) {
