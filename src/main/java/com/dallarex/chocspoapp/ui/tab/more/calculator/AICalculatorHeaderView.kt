@@ -58,18 +58,18 @@ class AICalculatorHeaderView @JvmOverloads constructor(
         // Values within Int range animate from 0 to the amount over 2000 ms.
         if (startMoney != Integer.MAX_VALUE.toLong()) {
             val va = ValueAnimator.ofInt(startMoney.toInt(), endMoney.toInt())
-            va.duration = (2000).toLong()
+            va.duration = 2000L
             va.addUpdateListener { animation ->
                 binding.tvMoney.text = "${
                     DecimalFormat("#,###").format(
-                        (animation.animatedValue.toString().toLong()).toLong()
+                        animation.animatedValue.toString().toLong()
                     )
                 }$suffix"
             }
             va.start()
         } else {
             val va = ValueAnimator.ofInt(startMoney.toInt(), endMoney.toInt())
-            va.duration = (500).toLong()
+            va.duration = 500L
             // Each frame adds one to the Int maximum, so the text ticks just above 2,147,483,647
             // rather than tracking the real amount.
             va.addUpdateListener { _ ->

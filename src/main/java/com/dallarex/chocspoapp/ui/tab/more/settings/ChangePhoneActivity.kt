@@ -162,7 +162,7 @@ class ChangePhoneActivity : ChocActivity() {
         // The "+" is dropped and only the digits are sent, so "+82" is sent as "82".
         val codeNumber = binding.tvCode.text.toString().replace("+","")
         val request = JSPhoneAuthReq(phoneNumber, codeNumber, "aos")
-        val timeout: Long = 30.toLong()
+        val timeout: Long = 30L
         val acc = ServerConfig.getInstance()
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.NONE
