@@ -245,15 +245,15 @@ class AICalculatorActivity: ChocActivity() {
 					ChocLog.v3log("calc", "CALC_ITEM")
 					getData()?.run {
 						if (infos == null) return@run
-						val count1 = getCombinationCount(this)
+						val combinationCount = getCombinationCount(this)
 						// A pick that pushes the product of value counts past 96, the largest
 						// count offered in the pickers, is rejected. The game's most recent value
 						// is removed and the board is redrawn.
-						if (count1 > 96) {
+						if (combinationCount > 96) {
 							CommPopup(this@AICalculatorActivity).show(
 								String.format(
 									getString(R.string.popup_calculator_limit_format),
-									count1,
+									combinationCount,
 								),
 								getString(R.string.ok),
 								object : CommPopup.OnDialogListener {
@@ -457,10 +457,10 @@ class AICalculatorActivity: ChocActivity() {
 				for (n in counts) {
 					number++
 					val ncount = n - 1
-					var nnn = 0
-					while (nnn < ncount) {
-						nnn++
-						val game = getRandGame(nnn, this)
+					var valueCount = 0
+					while (valueCount < ncount) {
+						valueCount++
+						val game = getRandGame(valueCount, this)
 						// When no open game has the needed value count, that pick is skipped, and
 						// the final combination count then falls short of the requested count.
 						if (game != null && game is JSCalculatorInfoRes.JSInfo) {
@@ -532,12 +532,12 @@ class AICalculatorActivity: ChocActivity() {
 							game.values.add(list[0])
 							game.ais[list[0]] = true
                         }
-                        val count1 = getCombinationCount(this)
+                        val combinationCount = getCombinationCount(this)
                         // Widening a game from one value to two doubles the product, and the
                         // picker offers only powers of two. Going past the requested count means
                         // the pick overshot, so the value just added is taken back out.
-                        if (count1 >= count) {
-                            if (count1 > count) {
+                        if (combinationCount >= count) {
+                            if (combinationCount > count) {
                                 game.values.removeAt(game.values.size - 1)
                                 // list[0] is the value added above. If list was empty, nothing was
                                 // added, and the product is unchanged from the last loop pass.
@@ -622,8 +622,8 @@ class AICalculatorActivity: ChocActivity() {
             checkValues()
         }
 
-		val count1 = getCombinationCount(res)
-        if (count1 < count) {
+		val combinationCount = getCombinationCount(res)
+        if (combinationCount < count) {
             // split the combination count into its prime factors
             val counts = arrayListOf<Int>()
             var n = count
@@ -641,10 +641,10 @@ class AICalculatorActivity: ChocActivity() {
             for (n in counts) {
                 number++
                 val ncount = n - 1
-                var nnn = 0
-                while (nnn < ncount) {
-					nnn++
-					val game = getRandGame(nnn, res)
+                var valueCount = 0
+                while (valueCount < ncount) {
+					valueCount++
+					val game = getRandGame(valueCount, res)
 					if (game != null && game is JSCalculatorInfoRes.JSInfo) {
 						val random = arrayListOf("W", "D", "L")
                         for (value in game.values) {
