@@ -58,8 +58,8 @@ class AICalculatorView @JvmOverloads constructor(
         // from earlier rows are dropped and selection is restored from info.values below.
         b.llContainer.removeAllViews()
         res.infos?.forEachIndexed { _, info ->
-            val lm = LayoutInflater.from(context)
-            val binding = InflateCalculatorMatchItemBinding.inflate(lm, b.llContainer, false)
+            val inflater = LayoutInflater.from(context)
+            val binding = InflateCalculatorMatchItemBinding.inflate(inflater, b.llContainer, false)
 
             val date = DateUtils2.DateFormatter.convertFormat(info.match_date, "yyyyMMddHHmmss", "MM.dd (E) a hh:mm")
             binding.tvDate.text = "${info.game_num} ${info.league_name} $date"
