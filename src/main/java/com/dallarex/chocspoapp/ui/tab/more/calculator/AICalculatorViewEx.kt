@@ -287,8 +287,8 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
                 // such as a non-numeric expect_money_count, skips only that row and the remaining
                 // rows still load.
                 try {
-                    val s = LayoutInflater.from(context)
-                    val itemBinding = InflateCalculatorPredictionItemBinding.inflate(s, binding.llContainer, false)
+                    val inflater = LayoutInflater.from(context)
+                    val itemBinding = InflateCalculatorPredictionItemBinding.inflate(inflater, binding.llContainer, false)
                     itemBinding.tvRank.text = info.prize
                     itemBinding.tvVote.text = info.live_count
                     itemBinding.tvTotalVote.text = info.expect_count
