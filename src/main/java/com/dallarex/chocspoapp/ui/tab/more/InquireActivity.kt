@@ -313,15 +313,15 @@ class InquireActivity : ChocActivity() {
 
         // A 5-minute value is applied to the client here, and 30-second values further down; this
         // setup is repeated for every request.
-        val tmp = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
             connectTimeout(5L, TimeUnit.MINUTES)
         }
 
-        tmp.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
 
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
-        retrofitBuilder.client(tmp.build())
+        retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
         retrofitBuilder.addConverterFactory(converterFactory).build().create(IImageUpload::class.java)
@@ -391,15 +391,15 @@ class InquireActivity : ChocActivity() {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
-        val tmp = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(httpLoggingInterceptor).apply {
             connectTimeout(5L, TimeUnit.MINUTES)
         }
 
-        tmp.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
 
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
-        retrofitBuilder.client(tmp.build())
+        retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
         retrofitBuilder.addConverterFactory(converterFactory).build().create(IInquireReg::class.java)
