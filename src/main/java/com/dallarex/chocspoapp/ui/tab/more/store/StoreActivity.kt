@@ -215,7 +215,7 @@ class StoreActivity : ChocActivity() {
     private fun doGoodsList() {
         // The goods list is requested for the current user. As in onCreate, this assumes userInfo
         // is set.
-        val s = Storage.instance.userInfo!!.user_id
+        val userId = Storage.instance.userInfo!!.user_id
 
         val logging = HttpLoggingInterceptor()
         // BODY level logs full request and response bodies, including the user id sent here.
@@ -237,7 +237,7 @@ class StoreActivity : ChocActivity() {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(IGoodsList::class.java)
-            .request(s)
+            .request(userId)
             .enqueue(object : Callback<ResponseBody> {
 
             // For this request a transport failure does nothing at all. No loader was shown for
@@ -743,13 +743,13 @@ class StoreActivity : ChocActivity() {
         })
     }
 
-    private fun doUserStatus(s: String) {
+    private fun doUserStatus(userId: String) {
         // The loader is shown here and hidden in both callbacks, so every path after enqueue
         // clears it.
         showLoader()
 
         // "get" asks for the user's status only.
-        val req = JSUserStatusReq(s, "get")
+        val req = JSUserStatusReq(userId, "get")
 
         val logging = HttpLoggingInterceptor()
         logging.level = if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
