@@ -112,7 +112,7 @@ class HitBoardDetailActivity : ChocActivity() {
         // messageId may be null if the extra is absent. It is passed unchanged to both views and
         // to the reply registration screen.
         val messageId = intent.getStringExtra("message_id")
-        val view1 = HitBoardDetailView(this@HitBoardDetailActivity).apply {
+        val detailView = HitBoardDetailView(this@HitBoardDetailActivity).apply {
             data(messageId)
             setOnHitBoardDetailViewListener(object : HitBoardDetailView.OnHitBoardDetailViewListener {
                 // Event 1 closes the screen directly. Event 100 first shows an error popup, and
@@ -134,7 +134,7 @@ class HitBoardDetailActivity : ChocActivity() {
             })
         }
 
-        val view2 = HitBoardReplyView(this@HitBoardDetailActivity).apply {
+        val replyView = HitBoardReplyView(this@HitBoardDetailActivity).apply {
             data(messageId)
             setOnHitBoardReplyViewListener(object : HitBoardReplyView.OnHitBoardReplyViewListener {
                 override fun onEvent(id: Int) {
@@ -148,7 +148,7 @@ class HitBoardDetailActivity : ChocActivity() {
             })
         }
 
-        tabViews = arrayOf(view1, view2)
+        tabViews = arrayOf(detailView, replyView)
 
         // tabs and tabViews are matched by index, so both lists must keep the same length and
         // order: 0 is the detail view and 1 is the reply view.
@@ -189,7 +189,7 @@ class HitBoardDetailActivity : ChocActivity() {
             try {
                 // Sharing does nothing until the detail view has loaded its info. Any exception
                 // while building or sending the share text is only printed.
-                val item = view1.hitBoardInfo ?: return@setOnSingleClickListener
+                val item = detailView.hitBoardInfo ?: return@setOnSingleClickListener
                 val title = item.origin.title
                 val nickName = item.origin.nickname
 
