@@ -30,10 +30,10 @@ class MoreWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         // The prefix check is case-sensitive, so "TEL:" does not match. A null request becomes the
         // text "null" and is loaded.
-        if ((request?.url ?: null).toString().startsWith("tel:", false)) {
+        if (request?.url.toString().startsWith("tel:", false)) {
             return true
         }
-        view?.loadUrl((request?.url ?: null).toString())
+        view?.loadUrl(request?.url.toString())
         return true
     }
 }

@@ -108,7 +108,7 @@ class NoticeActivityAdapter(
                             return if(request?.url.toString().startsWith("tel:", false)) {
                                 true
                             } else {
-                                view?.loadUrl((request?.url ?: null).toString())
+                                view?.loadUrl(request?.url.toString())
                                 true
                             }
                         }
