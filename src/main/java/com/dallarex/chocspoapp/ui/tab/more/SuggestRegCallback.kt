@@ -22,17 +22,17 @@ class SuggestRegCallback : Callback<ResponseBody> {
      * A popup appears only for an HTTP 200 whose JSON body also carries code 200; any other code
      * in the body is shown as an "SR-1" notice.
      */
-    override fun onResponse(h: Call<ResponseBody>, r: Response<ResponseBody>) {
+    override fun onResponse(call: Call<ResponseBody>, r: Response<ResponseBody>) {
         val errorBody: ResponseBody? = r.errorBody()
         val response: okhttp3.Response = r.raw()
 
         if (r.isSuccessful) {
             if (response.code == 200) {
-                val jss: String
+                val json: String
                 if (r.body() != null) {
                     try {
-                        jss = r.body()!!.string()
-                        val jsCommonRes = Gson().fromJson(jss, JSCommonRes::class.java)
+                        json = r.body()!!.string()
+                        val jsCommonRes = Gson().fromJson(json, JSCommonRes::class.java)
                         if (jsCommonRes.code == 200) {
                             // The popup is posted to the main handler because Retrofit may call
                             // back off the UI thread.
@@ -70,7 +70,7 @@ class SuggestRegCallback : Callback<ResponseBody> {
     /**
      * No message is shown when the request fails, and the button remains usable.
      */
-    override fun onFailure(h: Call<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // Network failures are ignored
     }
 
