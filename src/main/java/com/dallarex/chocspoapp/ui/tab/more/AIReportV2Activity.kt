@@ -73,8 +73,7 @@ class AIReportV2Activity: ChocActivity() {
         objxs = arrayListOf()
         adapter = AIReportActivityAdapter(this)
         adapter.setItems(objxs)
-        val recyclerView_ = binding.recyclerView
-        recyclerView_.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         binding.layoutHeader.vPaddingView.visibility = View.GONE
 
