@@ -180,12 +180,12 @@ class AIReportV2Activity: ChocActivity() {
 
         val layoutManager = LinearLayoutManager(this)
 
-        val recyclerView2 = binding.recyclerView
-        recyclerView2.layoutManager = layoutManager
-        recyclerView2.adapter = recyclerView2.adapter
-        recyclerView2.addItemDecoration(DividerItemDecoration(recyclerView2.context, DividerItemDecoration.VERTICAL))
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = recyclerView.adapter
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
 
-        recyclerView2.addOnScrollListener(
+        recyclerView.addOnScrollListener(
             StickyProc(
                 objxs,
                 binding.layoutHeader.ivCategory,
@@ -195,8 +195,8 @@ class AIReportV2Activity: ChocActivity() {
             )
         )
 
-        val localeCode0 = ChocComm.getLocale(this)
-        if (localeCode0.equals("ko", ignoreCase = true)) {
+        val localeCode = ChocComm.getLocale(this)
+        if (localeCode.equals("ko", ignoreCase = true)) {
             // ko
             binding.flLan.visibility = View.GONE
         } else {
@@ -285,8 +285,8 @@ class AIReportV2Activity: ChocActivity() {
         // the listener below is attached; the explicit refreshReport at the end of onCreate loads
         // the list either way, so without the extra the list is requested twice.
         if (intent.hasExtra("category")) {
-            val category0 = intent.getStringExtra("category")
-            binding.filterView.category = category0!!.lowercase()
+            val category = intent.getStringExtra("category")
+            binding.filterView.category = category!!.lowercase()
         } else {
             refreshReport(true)
         }
@@ -456,8 +456,8 @@ class AIReportV2Activity: ChocActivity() {
     }
 
     private fun doReportList(isRefresh: Boolean, isHeader: Boolean) {
-        val category0 = binding.filterView.category
-        val date0 = DateUtils2.format(binding.filterView.date, "yyyyMMdd")
+        val category = binding.filterView.category
+        val date = DateUtils2.format(binding.filterView.date, "yyyyMMdd")
         // Signed-out users are sent as user id "0".
         val userId = ChocComm.getUserInfo()?.user_id ?: "0"
 
@@ -476,7 +476,7 @@ class AIReportV2Activity: ChocActivity() {
         ret.client(mBuilder.build())
         ret.addConverterFactory(GsonConverterFactory.create(mGson))
         val service = ret.build().create(IGameReportList::class.java)
-        val request = service.request2(category0, date0, userId)
+        val request = service.request2(category, date, userId)
 
         request.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -484,7 +484,7 @@ class AIReportV2Activity: ChocActivity() {
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val response1 = response.errorBody()
+                val errorBody = response.errorBody()
                 if (response.isSuccessful) {
                     if (response.code() == 200) {
                         val body = response.body()
@@ -517,7 +517,7 @@ class AIReportV2Activity: ChocActivity() {
                     }
                 } else {
                     var msg = ""
-                    if (response1 != null) {
+                    if (errorBody != null) {
                         try {
                             msg = String.format("[GRL-2-%d] ", response.code())
                             msg += response.message()
@@ -528,8 +528,8 @@ class AIReportV2Activity: ChocActivity() {
                             e.printStackTrace()
                         }
                     }
-                    if (response1 != null) {
-                        Log.e(tag, response1.string())
+                    if (errorBody != null) {
+                        Log.e(tag, errorBody.string())
                     }
                 }
             }
@@ -672,10 +672,10 @@ class AIReportV2Activity: ChocActivity() {
         val res = arrayListOf<JSLeagueGame>()
         for (league in leagues) {
             if (league.matches != null) {
-                val fit0 = league.matches!!.filter { ele -> ele.status == status }
+                val matches = league.matches!!.filter { ele -> ele.status == status }
                 // The cast relies on filter returning an ArrayList; the count is rebuilt from the
                 // filtered matches.
-                if (fit0.isNotEmpty()) res.add(JSLeagueGame(league.league_id, league.league_name, fit0.size, fit0 as ArrayList<JSMatch>))
+                if (matches.isNotEmpty()) res.add(JSLeagueGame(league.league_id, league.league_name, matches.size, matches as ArrayList<JSMatch>))
             }
         }
         return res
@@ -718,8 +718,8 @@ class AIReportV2Activity: ChocActivity() {
                         if (prevDate.isNotEmpty()) {
                             // match_date carries a full timestamp such as "20240315193000"; a
                             // value that fails to parse leaves the filter date unchanged.
-                            val date0 = DateUtils2.parseDate(objx.objx.match_date, "yyyyMMddHHmmss")
-                            date0?.let {
+                            val date = DateUtils2.parseDate(objx.objx.match_date, "yyyyMMddHHmmss")
+                            date?.let {
                                 val currDate = DateUtils2.format(it, "yyyyMMdd")
                                 filterView.date = it
                             }
