@@ -74,13 +74,13 @@ class ScoreActivity : ChocActivity()
         {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>)
             {
-                val condition1 = response.errorBody()
-                val condition2 = response.isSuccessful
-                val condition3 = response.raw()
+                val errorBody = response.errorBody()
+                val isSuccessful = response.isSuccessful
+                val raw = response.raw()
 
-                if (condition2)
+                if (isSuccessful)
                 {
-                    if (condition3.code == 200)
+                    if (raw.code == 200)
                     {
                         val ivRes = response.body()
 
@@ -120,13 +120,13 @@ class ScoreActivity : ChocActivity()
                 }
                 else
                 {
-                    if (condition1 != null)
+                    if (errorBody != null)
                     {
                         try
                         {
                             // For an HTTP error the prefix carries the status code and the status
                             // line, for example "[LFL-2-404] Not Found".
-                            notice("[LFL-2-%d] ".format(condition3.code) + condition3.message,
+                            notice("[LFL-2-%d] ".format(raw.code) + raw.message,
                                     getString(R.string.ok))
                         }
                         catch (exception: Exception)
@@ -135,11 +135,11 @@ class ScoreActivity : ChocActivity()
                         }
                     }
 
-                    if (condition1 != null)
+                    if (errorBody != null)
                     {
                         // The error body is read here once; a ResponseBody can be consumed only
                         // one time.
-                        Log.e(tag, condition1.string())
+                        Log.e(tag, errorBody.string())
                     }
                 }
             }
@@ -229,13 +229,13 @@ class ScoreActivity : ChocActivity()
         {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>)
             {
-                val condition1 = response.errorBody()
-                val condition2 = response.isSuccessful
-                val condition3 = response.raw()
+                val errorBody = response.errorBody()
+                val isSuccessful = response.isSuccessful
+                val raw = response.raw()
 
-                if (condition2)
+                if (isSuccessful)
                 {
-                    if (condition3.code == 200)
+                    if (raw.code == 200)
                     {
                         val ivRes = response.body()
 
@@ -288,11 +288,11 @@ class ScoreActivity : ChocActivity()
                 }
                 else
                 {
-                    if (condition1 != null)
+                    if (errorBody != null)
                     {
                         try
                         {
-                            notice("[TFL-2-%d] ".format(condition3.code) + condition3.message,
+                            notice("[TFL-2-%d] ".format(raw.code) + raw.message,
                                     getString(R.string.ok))
                         }
                         catch (exception: Exception)
@@ -301,9 +301,9 @@ class ScoreActivity : ChocActivity()
                         }
                     }
 
-                    if (condition1 != null)
+                    if (errorBody != null)
                     {
-                        Log.e(tag, condition1.string())
+                        Log.e(tag, errorBody.string())
                     }
                 }
             }
