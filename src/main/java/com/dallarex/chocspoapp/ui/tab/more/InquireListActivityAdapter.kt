@@ -111,11 +111,11 @@ class InquireListActivityAdapter(private val context: Context) :
 
             // An answered item must carry answer_insert_dt in the same format; a null value throws
             // here.
-            val date2 = DateUtils2.parseDate(
+            val answerDate = DateUtils2.parseDate(
                 temp.answer_insert_dt!!, "yyyyMMddHHmmss"
             )
-            val dateText2 = DateUtils2.formatDate(context, date2)
-            holder.binding.tvAnswerDate.text = dateText2
+            val answerDateText = DateUtils2.formatDate(context, answerDate)
+            holder.binding.tvAnswerDate.text = answerDateText
             holder.binding.tvAnswerDate.visibility = View.VISIBLE
             holder.binding.tvAnswer.visibility = View.VISIBLE
         } else {
