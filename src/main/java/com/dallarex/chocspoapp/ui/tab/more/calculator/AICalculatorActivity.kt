@@ -704,27 +704,27 @@ class AICalculatorActivity: ChocActivity() {
             if (infos == null) return@run
 			val counts = arrayListOf(1, 2, 3, 4, 6, 8, 9, 12, 16, 18, 24, 27, 32, 36, 48, 54, 64, 72, 81, 96)
             val cur = getCombinationCount(this)
-            val counts1 = ArrayList<Int>()
+            val availableCounts = ArrayList<Int>()
             for (count in counts) {
                 // Counts below the current product are hidden, because semi-auto only adds values
                 // and never removes them.
                 if (count >= cur) {
-					counts1.add(count)
+					availableCounts.add(count)
                 }
             }
 			val dialog = BottomSheetDialog(this@AICalculatorActivity)
 			val binding = PopupBottomSheetBinding.inflate(layoutInflater)
 			binding.tvTitle.text = getString(R.string.calculator_combination_title)
 
-            for (i in 0..counts1.lastIndex) {
+            for (i in 0..availableCounts.lastIndex) {
                 val item = InflateBsTextBinding.inflate(layoutInflater)
-                val count = counts1[i]
+                val count = availableCounts[i]
 
                 item.tvText.text = "" + count + " " + getString(R.string.calculator_combination)
                 binding.llContainer.addView(item.root)
 
                 item.llLayer.setOnSingleClickListener {
-                    procSemiAutoCombination(this, counts1[i])
+                    procSemiAutoCombination(this, availableCounts[i])
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             dialog.dismiss()
