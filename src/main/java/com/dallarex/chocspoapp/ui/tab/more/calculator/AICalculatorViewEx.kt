@@ -71,10 +71,10 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setSpan(target: TextView, targetStr: String) {
         val txtStr = target.text.toString()
         val spanTxt = SpannableString(txtStr)
-        val s1 = txtStr.indexOf(targetStr)
-        val e1 = s1 + targetStr.length
-        spanTxt.setSpan(ForegroundColorSpan(Color.parseColor("#ffffff")), s1, e1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanTxt.setSpan(StyleSpan(Typeface.BOLD), s1, e1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val start = txtStr.indexOf(targetStr)
+        val end = start + targetStr.length
+        spanTxt.setSpan(ForegroundColorSpan(Color.parseColor("#ffffff")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanTxt.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         target.text = spanTxt
     }
 
