@@ -259,8 +259,8 @@ class SettingsActivity : ChocActivity() {
                                                     this@SettingsActivity.packageName,
                                                     PackageManager.GET_ACTIVITIES,
                                                 ).packageName
-                                                val intent1 = packageManager.getLaunchIntentForPackage(packageName)!!
-                                                val mainIntent = Intent.makeRestartActivityTask(intent1.component)
+                                                val launchIntent = packageManager.getLaunchIntentForPackage(packageName)!!
+                                                val mainIntent = Intent.makeRestartActivityTask(launchIntent.component)
                                                 this@SettingsActivity.startActivity(mainIntent)
                                                 System.exit(0)
                                             }, 300)
