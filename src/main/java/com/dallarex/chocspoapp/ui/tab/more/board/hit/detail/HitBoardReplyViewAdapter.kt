@@ -59,11 +59,11 @@ class HitBoardReplyViewAdapter(
 
         // insert_dt is a 14-digit yyyyMMddHHmmss string; the display is a relative day label
         // followed by the time, such as a label then " 14:05".
-        val date2 = DateUtils2.parseDate(comment.insert_dt, "yyyyMMddHHmmss")
-        val datetimeString2 = DateUtils2.formatDate(context, date2) +
-                DateUtils2.format(date2, " HH:mm")
+        val date = DateUtils2.parseDate(comment.insert_dt, "yyyyMMddHHmmss")
+        val dateText = DateUtils2.formatDate(context, date) +
+                DateUtils2.format(date, " HH:mm")
 
-        holder.binding.tvDate.text = datetimeString2
+        holder.binding.tvDate.text = dateText
 
         holder.binding.tvNickname.text = comment.nickname
         holder.binding.tvReply.text = comment.message
