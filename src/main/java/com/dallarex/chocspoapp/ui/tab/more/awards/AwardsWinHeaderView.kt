@@ -100,8 +100,8 @@ class AwardsWinHeaderView @JvmOverloads constructor(context: Context, attrs: Att
     private fun startUserAwards() {
         try {
             if (items.size > 0) {
-                val twins1st = arrayOf(binding.tvValue1st, binding.tvValue2nd, binding.tvValue3rd)
-                val twins2nd = arrayOf(binding.tvNickname1st, binding.tvNickname2nd, binding.tvNickname3rd)
+                val tvValues = arrayOf(binding.tvValue1st, binding.tvValue2nd, binding.tvValue3rd)
+                val tvNames = arrayOf(binding.tvNickname1st, binding.tvNickname2nd, binding.tvNickname3rd)
                 val ivProfiles = arrayOf(binding.ivProfile1st, binding.ivProfile2nd, binding.ivProfile3rd)
                 val laLevels = arrayOf(binding.flProfile1st, binding.flProfile2nd, binding.flProfile3rd)
                 val tvLevels = arrayOf(binding.tvProfile1st, binding.tvProfile2nd, binding.tvProfile3rd)
@@ -111,7 +111,7 @@ class AwardsWinHeaderView @JvmOverloads constructor(context: Context, attrs: Att
                 for (i in items.indices) {
                     val item = items[i]
 
-                    updateLayout(item, twins1st[i], twins2nd[i], ivProfiles[i], laLevels[i], tvLevels[i])
+                    updateLayout(item, tvValues[i], tvNames[i], ivProfiles[i], laLevels[i], tvLevels[i])
                 }
             }
         } catch (e: Exception) {
