@@ -327,10 +327,10 @@ class ScoreActivity : ChocActivity()
             val name = data?.getStringExtra("league_name")
             // Lowercased only to choose the sport label; the category is stored below exactly as
             // received. An unrecognised code leaves sport empty, so the label begins with "+".
-            val category2 = category?.lowercase()
+            val lowerCategory = category?.lowercase()
             var sport = ""
 
-            when (category2)
+            when (lowerCategory)
             {
                 "sc" ->
                 {
