@@ -407,10 +407,10 @@ class HitBoardEditActivity : ChocActivity() {
                     }
                 } else {
                     if (raw.code == 200) {
-                        val body2 = response.body()
-                        if (body2 != null) {
+                        val responseBody = response.body()
+                        if (responseBody != null) {
                             try {
-                                val sz = body2.string()
+                                val sz = responseBody.string()
                                 val gd = Gson()
                                 val js = gd.fromJson(sz, JSImageUploadRes::class.java)
                                 if (js.code == 200) {
