@@ -140,12 +140,12 @@ class AwardsActivity : ChocActivity() {
 
         // 배너
         if (!ChocComm.isAds()) {
-            val BANNER_PLACEMENT =
+            val bannerOptions =
                 BannerOptions()
                     .placeInContainer(binding.llBanner)
                     .withSize(BannerSize.SMART)
             val placement = getString(com.dallarex.chocspoapp.R.string.dt_placement_banner_awards)
-            Banner.show(placement, BANNER_PLACEMENT, this)
+            Banner.show(placement, bannerOptions, this)
             Banner.setBannerListener(object : BannerListener {
                 override fun onRequestStart(placement: String, requestId: String) {
                     Log.d(tag, "DT_BANNER : onRequestStart $placement - $requestId")
