@@ -331,28 +331,28 @@ class AIReportV2Activity: ChocActivity() {
     }
 
     private fun popupLanguage() {
-        val li = LayoutInflater.from(this)
+        val inflater = LayoutInflater.from(this)
         val bottomSheetDialog = BottomSheetDialog(this)
 
-        val bs = PopupBottomSheetBinding.inflate(li)
+        val sheetBinding = PopupBottomSheetBinding.inflate(inflater)
 
         // The saved report language defaults to the device locale; the matching entry supplies the
         // sheet title, which stays empty when no entry matches.
         val aiLan = ChocComm.getLocale(this)!!
-        val al = AppPrefs.accessor.getString("ai_report_language", aiLan)
+        val savedLanguage = AppPrefs.accessor.getString("ai_report_language", aiLan)
 
         val storage = Storage.instance
         // Assumes the server configuration was already loaded into Storage; a null value throws
         // here.
         val js = storage.serverRes!!
-        var find: JSServerRes.JSAiReport? = null
+        var report: JSServerRes.JSAiReport? = null
 
         for (o in js.ai_report_translation) {
-            if (o.language_code.equals(al, ignoreCase = true)) find = o
-            val bild = InflateBsAiReportLanguageBinding.inflate(li)
-            bild.tvLanguage.text = o.language
-            bs.llContainer.addView(bild.root)
-            bild.llLanguage.setOnSingleClickListener {
+            if (o.language_code.equals(savedLanguage, ignoreCase = true)) report = o
+            val rowBinding = InflateBsAiReportLanguageBinding.inflate(inflater)
+            rowBinding.tvLanguage.text = o.language
+            sheetBinding.llContainer.addView(rowBinding.root)
+            rowBinding.llLanguage.setOnSingleClickListener {
                 val handler = Handler(Looper.getMainLooper())
                 // The short delay lets the row's click feedback show before the sheet closes; the
                 // adapter is redrawn so rows pick up the new language.
@@ -364,9 +364,9 @@ class AIReportV2Activity: ChocActivity() {
             }
         }
 
-        bs.tvTitle.text = find?.popup_title
+        sheetBinding.tvTitle.text = report?.popup_title
 
-        bottomSheetDialog.setContentView(bs.root)
+        bottomSheetDialog.setContentView(sheetBinding.root)
         bottomSheetDialog.show()
     }
 
