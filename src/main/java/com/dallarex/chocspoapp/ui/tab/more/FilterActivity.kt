@@ -168,18 +168,18 @@ class FilterActivity : ChocActivity() {
         // added, so the logger sees the request after AuthInterceptor has run.
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
-        val cc = OkHttpClient.Builder()
+        val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
         // The connect timeout is much longer than read and write, so a slow connection waits up to
         // five minutes before failing.
-        cc.connectTimeout(5, TimeUnit.MINUTES)
-        cc.readTimeout(30, TimeUnit.SECONDS)
-        cc.writeTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         Retrofit.Builder()
             .baseUrl(ServerConfig.getInstance().baseUrl)
-            .client(cc.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ILeagueFilterList::class.java).request(filter_type, currentCategory).enqueue(
@@ -339,16 +339,16 @@ class FilterActivity : ChocActivity() {
     internal fun doTeamList(league_id: String, ll_team: LinearLayout) {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
-        val cc = OkHttpClient.Builder()
+        val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
             .addInterceptor(interceptor)
-        cc.connectTimeout(5, TimeUnit.MINUTES)
-        cc.readTimeout(30, TimeUnit.SECONDS)
-        cc.writeTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         val gson = Gson()
         Retrofit.Builder()
             .baseUrl(ServerConfig.getInstance().baseUrl)
-            .client(cc.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ITeamFilterList::class.java).request(filter_type, league_id).enqueue(
