@@ -147,8 +147,8 @@ class HighlightActivity : ChocActivity() {
                                 try {
                                     // A body that fails to parse is only printed, so nothing is
                                     // shown and isApi stays set.
-                                    val sb = it.string()
-                                    val res: JSHighlightListRes = Gson().fromJson(sb, JSHighlightListRes::class.java)
+                                    val json = it.string()
+                                    val res: JSHighlightListRes = Gson().fromJson(json, JSHighlightListRes::class.java)
                                     if (res.code == 200) {
                                         // Adapter and list updates are posted to the main handler,
                                         // since the list and its adapter are changed from the UI
