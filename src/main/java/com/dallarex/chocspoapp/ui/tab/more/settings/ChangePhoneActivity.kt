@@ -163,7 +163,7 @@ class ChangePhoneActivity : ChocActivity() {
         val codeNumber = binding.tvCode.text.toString().replace("+","")
         val request = JSPhoneAuthReq(phoneNumber, codeNumber, "aos")
         val timeout: Long = 30L
-        val acc = ServerConfig.getInstance()
+        val serverConfig = ServerConfig.getInstance()
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.NONE
         val okHttpClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(interceptor)
@@ -172,7 +172,7 @@ class ChangePhoneActivity : ChocActivity() {
         okHttpClient.readTimeout(timeout, TimeUnit.SECONDS)
         okHttpClient.writeTimeout(timeout, TimeUnit.SECONDS)
         val gson = GsonBuilder().setLenient().create()
-        val builder = Retrofit.Builder().baseUrl(acc.baseUrl)
+        val builder = Retrofit.Builder().baseUrl(serverConfig.baseUrl)
         builder.client(okHttpClient.build())
         val retrofit = builder.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IPhoneAuth::class.java)
         // Retrofit runs these callbacks on the main thread on Android, yet the UI work inside
