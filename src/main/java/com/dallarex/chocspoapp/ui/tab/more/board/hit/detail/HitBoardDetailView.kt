@@ -464,13 +464,13 @@ class HitBoardDetailView : ChocView {
                     val margin = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10.0f).toInt()
                     params.setMargins(0, 0, 0, margin)
                     frame.layoutParams = params
-                    val aiv = ImageView(context)
-                    aiv.layoutParams = LinearLayout.LayoutParams(
+                    val imageView = ImageView(context)
+                    imageView.layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    aiv.scaleType = ImageView.ScaleType.CENTER_INSIDE
-                    frame.addView(aiv)
+                    imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                    frame.addView(imageView)
 
                     binding.llContainer.addView(frame)
 
@@ -489,10 +489,10 @@ class HitBoardDetailView : ChocView {
                     if (ChocComm.isReport(info.report_list)) {
                         Glide.with(context).load(url)
                             .transform(CenterInside(), BlurTransformation(context))
-                            .into(aiv)
+                            .into(imageView)
                     } else {
                         Glide.with(context).load(url)
-                            .into(aiv)
+                            .into(imageView)
 
                         // The current index is copied into a val so each click opens the viewer at
                         // its own image rather than the final loop value.
