@@ -72,14 +72,14 @@ class MarketActivity : ChocActivity() {
                                 try {
                                     // body.string() reads the body stream, so the body is read
                                     // once here and the same text is handed to Gson.
-                                    val rep = body.string()
-                                    val mObj = Gson().fromJson(rep, JSUserStatusRes::class.java)
-                                    if (mObj.code == 200) {
+                                    val json = body.string()
+                                    val res = Gson().fromJson(json, JSUserStatusRes::class.java)
+                                    if (res.code == 200) {
                                         // onResponse may not be on the main thread, so the view
                                         // update is posted to mainHandler.
-                                        mainHandler.post { updateLayout(mObj) }
+                                        mainHandler.post { updateLayout(res) }
                                     } else {
-                                        notice(String.format("[US-1-%d] ", mObj.code) + mObj.message, getString(R.string.ok) )
+                                        notice(String.format("[US-1-%d] ", res.code) + res.message, getString(R.string.ok) )
                                     }
                                 } catch (e: Exception) {
                                     // A body that cannot be read or parsed is only printed to the
