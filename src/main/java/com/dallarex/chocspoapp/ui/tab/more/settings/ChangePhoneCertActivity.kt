@@ -281,9 +281,9 @@ class ChangePhoneCertActivity : ChocActivity() {
      */
     private fun doPhoneCert() {
         run {
-            val p = binding.etCertKey.text.toString().replace(" ", "")
+            val certKey = binding.etCertKey.text.toString().replace(" ", "")
             val req = JSCertReq(
-                sessionKey, p
+                sessionKey, certKey
             )
 
             val logger = HttpLoggingInterceptor()
