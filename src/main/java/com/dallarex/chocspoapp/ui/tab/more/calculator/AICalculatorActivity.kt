@@ -245,15 +245,15 @@ class AICalculatorActivity: ChocActivity() {
 					ChocLog.v3log("calc", "CALC_ITEM")
 					getData()?.run {
 						if (infos == null) return@run
-						val count1 = getCombinationCount(this)
+						val combinationCount = getCombinationCount(this)
 						// A pick that pushes the product of value counts past 96, the largest
 						// count offered in the pickers, is rejected. The game's most recent value
 						// is removed and the board is redrawn.
-						if (count1 > 96) {
+						if (combinationCount > 96) {
 							CommPopup(this@AICalculatorActivity).show(
 								String.format(
 									getString(R.string.popup_calculator_limit_format),
-									count1,
+									combinationCount,
 								),
 								getString(R.string.ok),
 								object : CommPopup.OnDialogListener {
@@ -457,10 +457,10 @@ class AICalculatorActivity: ChocActivity() {
 				for (n in counts) {
 					number++
 					val ncount = n - 1
-					var nnn = 0
-					while (nnn < ncount) {
-						nnn++
-						val game = getRandGame(nnn, this)
+					var valueCount = 0
+					while (valueCount < ncount) {
+						valueCount++
+						val game = getRandGame(valueCount, this)
 						// When no open game has the needed value count, that pick is skipped, and
 						// the final combination count then falls short of the requested count.
 						if (game != null && game is JSCalculatorInfoRes.JSInfo) {
@@ -532,12 +532,12 @@ class AICalculatorActivity: ChocActivity() {
 							game.values.add(list[0])
 							game.ais[list[0]] = true
                         }
-                        val count1 = getCombinationCount(this)
+                        val combinationCount = getCombinationCount(this)
                         // Widening a game from one value to two doubles the product, and the
                         // picker offers only powers of two. Going past the requested count means
                         // the pick overshot, so the value just added is taken back out.
-                        if (count1 >= count) {
-                            if (count1 > count) {
+                        if (combinationCount >= count) {
+                            if (combinationCount > count) {
                                 game.values.removeAt(game.values.size - 1)
                                 // list[0] is the value added above. If list was empty, nothing was
                                 // added, and the product is unchanged from the last loop pass.
@@ -622,8 +622,8 @@ class AICalculatorActivity: ChocActivity() {
             checkValues()
         }
 
-		val count1 = getCombinationCount(res)
-        if (count1 < count) {
+		val combinationCount = getCombinationCount(res)
+        if (combinationCount < count) {
             // split the combination count into its prime factors
             val counts = arrayListOf<Int>()
             var n = count
@@ -641,10 +641,10 @@ class AICalculatorActivity: ChocActivity() {
             for (n in counts) {
                 number++
                 val ncount = n - 1
-                var nnn = 0
-                while (nnn < ncount) {
-					nnn++
-					val game = getRandGame(nnn, res)
+                var valueCount = 0
+                while (valueCount < ncount) {
+					valueCount++
+					val game = getRandGame(valueCount, res)
 					if (game != null && game is JSCalculatorInfoRes.JSInfo) {
 						val random = arrayListOf("W", "D", "L")
                         for (value in game.values) {
@@ -704,27 +704,27 @@ class AICalculatorActivity: ChocActivity() {
             if (infos == null) return@run
 			val counts = arrayListOf(1, 2, 3, 4, 6, 8, 9, 12, 16, 18, 24, 27, 32, 36, 48, 54, 64, 72, 81, 96)
             val cur = getCombinationCount(this)
-            val counts1 = ArrayList<Int>()
+            val availableCounts = ArrayList<Int>()
             for (count in counts) {
                 // Counts below the current product are hidden, because semi-auto only adds values
                 // and never removes them.
                 if (count >= cur) {
-					counts1.add(count)
+					availableCounts.add(count)
                 }
             }
 			val dialog = BottomSheetDialog(this@AICalculatorActivity)
 			val binding = PopupBottomSheetBinding.inflate(layoutInflater)
 			binding.tvTitle.text = getString(R.string.calculator_combination_title)
 
-            for (i in 0..counts1.lastIndex) {
+            for (i in 0..availableCounts.lastIndex) {
                 val item = InflateBsTextBinding.inflate(layoutInflater)
-                val count = counts1[i]
+                val count = availableCounts[i]
 
                 item.tvText.text = "" + count + " " + getString(R.string.calculator_combination)
                 binding.llContainer.addView(item.root)
 
                 item.llLayer.setOnSingleClickListener {
-                    procSemiAutoCombination(this, counts1[i])
+                    procSemiAutoCombination(this, availableCounts[i])
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             dialog.dismiss()
