@@ -498,7 +498,7 @@ class MatchPredictView @JvmOverloads constructor(
 
                 bind.flReset.setOnSingleClickListener(r)
 
-                bind.flPredict.setOnSingleClickListener(MatchPredictViewUpdatePredict2(this, predictKey, res, bind))
+                bind.flPredict.setOnSingleClickListener(PredictSubmitClickListener(this, predictKey, res, bind))
 
                 binding.llContainer.addView(bind.root)
 
@@ -548,17 +548,17 @@ class MatchPredictView @JvmOverloads constructor(
                 val popup = PopupPredictionBinding.inflate(inflater)
 
                 popup.tvTitle.text = view
-                popup.flClose.setOnSingleClickListener(MatchPredictViewUpdatePredictController111(bottomSheet))
+                popup.flClose.setOnSingleClickListener(PredictPopupCloseClickListener(bottomSheet))
 
                 popup.flApply.isEnabled = false
-                popup.flApply.setOnSingleClickListener(MatchPredictViewUpdatePredictController112(prediction, popup, bottomSheet))
+                popup.flApply.setOnSingleClickListener(PredictPopupApplyClickListener(prediction, popup, bottomSheet))
 
                 popup.tvDefault.text = context.getString(R.string.default_value) + " " + value
                 popup.tvValue.text = value
                 // The value passed here is already a rounded integer string from
                 // getPredictInitialValue, so toInt() does not fail on it.
                 popup.seekBar.setProgress(value.toInt(), true)
-                popup.seekBar.setOnSeekBarChangeListener(MatchPredictViewUpdatePredictController113(popup, value, bind))
+                popup.seekBar.setOnSeekBarChangeListener(PredictSeekBarChangeListener(popup, value, bind))
                 bottomSheet.setContentView(popup.root)
                 bottomSheet.show()
 

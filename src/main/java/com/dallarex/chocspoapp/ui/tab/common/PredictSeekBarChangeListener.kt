@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.databinding.PopupPredictionBinding
  * Mirrors slider progress into the popup and enables Apply only when the value differs from the
  * starting one.
  */
-class MatchPredictViewUpdatePredictController113(
+class PredictSeekBarChangeListener(
     private val popup: PopupPredictionBinding,
     private val value: String,
     private val layout: InflateMatchInfoPredictionControllerBinding

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Closes the prediction bottom sheet without changing the item.
  */
-class MatchPredictViewUpdatePredictController111(
+class PredictPopupCloseClickListener(
     private val dlg: BottomSheetDialog
 ) :(View) -> Unit {
     override fun invoke(it: View) {

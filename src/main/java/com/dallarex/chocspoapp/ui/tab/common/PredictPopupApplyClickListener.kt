@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Apply handler that copies the popup's value into the item and marks it as chosen.
  */
-class MatchPredictViewUpdatePredictController112(
+class PredictPopupApplyClickListener(
     private val item: InflatePredictionItemBinding,
     private val popup: PopupPredictionBinding,
     private val dlg: BottomSheetDialog

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Click handler that collects the user's prediction values from the item bindings and submits them
  * as one request for the current match.
  */
-internal class MatchPredictViewUpdatePredict2(
+internal class PredictSubmitClickListener(
     private val view: MatchPredictView,
     private val predictionsRef: Ref.ObjectRef<Map<String, InflatePredictionItemBinding>>,
     private val res: JSPredictInitialInfoRes,
