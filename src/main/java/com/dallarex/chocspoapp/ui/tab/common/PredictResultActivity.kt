@@ -139,7 +139,7 @@ class PredictResultActivity : ChocActivity() {
         val user_id = ChocComm.getUserInfo()?.user_id ?: "0"
         // The callback parses the body and runs updateLayout on the UI thread. It may still
         // arrive after the activity has finished.
-        impl.request(gameId, user_id).enqueue(PredictResultActivityDoMatchInfo1(this))
+        impl.request(gameId, user_id).enqueue(PredictResultMatchInfoCallback(this))
     }
 
     /**
@@ -173,7 +173,7 @@ class PredictResultActivity : ChocActivity() {
         val impl = retrofit.create(IPredictSave::class.java)
         // On success a confirmation popup closes the screen; an error shows a notice and the
         // screen stays open, so the user can press save again.
-        impl.request(req).enqueue(PredictResultActivityDoPredictSave1(this))
+        impl.request(req).enqueue(PredictSaveCallback(this))
     }
 
     /**

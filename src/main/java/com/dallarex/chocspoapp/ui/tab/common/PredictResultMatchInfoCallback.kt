@@ -13,7 +13,7 @@ import retrofit2.Response
  * Retrofit callback for the match info request. Every outcome is reported back through the given
  * activity.
  */
-internal class PredictResultActivityDoMatchInfo1(
+internal class PredictResultMatchInfoCallback(
     private val activity: PredictResultActivity
 ) : Callback<ResponseBody> {
     companion object {

@@ -2,7 +2,7 @@ package com.dallarex.chocspoapp.ui.tab.common
 
 import com.dallarex.chocspoapp.ui.popup.CommPopup
 
-internal class PredictResultActivityDoPredictSaveOnResponseListener(
+internal class PredictSavedDialogListener(
     private val activity: PredictResultActivity
 ) :
     CommPopup.OnDialogListener {

@@ -16,7 +16,7 @@ import retrofit2.Response
  * Retrofit callback for saving a prediction. On success it shows a confirmation popup whose button
  * closes the activity.
  */
-internal class PredictResultActivityDoPredictSave1(
+internal class PredictSaveCallback(
     private val activity: PredictResultActivity
 ) : Callback<ResponseBody> {
     companion object {
@@ -37,7 +37,7 @@ internal class PredictResultActivityDoPredictSave1(
             popup.show(
                 s,
                 activity.getString(R.string.ok),
-                PredictResultActivityDoPredictSaveOnResponseListener(activity),null,true
+                PredictSavedDialogListener(activity),null,true
             )
         }
     }
