@@ -163,7 +163,7 @@ class TeamInfoActivity : ChocActivity() {
             build.create(ITeamInfo::class.java)
                     .request(league_id, team_id)
         }
-        request.enqueue(TeamInfoActivityDoTeamInfo1(this))
+        request.enqueue(TeamInfoCallback(this))
     }
 
     /**
@@ -413,7 +413,7 @@ class TeamInfoActivity : ChocActivity() {
                 }
             }
 
-            layout.flTouchMore.setOnSingleClickListener(TeamInfoActivityUpdateKeyPoints2(this, layout, res))
+            layout.flTouchMore.setOnSingleClickListener(TeamKeyPointClickListener(this, layout, res))
 
             binding.llContainer.addView(layout.root)
         } else {
@@ -1030,7 +1030,7 @@ class TeamInfoActivity : ChocActivity() {
         layerTokTok.tvName.text = name
         layerTokTok.tvSummary.text = String.format(getString(R.string.team_info_toktok_summary_format), data.avg, data.min, data.max)
         groupView.addView(layerTokTok.root)
-        layerTokTok.flLayer.setOnSingleClickListener(TeamInfoActivityUpdateTokTok2(layerTokTok, this, name, dates, data))
+        layerTokTok.flLayer.setOnSingleClickListener(TokTokToggleClickListener(layerTokTok, this, name, dates, data))
 
         if (isChart) {
             layerTokTok.flLayer.isSelected = true
@@ -1131,7 +1131,7 @@ class TeamInfoActivity : ChocActivity() {
         val tutorial = AppPrefs.accessor.getString(tutorialKey, "N")
         if (tutorial == "N") {
             AppPrefs.accessor.putString(tutorialKey, "Y")
-            TutorialTeamPopup(this).show(TeamInfoActivityOnCreate4())
+            TutorialTeamPopup(this).show(TeamTutorialDialogListener())
         }
 
         ChocLog.v3log("team_detail")

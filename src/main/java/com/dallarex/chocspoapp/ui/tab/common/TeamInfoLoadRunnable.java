@@ -20,7 +20,7 @@ public final class TeamInfoLoadRunnable implements Runnable {
         switch (this.kind) {
             case 0: this.activity.updateKeyPoints(this.response); break;
             case 1: this.activity.updateScore(this.response); break;
-            default: TeamInfoActivityDoTeamInfo1.updateLayoutFromResponse(this.response, this.activity); break;
+            default: TeamInfoCallback.updateLayoutFromResponse(this.response, this.activity); break;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.dallarex.chocspoapp.databinding.InflateTeamInfoToktokItemBinding
 import com.dallarex.chocspoapp.http.json.JSTokTok
 
-internal class TeamInfoActivityUpdateTokTok2(
+internal class TokTokToggleClickListener(
     private val toktokLayout: InflateTeamInfoToktokItemBinding,
     private val activity: TeamInfoActivity,
     private val title: String,

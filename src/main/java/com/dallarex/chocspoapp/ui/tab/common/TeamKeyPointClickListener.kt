@@ -7,7 +7,7 @@ import com.dallarex.chocspoapp.utils.AdsHelper
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 
-internal class TeamInfoActivityUpdateKeyPoints2(
+internal class TeamKeyPointClickListener(
     private val activity: TeamInfoActivity,
     private val layout: InflateTeamInfoKeypointBinding,
     private val objx: JSTeamInfoRes

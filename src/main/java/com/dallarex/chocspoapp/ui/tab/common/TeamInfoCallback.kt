@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
  * Retrofit-style callback for the team-info request. Results reach the screen only through
  * activity.runOnUiThread or activity.notice.
  */
-class TeamInfoActivityDoTeamInfo1(
+class TeamInfoCallback(
     private val activity: TeamInfoActivity
 ) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -5,7 +5,7 @@ import com.dallarex.chocspoapp.ui.guide.tutorial.TutorialTeamPopup
 /**
  * Listener for TutorialTeamPopup; the tapped type is ignored.
  */
-class TeamInfoActivityOnCreate4 : TutorialTeamPopup.OnDialogListener {
+class TeamTutorialDialogListener : TutorialTeamPopup.OnDialogListener {
     override fun onClick(type: Int) {
 
     }
