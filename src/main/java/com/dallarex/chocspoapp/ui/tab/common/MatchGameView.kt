@@ -1,8 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
 import com.dallarex.chocspoapp.ui.tab.proto.NoOpClickListener
-import com.dallarex.chocspoapp.ui.tab.match.NoOpViewActionSecond
-import com.dallarex.chocspoapp.ui.tab.match.NoOpViewActionFirst
+import com.dallarex.chocspoapp.ui.tab.match.NoOpViewAction
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
@@ -182,14 +181,14 @@ class MatchGameView @JvmOverloads constructor(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            layout.flLayer.setOnSingleClickListener(NoOpViewActionFirst())
+                                            layout.flLayer.setOnSingleClickListener(NoOpViewAction())
                                             binding.llContainer.addView(layout.root)
                                         } else if (matchinfo.streaming == "text") {
                                             val layout = InflateMatchInfoStreamingTextBinding.inflate(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            layout.flLayer.setOnSingleClickListener(NoOpViewActionSecond())
+                                            layout.flLayer.setOnSingleClickListener(NoOpViewAction())
                                             binding.llContainer.addView(layout.root)
                                         }
                                     }

@@ -3,9 +3,9 @@ package com.dallarex.chocspoapp.ui.tab.match
 import android.view.View
 
 /**
- * A second click action that also does nothing.
+ * A click action that deliberately does nothing.
  */
-class NoOpViewActionSecond : (View) -> Unit {
+class NoOpViewAction : (View) -> Unit {
     override fun invoke(view: View) {
     }
 }
