@@ -195,15 +195,15 @@ class ProtoHistoryActivity : ChocActivity() {
         binding.tvRound.setOnSingleClickListener {
 
             val dlg = com.google.android.material.bottomsheet.BottomSheetDialog(this@ProtoHistoryActivity)
-            val v = PopupBottomSheetBinding.inflate(layoutInflater)
+            val popupView = PopupBottomSheetBinding.inflate(layoutInflater)
 
-            v.tvTitle.text = getString(R.string.proto_round_select)
+            popupView.tvTitle.text = getString(R.string.proto_round_select)
 
-            val v1 = InflateBsTextBinding.inflate(layoutInflater)
-            v1.tvText.text = getString(R.string.all)
-            v.llContainer.addView(v1.root)
+            val allView = InflateBsTextBinding.inflate(layoutInflater)
+            allView.tvText.text = getString(R.string.all)
+            popupView.llContainer.addView(allView.root)
 
-            v1.llLayer.setOnSingleClickListener {
+            allView.llLayer.setOnSingleClickListener {
 
                 binding.tvRound.text = getString(R.string.all)
 
@@ -254,7 +254,7 @@ class ProtoHistoryActivity : ChocActivity() {
             // is never fetched, shows only the "all" row.
             if (::rounds.isInitialized) rounds.list.forEachIndexed { i, round ->
 
-                val v2 = InflateBsTextBinding.inflate(layoutInflater)
+                val bsView = InflateBsTextBinding.inflate(layoutInflater)
 
                 // Rounds missing a turn or status name get no row and cannot be selected.
                 if (round.turn_name.isNullOrEmpty() || round.status_name.isNullOrEmpty()) {
@@ -286,15 +286,15 @@ class ProtoHistoryActivity : ChocActivity() {
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        v2.tvText.text = spannableString
+                        bsView.tvText.text = spannableString
 
                     } else {
-                        v2.tvText.text = text
+                        bsView.tvText.text = text
                     }
 
-                    v.llContainer.addView(v2.root)
+                    popupView.llContainer.addView(bsView.root)
 
-                    v2.llLayer.setOnSingleClickListener {
+                    bsView.llLayer.setOnSingleClickListener {
 
                         binding.tvRound.text = text
 
@@ -335,7 +335,7 @@ class ProtoHistoryActivity : ChocActivity() {
                 binding.tvRound.setSelected(false)
             }
 
-            dlg.setContentView(v.root)
+            dlg.setContentView(popupView.root)
             dlg.show()
 
         }
@@ -346,7 +346,7 @@ class ProtoHistoryActivity : ChocActivity() {
 
             val inflater = LayoutInflater.from(this@ProtoHistoryActivity)
             val dlg = com.google.android.material.bottomsheet.BottomSheetDialog(this@ProtoHistoryActivity)
-            val v = PopupBottomSheetBinding.inflate(inflater)
+            val popupView = PopupBottomSheetBinding.inflate(inflater)
 
             val list = arrayListOf(
                 getString(R.string.bet_list_sort_recent),
@@ -356,11 +356,11 @@ class ProtoHistoryActivity : ChocActivity() {
 
             list.forEachIndexed { i, t ->
 
-                val v1 = InflateBsTextBinding.inflate(inflater)
-                v1.tvText.text = t
-                v.llContainer.addView(v1.root)
+                val bsView = InflateBsTextBinding.inflate(inflater)
+                bsView.tvText.text = t
+                popupView.llContainer.addView(bsView.root)
 
-                v1.llLayer.setOnSingleClickListener {
+                bsView.llLayer.setOnSingleClickListener {
 
                     binding.tvSort.text = list[i]
 
@@ -394,8 +394,8 @@ class ProtoHistoryActivity : ChocActivity() {
 
             }
 
-            v.tvTitle.text = getString(R.string.sort_title)
-            dlg.setContentView(v.root)
+            popupView.tvTitle.text = getString(R.string.sort_title)
+            dlg.setContentView(popupView.root)
             dlg.show()
 
         }
