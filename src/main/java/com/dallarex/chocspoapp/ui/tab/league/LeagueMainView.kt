@@ -171,10 +171,10 @@ class LeagueMainView @JvmOverloads constructor(
         binding.stickyExView.setOnStickyExEventListener(object : StickyExView.OnStickyExEventListener {
             override fun onClick(kind: Int, value: Int) {
                 when (kind) {
-                    1 -> {  // match, ai report
+                    StickyExView.COMMAND_TAB -> {  // match, ai report
                         binding.llContainer.removeAllViews()
-                        if (viewType == 0) {
-                            val view = if (value == 0) {
+                        if (viewType == StickyExView.TYPE_LEAGUE) {
+                            val view = if (value == StickyExView.TAB_MATCH) {
                                 leagueMatchView
                             } else {
                                 leagueAIReportView
@@ -182,7 +182,7 @@ class LeagueMainView @JvmOverloads constructor(
 
                             binding.llContainer.addView(view)
                         } else {
-                            val view = if (value == 0) {
+                            val view = if (value == StickyExView.TAB_MATCH) {
                                 gameMatchView
                             } else {
                                 gameAIReportView
@@ -196,19 +196,19 @@ class LeagueMainView @JvmOverloads constructor(
                         updateLanguage(value)
                     }
 
-                    2 -> {  // 양식, 게임
+                    StickyExView.COMMAND_VIEW_TYPE -> {  // 양식, 게임
                         viewType = value
 
                         AppPrefs.accessor.putString("match_view_type", viewType.toString())
                         // Re-enters this same handler with kind 1 so the container is rebuilt for
                         // the new viewType while keeping the current match/AI report tab.
-                        onClick(1, tabType)
+                        onClick(StickyExView.COMMAND_TAB, tabType)
 
                         // Keeps the current display name across the switch; in the 양식 view the
                         // "all" category is removed, so it is replaced by the category
                         // leagueMatchView reports as available.
                         var category = binding.filterView.categoryDisplayName
-                        if (viewType == 0) {  // 양식
+                        if (viewType == StickyExView.TYPE_LEAGUE) {  // 양식
                             // delAll and addAll run before setCategory so the filter's category
                             // list matches the view type when the category is applied.
                             binding.filterView.delAll()
