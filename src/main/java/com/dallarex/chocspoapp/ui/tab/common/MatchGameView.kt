@@ -281,7 +281,7 @@ class MatchGameView @JvmOverloads constructor(
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IMatchGame::class.java) as IMatchGame)
+        retrofitBuilder.addConverterFactory(converterFactory).build().create(IMatchGame::class.java)
             .request(game_id).enqueue(DoMatchGameCallback(this, update))
     }
 

@@ -73,7 +73,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         val retrofitBuilder: Retrofit.Builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converter: GsonConverterFactory = GsonConverterFactory.create(gson)
-        (retrofitBuilder.addConverterFactory(converter).build().create(IMatchPattern::class.java) as IMatchPattern)
+        retrofitBuilder.addConverterFactory(converter).build().create(IMatchPattern::class.java)
             .request(request)
             .enqueue(object: Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -123,7 +123,7 @@ class PredictCollectActivity : ChocActivity() {
 
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val service = builder.addConverterFactory(converterFactory).build().create(IPredictLeagueList::class.java) as IPredictLeagueList
+        val service = builder.addConverterFactory(converterFactory).build().create(IPredictLeagueList::class.java)
 
         // The league list is always requested with the fixed argument "sc".
         service.request("sc").enqueue(object : Callback<ResponseBody> {
@@ -201,7 +201,7 @@ class PredictCollectActivity : ChocActivity() {
 
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val service = builder.addConverterFactory(converterFactory).build().create(IPredictCollectList::class.java) as IPredictCollectList
+        val service = builder.addConverterFactory(converterFactory).build().create(IPredictCollectList::class.java)
 
         service.request(predictId).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

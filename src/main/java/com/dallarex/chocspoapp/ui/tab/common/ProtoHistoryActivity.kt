@@ -493,7 +493,7 @@ class ProtoHistoryActivity : ChocActivity() {
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetList::class.java) as IBetList
+        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetList::class.java)
         val requ = service.request3(lastDate, "0")
 
         requ.enqueue(object : Callback<ResponseBody> {
@@ -601,7 +601,7 @@ class ProtoHistoryActivity : ChocActivity() {
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetFilterList::class.java) as IBetFilterList
+        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IBetFilterList::class.java)
         val requ = service.request(body)
 
         requ.enqueue(object : Callback<ResponseBody> {
@@ -762,7 +762,7 @@ class ProtoHistoryActivity : ChocActivity() {
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IProtoBetRoundList::class.java) as IProtoBetRoundList
+        val service = retrofitBuilder.addConverterFactory(converterFactory).build().create(IProtoBetRoundList::class.java)
         val requ = service.request()
 
         requ.enqueue(object : Callback<ResponseBody> {

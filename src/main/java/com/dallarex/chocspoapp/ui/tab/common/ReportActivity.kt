@@ -284,7 +284,7 @@ class ReportActivity : ChocActivity() {
 		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		client.client(httpBuilder.build())
 		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IPickUserReport::class.java)
-		val call = (apiService as IPickUserReport).request(req)
+		val call = apiService.request(req)
 		call.enqueue(object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				var errorBody = response.errorBody()
@@ -344,7 +344,7 @@ class ReportActivity : ChocActivity() {
 		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		client.client(httpBuilder.build())
 		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IPickUserReplyReport::class.java)
-		val call = (apiService as IPickUserReplyReport).request(req)
+		val call = apiService.request(req)
 		call.enqueue(object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				var errorBody = response.errorBody()
@@ -404,7 +404,7 @@ class ReportActivity : ChocActivity() {
 		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		client.client(httpBuilder.build())
 		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IMatchReplyReport::class.java)
-		val call = (apiService as IMatchReplyReport).request(req)
+		val call = apiService.request(req)
 		call.enqueue(object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				var errorBody = response.errorBody()
@@ -464,7 +464,7 @@ class ReportActivity : ChocActivity() {
 		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		client.client(httpBuilder.build())
 		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IBoardReport::class.java)
-		val call = (apiService as IBoardReport).request(req)
+		val call = apiService.request(req)
 		call.enqueue(object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				var errorBody = response.errorBody()
@@ -524,7 +524,7 @@ class ReportActivity : ChocActivity() {
 		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		client.client(httpBuilder.build())
 		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IBoardReplyReport::class.java)
-		val call = (apiService as IBoardReplyReport).request(req)
+		val call = apiService.request(req)
 		call.enqueue(object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				var errorBody = response.errorBody()
@@ -591,7 +591,7 @@ class ReportActivity : ChocActivity() {
 		val client = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
 		client.client(httpBuilder.build())
 		val apiService = client.addConverterFactory(GsonConverterFactory.create(gson)).build().create(IImageUpload::class.java)
-		val call = (apiService as IImageUpload).request(images_)
+		val call = apiService.request(images_)
 		call.enqueue(object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 				// The error body is read only on the failure branch; the success branch replaces

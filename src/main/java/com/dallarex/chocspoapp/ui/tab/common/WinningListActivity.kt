@@ -18,7 +18,6 @@ import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivityWinningListBinding
 import com.dallarex.chocspoapp.databinding.InflateDateBinding
 import com.dallarex.chocspoapp.http.IWinningList
-import com.dallarex.chocspoapp.http.json.JSBase
 import com.dallarex.chocspoapp.http.json.JSGameListRes
 import com.dallarex.chocspoapp.http.json.JSLeagueGame
 import com.dallarex.chocspoapp.ui.tab.common.objects.ObjxWinning
@@ -322,14 +321,14 @@ class WinningListActivity  : ChocActivity(){
                                     val js = Gson().fromJson(
                                         `is`,
                                         JSGameListRes::class.java
-                                    ) as JSBase
+                                    )
 
                                     if (js.code == 200) {
                                         // Retrofit delivers enqueue callbacks on the main thread
                                         // on Android, so these posts only delay the UI update to a
                                         // later message.
                                         mainHandler.post {
-                                            updateLayout(js as JSGameListRes)
+                                            updateLayout(js)
                                         }
                                     } else {
                                         runOnUiThread {

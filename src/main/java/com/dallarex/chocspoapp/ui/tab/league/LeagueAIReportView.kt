@@ -102,7 +102,7 @@ class LeagueAIReportView @JvmOverloads constructor(
         val converterFactory: GsonConverterFactory = GsonConverterFactory.create(client)
 
         val apiService: ILeagueReportList =
-            retrofit.addConverterFactory(converterFactory).build().create(ILeagueReportList::class.java) as ILeagueReportList
+            retrofit.addConverterFactory(converterFactory).build().create(ILeagueReportList::class.java)
         val userInfo: JSUserInfo? = ChocComm.getUserInfo()
         // Signed-out users are sent as user id "0".
         val userId: String = userInfo?.user_id ?: "0"
