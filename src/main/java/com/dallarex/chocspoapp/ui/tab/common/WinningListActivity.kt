@@ -317,9 +317,9 @@ class WinningListActivity  : ChocActivity(){
                             val body = response.body()
                             if (body != null) {
                                 try {
-                                    val `is`: String = body.string()
+                                    val bodyText: String = body.string()
                                     val js = Gson().fromJson(
-                                        `is`,
+                                        bodyText,
                                         JSGameListRes::class.java
                                     )
 
