@@ -86,8 +86,8 @@ class MatchInfoActivity : ChocActivity() {
         )
 
         if (this.intent.hasExtra("match")) {
-            val object0 = this.intent.getSerializableExtra("match")
-            game_id = (object0!! as JSMatch).game_id
+            val match = this.intent.getSerializableExtra("match")
+            game_id = (match!! as JSMatch).game_id
         } else if (this.intent.hasExtra("game_id")) {
             game_id = this.intent.getStringExtra("game_id")!!
         }
