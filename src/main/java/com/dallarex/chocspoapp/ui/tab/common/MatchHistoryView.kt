@@ -109,7 +109,7 @@ class MatchHistoryView : MatchView {
                 response: Response<ResponseBody>
             ) {
 
-                val obj = response.errorBody()
+                val errorBody = response.errorBody()
                 val isSuccess = response.isSuccessful
                 val raw = response.raw()
 
@@ -140,7 +140,7 @@ class MatchHistoryView : MatchView {
                 } else {
                     // The HTTP error notice is shown only when an error body is present. If none
                     // is present, nothing is shown.
-                    obj?.apply {
+                    errorBody?.apply {
                         try {
                             val msg = String.format("[MH-2-%d] ",raw.code) + raw.message
                             notice(msg, context.getString(R.string.ok))
@@ -151,7 +151,7 @@ class MatchHistoryView : MatchView {
                     }
 
                     // This reads the error body a second time for logging, after the notice.
-                    obj?.apply {
+                    errorBody?.apply {
                         Log.e(tag, string())
                     }
                 }
