@@ -244,8 +244,7 @@ class MatchInfoActivity : ChocActivity() {
                 // no message to the user.
                 if (response.isSuccessful) {
                     val raw = response.raw()
-                    val code0 = raw.code
-                    if (code0 == 200) {
+                    if (raw.code == 200) {
                         val body = response.body()
                         if (body != null) {
                             try {
