@@ -11,8 +11,8 @@ import retrofit2.Response
 
 /** Handles the match game response requested by [MatchGameView.doMatchGame]. */
 internal class DoMatchGameCallback(
-        private val matchGameView: MatchGameView,     // captured view/this
-        private val refresh: Boolean  // captured param
+        private val matchGameView: MatchGameView,
+        private val refresh: Boolean
 ) : Callback<ResponseBody> {
 
     /**

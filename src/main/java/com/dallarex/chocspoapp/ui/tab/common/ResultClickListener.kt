@@ -10,9 +10,9 @@ import com.daimajia.androidanimations.library.YoYo
 /** Click handler from [MatchGameView.updateResult] that expands the full result timeline. */
 internal class ResultClickListener(
         private val layout: InflateMatchInfoTimelineBinding,
-        private val matchGameView: MatchGameView,   // captured for mainHandler
-        private val result: JSMatchGameRes.JSList,  // captured param
-        private val events: JSMatchGameRes.JSList?  // captured param
+        private val matchGameView: MatchGameView,
+        private val result: JSMatchGameRes.JSList,
+        private val events: JSMatchGameRes.JSList?
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
