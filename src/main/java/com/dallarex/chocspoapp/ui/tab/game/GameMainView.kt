@@ -58,21 +58,21 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The default is the device locale, so a language_code equal to it (ignoring case) counts
         // as selected until the user picks one.
         var selectLanguage = AppPrefs.accessor.getString("ai_report_language", ChocComm.getLocale(context)!!)
-        var data1 : JSServerRes.JSAiReport? = null
+        var language : JSServerRes.JSAiReport? = null
         // The whole list is walked even after a match so every language gets a row. If several
         // codes match, the last one sets the title.
-        for(data2 in Storage.instance.serverRes!!.ai_report_translation) {
-            if(data2.language_code.equals(selectLanguage, true)) {
-                data1 = data2
+        for(report in Storage.instance.serverRes!!.ai_report_translation) {
+            if(report.language_code.equals(selectLanguage, true)) {
+                language = report
             }
             val itemBinding = InflateBsAiReportLanguageBinding.inflate(inflater)
-            itemBinding.tvLanguage.text = data2.language
+            itemBinding.tvLanguage.text = report.language
             bottomBinding.llContainer.addView(itemBinding.root)
             itemBinding.llLanguage.setOnSingleClickListener {
                 // The save, reload and dismiss wait 300 ms on the main looper. A second tap in
                 // that window posts another runnable, and the last one to run wins.
                 val runnable = Runnable {
-                    AppPrefs.accessor.putString("ai_report_language", data2.language_code)
+                    AppPrefs.accessor.putString("ai_report_language", report.language_code)
                     gameAIReportView.invalidateLayout()
                     bottomSheet.dismiss()
                 }
@@ -82,7 +82,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         }
         // The title stays null when no listed language matches the stored or locale code.
-        bottomBinding.tvTitle.text = data1?.popup_title
+        bottomBinding.tvTitle.text = language?.popup_title
         bottomSheet.setContentView(bottomBinding.root)
         bottomSheet.show()
     }
