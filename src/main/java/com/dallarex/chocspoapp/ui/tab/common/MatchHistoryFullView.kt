@@ -103,9 +103,8 @@ class MatchHistoryFullView @JvmOverloads constructor(
                 }
             }
 
-            val options = BannerOptions()
-            val options1 = options.placeInContainer(b.llMRec).withSize(BannerSize.MREC)
-            Banner.show(placement, options1, context as Activity)
+            val options = BannerOptions().placeInContainer(b.llMRec).withSize(BannerSize.MREC)
+            Banner.show(placement, options, context as Activity)
             // The listener is set on the Banner class, not on this placement. Each call replaces
             // the listener set by the previous call, and it only logs events.
             Banner.setBannerListener(listener)
