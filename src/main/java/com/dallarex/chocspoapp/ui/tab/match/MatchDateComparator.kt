@@ -4,9 +4,9 @@ import com.dallarex.chocspoapp.http.json.JSMatch
 import java.util.Comparator
 
 /**
- * MatchDateComparatorA is a {@link Comparator} that sorts matches by ascending match date.
+ * MatchDateComparator is a {@link Comparator} that sorts matches by ascending match date.
  */
-internal class MatchDateComparatorA<T> : Comparator<JSMatch> {
+internal class MatchDateComparator<T> : Comparator<JSMatch> {
     /**
      * Null match dates sort first, because compareValues orders null before any value.
      */
