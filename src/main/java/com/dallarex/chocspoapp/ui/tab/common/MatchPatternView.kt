@@ -128,7 +128,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
             })
     }
 
-    private fun updateAds(p: String, isAds: Boolean) {
+    private fun updateAds(placement: String, isAds: Boolean) {
         // When ChocComm.isAds() is true no banner is inflated or shown and the isAds flag is left
         // unchanged.
         if (ChocComm.isAds()) return
@@ -137,7 +137,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
             .placeInContainer(bindingAds.llMRec)
             .withSize(BannerSize.MREC)
         // The context must be an Activity here, or the cast throws.
-        Banner.show(p, options, context as Activity)
+        Banner.show(placement, options, context as Activity)
         // The listener is set after show is called, and it only logs each banner event.
         Banner.setBannerListener(object : BannerListener {
             override fun onLoad(placement: String) {
