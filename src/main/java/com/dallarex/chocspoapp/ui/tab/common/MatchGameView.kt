@@ -19,6 +19,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.text.Html
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
@@ -1645,7 +1646,7 @@ class MatchGameView @JvmOverloads constructor(
  * context the system resources are used.
  */
 private fun dpToPx(dp: Float, context: Context?): Float =
-    (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * dp
+    (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * dp
 
 private fun isNumeric(s: String): Boolean {
     return try {

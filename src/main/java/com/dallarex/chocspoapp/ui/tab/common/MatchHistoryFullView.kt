@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.text.Html
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -119,7 +120,7 @@ class MatchHistoryFullView @JvmOverloads constructor(
             // Converts 30 dp to pixels as dp × densityDpi / 160. For example, at 480 dpi the
             // spacer is 30 × 3 = 90 px; at 160 dpi it is 30 px.
             val f = 30.0f
-            val w = (f / 1 * ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160)).toInt()
+            val w = (f / 1 * ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
             binding.llContainer.addView(ChocComm.getSpacingView(context, w))
         }
     }

@@ -18,6 +18,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -195,7 +196,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
                         val message = ChocComm.getMessage(
                             context,
                             context.getString(R.string.match_info_pattern_none),
-                            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 100.0f).toInt()
+                            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 100.0f).toInt()
                         )
                         binding.llContainer.addView(message)
                     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -334,9 +335,9 @@ class MatchPredictView @JvmOverloads constructor(
         // Sizes are given in dp and converted to pixels
         container.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 110f).toInt()
+            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 110f).toInt()
         ).apply {
-            setMargins(0, 0, 0, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+            setMargins(0, 0, 0, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
         }
 
         container.gravity = Gravity.LEFT
@@ -355,7 +356,7 @@ class MatchPredictView @JvmOverloads constructor(
                 val bind = InflateMatchInfoMyPredictionBinding.inflate(inflater, binding.root, false)
                 val text =
                     context.getString(R.string.match_info_my_predict_none)
-                val view = ChocComm.getMessage(context, text, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 100f).toInt())
+                val view = ChocComm.getMessage(context, text, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 100f).toInt())
                 bind.flMore.visibility = View.GONE
                 bind.llContainer.addView(view)
                 binding.llContainer.addView(bind.root)
@@ -525,7 +526,7 @@ class MatchPredictView @JvmOverloads constructor(
             val prediction = InflatePredictionItemBinding.inflate(LayoutInflater.from(context), container, false)
             if (isRemain) {
                 prediction.root.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f).apply {
-                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt(), 0, 0, 0)
+                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt(), 0, 0, 0)
                 }
             }
             prediction.tvKey.text = view
@@ -576,7 +577,7 @@ class MatchPredictView @JvmOverloads constructor(
             while (count >= 0) {
                 val prediction = InflatePredictionBlankItemBinding.inflate(LayoutInflater.from(context), container, false)
                 prediction.root.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f).apply {
-                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt(), 0, 0, 0)
+                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt(), 0, 0, 0)
                 }
                 container?.addView(prediction.root)
                 count--

@@ -3,6 +3,7 @@ package com.dallarex.chocspoapp.ui.tab.common
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
+import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +71,7 @@ internal class PlayerPopupOpener(
                 // Row height of 16dp
                 lp.layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        ((matchGameView.context?.getResources() ?: Resources.getSystem()).getDisplayMetrics().densityDpi.toFloat() / 160 * 16f).toInt())
+                        ((matchGameView.context?.getResources() ?: Resources.getSystem()).getDisplayMetrics().densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 16f).toInt())
                 inflate.llContainer.addView(lp)
             }
         }

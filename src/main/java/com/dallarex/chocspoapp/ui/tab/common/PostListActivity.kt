@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
@@ -199,14 +200,14 @@ class PostListActivity : ChocActivity() {
             var x = intArrayOf(0)
             // Usable row width is the screen width minus 32dp. For example, at densityDpi 480 the
             // scale is 3, so 1080 - 96 = 984 px.
-            val width: Float = resources.displayMetrics.widthPixels - resources.displayMetrics.densityDpi.toFloat() / 160 * 32F
+            val width: Float = resources.displayMetrics.widthPixels - resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 32F
             var container = getContainer()
             binding.llContainer.addView(container)
             for (fl in layouts) {
                 fl.post(Runnable {
                     // Adds the chip's width plus its 10dp right margin (30 px at scale 3).
                     x[0] += fl.width
-                    x[0] += (resources.displayMetrics.densityDpi.toFloat() / 160 * 10F).toInt()
+                    x[0] += (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10F).toInt()
                     val parent: ViewGroup = fl.parent as ViewGroup
                     parent.removeView(fl)
                     // When the total reaches the row width, a new row is started. The counter
@@ -215,7 +216,7 @@ class PostListActivity : ChocActivity() {
                     if (width <= x[0]) {
                         container = getContainer()
                         binding.llContainer.addView(container)
-                        x[0] = fl.width + (resources.displayMetrics.densityDpi.toFloat() / 160 * 10F).toInt()
+                        x[0] = fl.width + (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10F).toInt()
                     }
                     container!!.addView(fl)
 
@@ -279,8 +280,8 @@ class PostListActivity : ChocActivity() {
         val ll = LinearLayout(this)
         // Rows are 40dp high with 15dp below each, computed from densityDpi / 160 just as dpToPx
         // would.
-        ll.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, (resources.displayMetrics.densityDpi.toFloat() / 160 * 40F).toInt()).apply {
-            setMargins(0, 0, 0, (resources.displayMetrics.densityDpi.toFloat() / 160 * 15F).toInt())
+        ll.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 40F).toInt()).apply {
+            setMargins(0, 0, 0, (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 15F).toInt())
         }
         ll.gravity = Gravity.LEFT
         ll.orientation = LinearLayout.HORIZONTAL

@@ -11,6 +11,7 @@ import okhttp3.ResponseBody
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -384,7 +385,7 @@ class PredictCollectActivity : ChocActivity() {
             val error = ChocComm.getError(
                 this,
                 getString(R.string.error_no_league),
-                (displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()
+                (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.0f).toInt()
             )
             binding.llContainer.addView(error)
         }

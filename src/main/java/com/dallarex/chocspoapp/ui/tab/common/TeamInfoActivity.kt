@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -125,7 +126,7 @@ class TeamInfoActivity : ChocActivity() {
             if (binding.root.tag != null) {
                 val layer = binding.root.tag as ViewGroup
                 // section top offset by 80dp
-                val top = layer.top + (resources.displayMetrics.densityDpi.toFloat() / 160 * 80f).toInt()
+                val top = layer.top + (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 80f).toInt()
                 this.binding.scrollView.smoothScrollTo(0, top)
             }
         }

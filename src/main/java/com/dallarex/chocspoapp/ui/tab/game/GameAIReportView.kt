@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -385,7 +386,7 @@ class GameAIReportView : FilterImplView
                     // dp to px uses densityDpi / 160, the baseline mdpi density. For example, at
                     // 480 dpi the factor is 3, so this gap is 3 px.
                     binding.llContainer.addView(ChocComm.getSpacingView(context,
-                        ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 1.0f).toInt()))
+                        ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 1.0f).toInt()))
                 }
 
                 binding.llContainer.addView(leagueBinding.root)
@@ -404,7 +405,7 @@ class GameAIReportView : FilterImplView
 
             // 하단 여백 (dp → px)
             binding.llContainer.addView(ChocComm.getSpacingView(context,
-                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 20.0f).toInt()))
+                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 20.0f).toInt()))
         }
         else
         {
@@ -413,7 +414,7 @@ class GameAIReportView : FilterImplView
             val message = if (isLive) context.getString(R.string.error_no_ongoing_match) else context.getString(R.string.error_no_aireport)
 
             binding.llContainer.addView(ChocComm.getError(context, message,
-                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()))
+                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.0f).toInt()))
         }
     }
 

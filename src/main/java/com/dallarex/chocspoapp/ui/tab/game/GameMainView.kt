@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -178,7 +179,7 @@ class GameMainView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val r = context?.resources ?: Resources.getSystem()
             // The offset scales by densityDpi/160, so at 480 dpi it is 480 / 160 * 50 = 150 pixels
             // of vertical scroll before the icon appears.
-            val scrollOffset = r.displayMetrics.densityDpi.toFloat() / 160 * dip
+            val scrollOffset = r.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * dip
 
             binding.scrollView.setScrollViewListener(object : IScrollViewListener {
                 override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -597,7 +598,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // A spacer goes between leagues but not before the first one.
                 if (i != 0) {
                     binding.llContainer.addView(ChocComm.getSpacingView(context,
-                        ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 1.0f).toInt()))
+                        ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 1.0f).toInt()))
                 }
                 binding.llContainer.addView(league.root)
                 data.matches?.let {matches ->
@@ -614,13 +615,13 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
             binding.llContainer.addView(ChocComm.getSpacingView(context,
-                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 20.0f).toInt()))
+                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 20.0f).toInt()))
         } else {
             // The empty-state text depends on the live filter. The 345 dp height works out to 1035
             // px at 480 dpi.
             val errorTxt = context.getString(if (isLive) R.string.error_no_ongoing_match else R.string.error_no_match)
             binding.llContainer.addView(ChocComm.getError(context, errorTxt,
-                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()))
+                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.0f).toInt()))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.league
 
+import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.content.Context
 import android.content.Intent
@@ -423,7 +424,7 @@ class LeagueAIReportView @JvmOverloads constructor(
             binding.llContainer.addView(
                 ChocComm.getError(
                     context, msg,
-                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()
+                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.0f).toInt()
                 )
             )
         }
@@ -746,7 +747,7 @@ class LeagueAIReportView @JvmOverloads constructor(
         binding.flContainer.addView(
             ChocComm.getSpacing(
                 context,
-                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()
+                ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.0f).toInt()
             )
         )
 

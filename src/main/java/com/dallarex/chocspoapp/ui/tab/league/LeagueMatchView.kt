@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.league
 
+import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.content.Context
 import android.content.Intent
@@ -451,7 +452,7 @@ class LeagueMatchView @JvmOverloads constructor(
             // 345 = 1035 px.
             val marginBottom =
                 ((context?.resources
-                    ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345.toFloat()).toInt()
+                    ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.toFloat()).toInt()
 
             binding.llContainer.addView(ChocComm.getError(context, errorMessage, marginBottom))
 
