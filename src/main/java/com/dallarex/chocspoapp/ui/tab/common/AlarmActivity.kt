@@ -215,8 +215,7 @@ class AlarmActivity : ChocActivity() {
      */
     internal fun updateLayout(response: JSAlarmListRes) {
         // 응답 데이터
-        val res = response
-        val list = res.list
+        val list = response.list
 
         // An empty or null page also ends paging, so a first response with no alarms leaves the
         // error view and header as they were.

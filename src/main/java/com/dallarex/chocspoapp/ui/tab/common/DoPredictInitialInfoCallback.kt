@@ -55,8 +55,7 @@ class DoPredictInitialInfoCallback(
                             }
                             // This runs after either branch, so the raw JSON is printed even when
                             // the code is not 200.
-                            val bodyString = json
-                            print(bodyString)
+                            print(json)
                             Log.d("MatchPredictView", "")
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -15,10 +15,7 @@ internal class TokTokToggleClickListener(
         // The selected state of flLayer tracks expansion; a tap flips it.
         val isShow = !toktokLayout.flLayer.isSelected
         if (isShow) {
-            val arrScores: Array<String> = matches.toTypedArray()
-            val arrDataList: ArrayList<Float> = objx.list
-            val container = toktokLayout.llContainer
-            activity.updateTokTok(title, arrScores, arrDataList, container)
+            activity.updateTokTok(title, matches.toTypedArray(), objx.list, toktokLayout.llContainer)
         } else {
             // Collapsing only clears the views, and updateTokTok rebuilds them on the next expand.
             toktokLayout.llContainer.removeAllViews()
