@@ -1,8 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
 import com.dallarex.chocspoapp.ui.tab.proto.NoOpClickListener
-import com.dallarex.chocspoapp.ui.tab.match.NoOpViewActionSecond
-import com.dallarex.chocspoapp.ui.tab.match.NoOpViewActionFirst
+import com.dallarex.chocspoapp.ui.tab.match.NoOpViewAction
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
@@ -20,6 +19,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.text.Html
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
@@ -182,14 +182,14 @@ class MatchGameView @JvmOverloads constructor(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            layout.flLayer.setOnSingleClickListener(NoOpViewActionFirst())
+                                            layout.flLayer.setOnSingleClickListener(NoOpViewAction())
                                             binding.llContainer.addView(layout.root)
                                         } else if (matchinfo.streaming == "text") {
                                             val layout = InflateMatchInfoStreamingTextBinding.inflate(
                                                 LayoutInflater.from(context)
                                                 , binding.root, false
                                             )
-                                            layout.flLayer.setOnSingleClickListener(NoOpViewActionSecond())
+                                            layout.flLayer.setOnSingleClickListener(NoOpViewAction())
                                             binding.llContainer.addView(layout.root)
                                         }
                                     }
@@ -282,7 +282,7 @@ class MatchGameView @JvmOverloads constructor(
         val retrofitBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        (retrofitBuilder.addConverterFactory(converterFactory).build().create(IMatchGame::class.java) as IMatchGame)
+        retrofitBuilder.addConverterFactory(converterFactory).build().create(IMatchGame::class.java)
             .request(game_id).enqueue(DoMatchGameCallback(this, update))
     }
 
@@ -1646,7 +1646,7 @@ class MatchGameView @JvmOverloads constructor(
  * context the system resources are used.
  */
 private fun dpToPx(dp: Float, context: Context?): Float =
-    (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * dp
+    (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * dp
 
 private fun isNumeric(s: String): Boolean {
     return try {

@@ -86,8 +86,8 @@ class MatchInfoActivity : ChocActivity() {
         )
 
         if (this.intent.hasExtra("match")) {
-            val object0 = this.intent.getSerializableExtra("match")
-            game_id = (object0!! as JSMatch).game_id
+            val match = this.intent.getSerializableExtra("match")
+            game_id = (match!! as JSMatch).game_id
         } else if (this.intent.hasExtra("game_id")) {
             game_id = this.intent.getStringExtra("game_id")!!
         }
@@ -244,8 +244,7 @@ class MatchInfoActivity : ChocActivity() {
                 // no message to the user.
                 if (response.isSuccessful) {
                     val raw = response.raw()
-                    val code0 = raw.code
-                    if (code0 == 200) {
+                    if (raw.code == 200) {
                         val body = response.body()
                         if (body != null) {
                             try {

@@ -18,6 +18,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -73,7 +74,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
         val retrofitBuilder: Retrofit.Builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofitBuilder.client(clientBuilder.build())
         val converter: GsonConverterFactory = GsonConverterFactory.create(gson)
-        (retrofitBuilder.addConverterFactory(converter).build().create(IMatchPattern::class.java) as IMatchPattern)
+        retrofitBuilder.addConverterFactory(converter).build().create(IMatchPattern::class.java)
             .request(request)
             .enqueue(object: Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -128,7 +129,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
             })
     }
 
-    private fun updateAds(p: String, isAds: Boolean) {
+    private fun updateAds(placement: String, isAds: Boolean) {
         // When ChocComm.isAds() is true no banner is inflated or shown and the isAds flag is left
         // unchanged.
         if (ChocComm.isAds()) return
@@ -137,7 +138,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
             .placeInContainer(bindingAds.llMRec)
             .withSize(BannerSize.MREC)
         // The context must be an Activity here, or the cast throws.
-        Banner.show(p, options, context as Activity)
+        Banner.show(placement, options, context as Activity)
         // The listener is set after show is called, and it only logs each banner event.
         Banner.setBannerListener(object : BannerListener {
             override fun onLoad(placement: String) {
@@ -195,7 +196,7 @@ class MatchPatternView @JvmOverloads constructor(context: Context, private val m
                         val message = ChocComm.getMessage(
                             context,
                             context.getString(R.string.match_info_pattern_none),
-                            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 100.0f).toInt()
+                            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 100.0f).toInt()
                         )
                         binding.llContainer.addView(message)
                     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -334,9 +335,9 @@ class MatchPredictView @JvmOverloads constructor(
         // Sizes are given in dp and converted to pixels
         container.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 110f).toInt()
+            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 110f).toInt()
         ).apply {
-            setMargins(0, 0, 0, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+            setMargins(0, 0, 0, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
         }
 
         container.gravity = Gravity.LEFT
@@ -355,7 +356,7 @@ class MatchPredictView @JvmOverloads constructor(
                 val bind = InflateMatchInfoMyPredictionBinding.inflate(inflater, binding.root, false)
                 val text =
                     context.getString(R.string.match_info_my_predict_none)
-                val view = ChocComm.getMessage(context, text, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 100f).toInt())
+                val view = ChocComm.getMessage(context, text, ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 100f).toInt())
                 bind.flMore.visibility = View.GONE
                 bind.llContainer.addView(view)
                 binding.llContainer.addView(bind.root)
@@ -498,7 +499,7 @@ class MatchPredictView @JvmOverloads constructor(
 
                 bind.flReset.setOnSingleClickListener(r)
 
-                bind.flPredict.setOnSingleClickListener(MatchPredictViewUpdatePredict2(this, predictKey, res, bind))
+                bind.flPredict.setOnSingleClickListener(PredictSubmitClickListener(this, predictKey, res, bind))
 
                 binding.llContainer.addView(bind.root)
 
@@ -525,7 +526,7 @@ class MatchPredictView @JvmOverloads constructor(
             val prediction = InflatePredictionItemBinding.inflate(LayoutInflater.from(context), container, false)
             if (isRemain) {
                 prediction.root.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f).apply {
-                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt(), 0, 0, 0)
+                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt(), 0, 0, 0)
                 }
             }
             prediction.tvKey.text = view
@@ -548,17 +549,17 @@ class MatchPredictView @JvmOverloads constructor(
                 val popup = PopupPredictionBinding.inflate(inflater)
 
                 popup.tvTitle.text = view
-                popup.flClose.setOnSingleClickListener(MatchPredictViewUpdatePredictController111(bottomSheet))
+                popup.flClose.setOnSingleClickListener(PredictPopupCloseClickListener(bottomSheet))
 
                 popup.flApply.isEnabled = false
-                popup.flApply.setOnSingleClickListener(MatchPredictViewUpdatePredictController112(prediction, popup, bottomSheet))
+                popup.flApply.setOnSingleClickListener(PredictPopupApplyClickListener(prediction, popup, bottomSheet))
 
                 popup.tvDefault.text = context.getString(R.string.default_value) + " " + value
                 popup.tvValue.text = value
                 // The value passed here is already a rounded integer string from
                 // getPredictInitialValue, so toInt() does not fail on it.
                 popup.seekBar.setProgress(value.toInt(), true)
-                popup.seekBar.setOnSeekBarChangeListener(MatchPredictViewUpdatePredictController113(popup, value, bind))
+                popup.seekBar.setOnSeekBarChangeListener(PredictSeekBarChangeListener(popup, value, bind))
                 bottomSheet.setContentView(popup.root)
                 bottomSheet.show()
 
@@ -576,7 +577,7 @@ class MatchPredictView @JvmOverloads constructor(
             while (count >= 0) {
                 val prediction = InflatePredictionBlankItemBinding.inflate(LayoutInflater.from(context), container, false)
                 prediction.root.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f).apply {
-                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt(), 0, 0, 0)
+                    setMargins(((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt(), 0, 0, 0)
                 }
                 container?.addView(prediction.root)
                 count--

@@ -11,6 +11,7 @@ import okhttp3.ResponseBody
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -123,7 +124,7 @@ class PredictCollectActivity : ChocActivity() {
 
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val service = builder.addConverterFactory(converterFactory).build().create(IPredictLeagueList::class.java) as IPredictLeagueList
+        val service = builder.addConverterFactory(converterFactory).build().create(IPredictLeagueList::class.java)
 
         // The league list is always requested with the fixed argument "sc".
         service.request("sc").enqueue(object : Callback<ResponseBody> {
@@ -201,7 +202,7 @@ class PredictCollectActivity : ChocActivity() {
 
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val service = builder.addConverterFactory(converterFactory).build().create(IPredictCollectList::class.java) as IPredictCollectList
+        val service = builder.addConverterFactory(converterFactory).build().create(IPredictCollectList::class.java)
 
         service.request(predictId).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -384,7 +385,7 @@ class PredictCollectActivity : ChocActivity() {
             val error = ChocComm.getError(
                 this,
                 getString(R.string.error_no_league),
-                (displayMetrics.densityDpi.toFloat() / 160 * 345.0f).toInt()
+                (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345.0f).toInt()
             )
             binding.llContainer.addView(error)
         }

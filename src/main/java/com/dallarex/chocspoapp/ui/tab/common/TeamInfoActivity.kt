@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -125,7 +126,7 @@ class TeamInfoActivity : ChocActivity() {
             if (binding.root.tag != null) {
                 val layer = binding.root.tag as ViewGroup
                 // section top offset by 80dp
-                val top = layer.top + (resources.displayMetrics.densityDpi.toFloat() / 160 * 80f).toInt()
+                val top = layer.top + (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 80f).toInt()
                 this.binding.scrollView.smoothScrollTo(0, top)
             }
         }
@@ -163,7 +164,7 @@ class TeamInfoActivity : ChocActivity() {
             build.create(ITeamInfo::class.java)
                     .request(league_id, team_id)
         }
-        request.enqueue(TeamInfoActivityDoTeamInfo1(this))
+        request.enqueue(TeamInfoCallback(this))
     }
 
     /**
@@ -413,7 +414,7 @@ class TeamInfoActivity : ChocActivity() {
                 }
             }
 
-            layout.flTouchMore.setOnSingleClickListener(TeamInfoActivityUpdateKeyPoints2(this, layout, res))
+            layout.flTouchMore.setOnSingleClickListener(TeamKeyPointClickListener(this, layout, res))
 
             binding.llContainer.addView(layout.root)
         } else {
@@ -1030,7 +1031,7 @@ class TeamInfoActivity : ChocActivity() {
         layerTokTok.tvName.text = name
         layerTokTok.tvSummary.text = String.format(getString(R.string.team_info_toktok_summary_format), data.avg, data.min, data.max)
         groupView.addView(layerTokTok.root)
-        layerTokTok.flLayer.setOnSingleClickListener(TeamInfoActivityUpdateTokTok2(layerTokTok, this, name, dates, data))
+        layerTokTok.flLayer.setOnSingleClickListener(TokTokToggleClickListener(layerTokTok, this, name, dates, data))
 
         if (isChart) {
             layerTokTok.flLayer.isSelected = true
@@ -1131,7 +1132,7 @@ class TeamInfoActivity : ChocActivity() {
         val tutorial = AppPrefs.accessor.getString(tutorialKey, "N")
         if (tutorial == "N") {
             AppPrefs.accessor.putString(tutorialKey, "Y")
-            TutorialTeamPopup(this).show(TeamInfoActivityOnCreate4())
+            TutorialTeamPopup(this).show(TeamTutorialDialogListener())
         }
 
         ChocLog.v3log("team_detail")

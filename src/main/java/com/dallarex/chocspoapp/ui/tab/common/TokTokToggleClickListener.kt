@@ -4,7 +4,7 @@ import android.view.View
 import com.dallarex.chocspoapp.databinding.InflateTeamInfoToktokItemBinding
 import com.dallarex.chocspoapp.http.json.JSTokTok
 
-internal class TeamInfoActivityUpdateTokTok2(
+internal class TokTokToggleClickListener(
     private val toktokLayout: InflateTeamInfoToktokItemBinding,
     private val activity: TeamInfoActivity,
     private val title: String,
@@ -15,10 +15,7 @@ internal class TeamInfoActivityUpdateTokTok2(
         // The selected state of flLayer tracks expansion; a tap flips it.
         val isShow = !toktokLayout.flLayer.isSelected
         if (isShow) {
-            val arrScores: Array<String> = matches.toTypedArray()
-            val arrDataList: ArrayList<Float> = objx.list
-            val container = toktokLayout.llContainer
-            activity.updateTokTok(title, arrScores, arrDataList, container)
+            activity.updateTokTok(title, matches.toTypedArray(), objx.list, toktokLayout.llContainer)
         } else {
             // Collapsing only clears the views, and updateTokTok rebuilds them on the next expand.
             toktokLayout.llContainer.removeAllViews()
