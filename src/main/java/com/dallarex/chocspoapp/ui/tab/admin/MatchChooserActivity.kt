@@ -320,24 +320,24 @@ class MatchChooserActivity : ChocActivity() {
         // 국가
         nations.forEach {
             if (it.leagues != null) {
-                val tmp1 = ArrayList<JSLeagueGame>()
+                val keptLeagues = ArrayList<JSLeagueGame>()
 
                 it.leagues?.forEach {
                     if (it.matches != null) {
-                        val tmp2 = ArrayList<JSMatch>()
+                        val keptMatches = ArrayList<JSMatch>()
 
                         it.matches?.forEach {
                             // Only matches whose status equals the given value are kept; a null
                             // status keeps matches with a null status.
                             if (it.status == status) {
-                                tmp2.add(it)
+                                keptMatches.add(it)
                             }
                         }
 
                         // A league with no surviving matches is dropped, and its count is
                         // rewritten to the number of kept matches, not the server total.
-                        if (tmp2.size > 0) {
-                            tmp1.add(JSLeagueGame(it.league_id, it.league_name, tmp2.size, tmp2))
+                        if (keptMatches.size > 0) {
+                            keptLeagues.add(JSLeagueGame(it.league_id, it.league_name, keptMatches.size, keptMatches))
                         }
                     }
                 }
@@ -345,8 +345,8 @@ class MatchChooserActivity : ChocActivity() {
                 // A nation is kept only if at least one league survives; its count becomes the
                 // number of kept leagues, not matches. Example: 2 leagues holding 3 and 1 live
                 // matches give a count of 2.
-                if (tmp1.size > 0) {
-                    ret.add(JSLeagueListRes.JSNation(it.nation_id, it.nation_name, tmp1.size, tmp1))
+                if (keptLeagues.size > 0) {
+                    ret.add(JSLeagueListRes.JSNation(it.nation_id, it.nation_name, keptLeagues.size, keptLeagues))
                 }
             }
         }
