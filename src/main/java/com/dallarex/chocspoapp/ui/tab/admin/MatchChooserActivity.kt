@@ -119,7 +119,7 @@ class MatchChooserActivity : ChocActivity() {
          
         val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         retrofit.client(httpClient.build())
-        val service: ILeagueMatchList = retrofit.addConverterFactory(GsonConverterFactory.create(gson)).build().create(ILeagueMatchList::class.java) as ILeagueMatchList
+        val service: ILeagueMatchList = retrofit.addConverterFactory(GsonConverterFactory.create(gson)).build().create(ILeagueMatchList::class.java)
         val call: Call<ResponseBody> = service.request(
             category, match_date, ChocComm.getUserInfo()?.user_id ?: "0"
         )

@@ -91,7 +91,7 @@ class MyPredictActivity : ChocActivity() {
         retrofit.client(builder.build())
 
         var converterFactory = GsonConverterFactory.create(gson)
-        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java) as IMatchInfo
+        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java)
         // Without user info the request is sent with user id "0" instead of failing.
         builderFactory.request(game_id, ChocComm.getUserInfo()?.user_id ?: "0")
             .enqueue(object : Callback<ResponseBody> {
@@ -184,7 +184,7 @@ class MyPredictActivity : ChocActivity() {
         retrofit.client(builder.build())
 
         var converterFactory = GsonConverterFactory.create(gson)
-        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMyPredict::class.java) as IMyPredict
+        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMyPredict::class.java)
         builderFactory.request(save_id)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(

@@ -102,7 +102,7 @@ class PredictLeagueView @JvmOverloads constructor(
         val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         restBuilder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
-        (restBuilder.addConverterFactory(converter).build().create(IPredictLeagueList::class.java) as IPredictLeagueList)
+        restBuilder.addConverterFactory(converter).build().create(IPredictLeagueList::class.java)
             .request("sc")
             .enqueue(object : Callback<ResponseBody> {
                 // A network failure is ignored, so the previously built list stays on screen.
@@ -280,7 +280,7 @@ class PredictLeagueView @JvmOverloads constructor(
         val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         restBuilder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
-        (restBuilder.addConverterFactory(converter).build().create(IPredictCollectList::class.java) as IPredictCollectList)
+        restBuilder.addConverterFactory(converter).build().create(IPredictCollectList::class.java)
             .request(leagueId!!)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -180,7 +180,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
         val apiBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         apiBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val api: IBookmarkMatchList = apiBuilder.addConverterFactory(converterFactory).build().create(IBookmarkMatchList::class.java) as IBookmarkMatchList
+        val api: IBookmarkMatchList = apiBuilder.addConverterFactory(converterFactory).build().create(IBookmarkMatchList::class.java)
         // Requests page `page`, 10 items per page.
         api.request(user_id, page, 10).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -209,8 +209,7 @@ class MyBookmarkPickView @JvmOverloads constructor(
     val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
     retrofit.client(clientBuilder.build())
     val converterFactory = GsonConverterFactory.create(gson)
-    val apl = IBookmarkUserPickList::class.java
-    val accessorInterface = retrofit.addConverterFactory(converterFactory).build().create(apl) as IBookmarkUserPickList
+    val accessorInterface = retrofit.addConverterFactory(converterFactory).build().create(IBookmarkUserPickList::class.java)
     val call = accessorInterface.request(request)
     call.enqueue(object : Callback<ResponseBody?> {
       override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {

@@ -70,7 +70,7 @@ class PurchaseHistoryView @JvmOverloads constructor(
         builder.client(httpClient.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val reqapi = builder.addConverterFactory(converterFactory).build().create(IProdHistoryList::class.java) as IProdHistoryList
+        val reqapi = builder.addConverterFactory(converterFactory).build().create(IProdHistoryList::class.java)
         val call = reqapi.request(userid)
         // Callbacks may arrive off the UI thread, which is why list updates go through
         // mainHandler.

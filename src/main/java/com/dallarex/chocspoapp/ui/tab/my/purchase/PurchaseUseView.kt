@@ -68,7 +68,7 @@ class PurchaseUseView @JvmOverloads constructor(
         builder.client(httpClient.build())
         val converterFactory = GsonConverterFactory.create(gson)
 
-        val reqapi = builder.addConverterFactory(converterFactory).build().create(IProdUsedList::class.java) as IProdUsedList
+        val reqapi = builder.addConverterFactory(converterFactory).build().create(IProdUsedList::class.java)
         val call = reqapi.request(userid)
         call.enqueue(object : Callback<ResponseBody> {
 

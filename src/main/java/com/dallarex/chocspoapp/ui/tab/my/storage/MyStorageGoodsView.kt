@@ -86,7 +86,7 @@ class MyStorageGoodsView @JvmOverloads constructor(
         retrofit.client(builder.build())
         val converter = GsonConverterFactory.create(gson)
 
-        (retrofit.addConverterFactory(converter).build().create(IGoodsConsume::class.java) as IGoodsConsume)
+        retrofit.addConverterFactory(converter).build().create(IGoodsConsume::class.java)
             .request(req_data)
             .enqueue(ConsumeCallback(this@MyStorageGoodsView))
     }
@@ -108,7 +108,7 @@ class MyStorageGoodsView @JvmOverloads constructor(
         retrofit.client(builder.build())
         val converter = GsonConverterFactory.create(gson)
 
-        (retrofit.addConverterFactory(converter).build().create(IGoodsList::class.java) as IGoodsList)
+        retrofit.addConverterFactory(converter).build().create(IGoodsList::class.java)
             .request(req_data)
             .enqueue(ListCallback(this@MyStorageGoodsView))
     }

@@ -196,7 +196,7 @@ class PickUserReplyView @JvmOverloads constructor(
         val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         builder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
-        val api = (builder.addConverterFactory(converter).build().create(IPickUser::class.java) as IPickUser)
+        val api = builder.addConverterFactory(converter).build().create(IPickUser::class.java)
             .request(objx.message_id, ChocComm.getUserInfo()?.user_id ?: "0")
         api.enqueue(object : Callback<ResponseBody> {
             // Network failures are ignored, so isApi stays as it was and no message is shown.
@@ -291,7 +291,7 @@ class PickUserReplyView @JvmOverloads constructor(
         val builder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         builder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
-        val api = (builder.addConverterFactory(converter).build().create(IPickUserReplyDelete::class.java) as IPickUserReplyDelete)
+        val api = builder.addConverterFactory(converter).build().create(IPickUserReplyDelete::class.java)
             .request(request)
         api.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(
