@@ -91,9 +91,9 @@ class MyPredictActivity : ChocActivity() {
         retrofit.client(builder.build())
 
         var converterFactory = GsonConverterFactory.create(gson)
-        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java)
+        var api = retrofit.addConverterFactory(converterFactory).build().create(IMatchInfo::class.java)
         // Without user info the request is sent with user id "0" instead of failing.
-        builderFactory.request(game_id, ChocComm.getUserInfo()?.user_id ?: "0")
+        api.request(game_id, ChocComm.getUserInfo()?.user_id ?: "0")
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -184,8 +184,8 @@ class MyPredictActivity : ChocActivity() {
         retrofit.client(builder.build())
 
         var converterFactory = GsonConverterFactory.create(gson)
-        var builderFactory = retrofit.addConverterFactory(converterFactory).build().create(IMyPredict::class.java)
-        builderFactory.request(save_id)
+        var api = retrofit.addConverterFactory(converterFactory).build().create(IMyPredict::class.java)
+        api.request(save_id)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
