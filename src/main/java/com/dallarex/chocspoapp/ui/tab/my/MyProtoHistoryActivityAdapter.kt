@@ -94,7 +94,7 @@ class MyProtoHistoryActivityAdapter(private val context: Context) :
 
         b.llContainer.removeAllViews()
         for (i in 0 until data.bet_list.size) {
-            val bet = data.bet_list[i] as JSBet
+            val bet = data.bet_list[i]
             val row = InflateMyProtoReceiptItemBinding.inflate(LayoutInflater.from(context), b.llContainer, false)
             updateBet(bet, row)
             if (data.bet_list.size == i + 1) {
@@ -106,7 +106,7 @@ class MyProtoHistoryActivityAdapter(private val context: Context) :
         b.ivResult.setImageBitmap(null)
         b.ivResult.setBackgroundResource(0)
         if (!data.is_hit.isNullOrEmpty()) {
-            if (data.bet_list.size == 1 && (data.bet_list[0] as JSBet).result.equals("C")) {
+            if (data.bet_list.size == 1 && data.bet_list[0].result.equals("C")) {
                 b.ivResult.setBackgroundResource(R.drawable.ico_bet_cancel)
             } else if (data.is_hit.equals("Y", true)) {
                 b.ivResult.setBackgroundResource(R.drawable.ico_bet_correct)

@@ -172,40 +172,39 @@ class PredictTotoView @JvmOverloads constructor(
                         false
                     )
 
-                // Each element is cast to JSMatch; an element of another type throws here.
-                binding.tvHometeam.setText((res.list[index] as JSPredictCollectListRes.JSMatch).home_team_name)
-                binding.tvAwayteam.setText((res.list[index] as JSPredictCollectListRes.JSMatch).away_team_name)
-                binding.tvNumber.setText((res.list[index] as JSPredictCollectListRes.JSMatch).game_no)
+                binding.tvHometeam.setText(res.list[index].home_team_name)
+                binding.tvAwayteam.setText(res.list[index].away_team_name)
+                binding.tvNumber.setText(res.list[index].game_no)
 
                 updateLayout(
                     binding.tvDallarex,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).dallarex_home_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).dallarex_away_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).dallarex_result
+                    res.list[index].dallarex_home_score,
+                    res.list[index].dallarex_away_score,
+                    res.list[index].dallarex_result
                 )
                 updateLayout(
                     binding.tvForebet,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).forebet_home_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).forebet_away_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).forebet_result
+                    res.list[index].forebet_home_score,
+                    res.list[index].forebet_away_score,
+                    res.list[index].forebet_result
                 )
                 updateLayout(
                     binding.tvPredictz,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).predictz_home_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).predictz_away_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).predictz_result
+                    res.list[index].predictz_home_score,
+                    res.list[index].predictz_away_score,
+                    res.list[index].predictz_result
                 )
                 updateLayout(
                     binding.tvVitibet,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).vitibet_home_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).vitibet_away_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).vitibet_result
+                    res.list[index].vitibet_home_score,
+                    res.list[index].vitibet_away_score,
+                    res.list[index].vitibet_result
                 )
                 updateLayout(
                     binding.tvWindrawwin,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).windrawwin_home_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).windrawwin_away_score,
-                    (res.list[index] as JSPredictCollectListRes.JSMatch).windrawwin_result
+                    res.list[index].windrawwin_home_score,
+                    res.list[index].windrawwin_away_score,
+                    res.list[index].windrawwin_result
                 )
 
                 this.binding.llContainer.addView(binding.root)
@@ -213,7 +212,7 @@ class PredictTotoView @JvmOverloads constructor(
                 // that built this row.
                 binding.flLayer.setOnSingleClickListener {
                     // Match info opens only for a match with a game id and no sub game id
-                    if ((res.list[index] as JSPredictCollectListRes.JSMatch).game_id.isNullOrEmpty() || !(res.list[index] as JSPredictCollectListRes.JSMatch).sub_game_id.isNullOrEmpty()) {
+                    if (res.list[index].game_id.isNullOrEmpty() || !res.list[index].sub_game_id.isNullOrEmpty()) {
                         CommPopup(context).show(
                             context.getString(R.string.popup_dallarex_match),
                             context.getString(R.string.ok),
@@ -227,7 +226,7 @@ class PredictTotoView @JvmOverloads constructor(
                     } else {
                         val intent =
                             Intent(context, MatchInfoActivity::class.java)
-                        intent.putExtra("game_id", (res.list[index] as JSPredictCollectListRes.JSMatch).game_id)
+                        intent.putExtra("game_id", res.list[index].game_id)
                         startActivityRight(intent)
                         ChocLog.v3log("predictions", "PREDICTIONS_MATCH")
                     }
