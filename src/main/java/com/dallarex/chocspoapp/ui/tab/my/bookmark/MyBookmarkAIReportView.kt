@@ -151,20 +151,20 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun doBookmarkAIReportList() {
-        val useOkClient = HttpLoggingInterceptor()
-        useOkClient.level = HttpLoggingInterceptor.Level.BODY
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
 
-        val okHeaderClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(useOkClient)
-        okHeaderClient.connectTimeout(5, TimeUnit.MINUTES)
-        okHeaderClient.readTimeout(30, TimeUnit.SECONDS)
-        okHeaderClient.writeTimeout(30, TimeUnit.SECONDS)
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
 
-        val revAdapter = Gson()
-        val revClient = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(okHeaderClient.build()).addConverterFactory(GsonConverterFactory.create(revAdapter)).build()
+        val gson = Gson()
+        val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(clientBuilder.build()).addConverterFactory(GsonConverterFactory.create(gson)).build()
 
-        var ai = (revClient.create(IBookmarkAIReportList::class.java))
+        var api = retrofit.create(IBookmarkAIReportList::class.java)
         // A missing user falls back to the user_id "0"; pages are fixed at 10 items.
-        var call = ai.request(ChocComm.getUserInfo()?.user_id ?: "0", page, 10)
+        var call = api.request(ChocComm.getUserInfo()?.user_id ?: "0", page, 10)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val err = response.errorBody()
