@@ -134,7 +134,7 @@ class MyContentListActivity : ChocActivity() {
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
-        val chocV2 = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -143,7 +143,7 @@ class MyContentListActivity : ChocActivity() {
         val req = JSMyContentListReq(
             user_id = ChocComm.getUserInfo()?.user_id ?: "0", page = this.page, limit = 10
         )
-        val result = chocV2.create(IMyContentList::class.java).request(req)
+        val result = retrofit.create(IMyContentList::class.java).request(req)
         // Retrofit delivers these callbacks asynchronously, so any list or view change is posted
         // to mainHandler before it runs.
         result.enqueue(object : Callback<ResponseBody> {
