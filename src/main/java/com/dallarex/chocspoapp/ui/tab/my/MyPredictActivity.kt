@@ -126,13 +126,11 @@ class MyPredictActivity : ChocActivity() {
                                         // Error text carries a source tag and the body code. For
                                         // example, code 500 with message "x" gives "[MI-1-500] x".
                                         val msg = "[MI-1-%d] ".format(jsMatchInfoRes.code) + jsMatchInfoRes.message
-                                        val ok = getString(R.string.ok)
-                                        notice(msg, ok)
+                                        notice(msg, getString(R.string.ok))
 
                                     }
 
-                                    val content = "${it.string()}"
-                                    print(content)
+                                    print(it.string())
                                     Log.d(tag, "")
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -145,8 +143,7 @@ class MyPredictActivity : ChocActivity() {
                                 // The MI-2 tag marks an unsuccessful HTTP response, as opposed to
                                 // MI-1 for an error code inside a successful body.
                                 val msg = "[MI-2-%d] ".format(raw.code) + raw.message
-                                val ok = getString(R.string.ok)
-                                notice(msg, ok)
+                                notice(msg, getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -214,14 +211,12 @@ class MyPredictActivity : ChocActivity() {
                                         }
                                         else ->{
                                             val msg = "[MPD-1-%d] ".format(jsBaseObj.code) + jsBaseObj.message
-                                            val ok = getString(R.string.ok)
-                                            notice(msg, ok)
+                                            notice(msg, getString(R.string.ok))
                                         }
                                     }
 
 
-                                    val content = "${it.string()}"
-                                    print(content)
+                                    print(it.string())
                                     Log.d(tag, "")
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -234,8 +229,7 @@ class MyPredictActivity : ChocActivity() {
                                 // The MPD-2 tag marks an unsuccessful HTTP response for the
                                 // prediction request.
                                 val msg = "[MPD-2-%d] ".format(raw.code) + raw.message
-                                val ok = getString(R.string.ok)
-                                notice(msg, ok)
+                                notice(msg, getString(R.string.ok))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -501,8 +495,7 @@ class MyPredictActivity : ChocActivity() {
         dataSets.add(xSetHome)
         dataSets.add(xSetAway)
 
-        val dataSetGroup = RadarData(dataSets)
-        val lineData: RadarData = dataSetGroup
+        val lineData = RadarData(dataSets)
 
         for (dataSetX in lineData.dataSets) dataSetX.setValueTextSize(8f)
 

@@ -889,8 +889,7 @@ class ProtoMainView : TabView {
         }
 
         // move
-        val len2 = objxs.size
-        for (i in 0 until len2) {
+        for (i in 0 until objxs.size) {
             if (objxs[i].type == ObjxProto.Companion.Type.HEADER) {
                 if (objxs[i].objx.match_date.contains(date)) {
                     adapter.notifyDataSetChanged()

@@ -154,7 +154,7 @@ class ProtoPreviewListener(private val mainView: ProtoMainView) : ProtoPreviewPo
 
         mainView.binding.tvOdds.text = score_sum.toString()
         // The amount field may contain thousands separators, so commas are removed before parsing.
-        val betAmount = mainView.binding.etAmount.text.toString().toString().replace(",", "").toIntOrNull() ?: 0
+        val betAmount = mainView.binding.etAmount.text.toString().replace(",", "").toIntOrNull() ?: 0
 
         var expectedPrize = score_sum * betAmount
 

@@ -71,14 +71,11 @@ class HomeRecommendGameViewAdapter(private val context: Context, private val ite
         // month, day "5" and time "19:30".
         val apiDate = DateUtils2.parseDate(item.match!!.match_date, "yyyyMMddHHmmss")
 
-        val pattern = "MMM"
-        v.tvMonth.text = DateUtils2.format(apiDate, pattern)
+        v.tvMonth.text = DateUtils2.format(apiDate, "MMM")
 
-        val pattern2 = "d"
-        v.tvDay.text = DateUtils2.format(apiDate, pattern2)
+        v.tvDay.text = DateUtils2.format(apiDate, "d")
 
-        val pattern3 = "HH:mm"
-        v.tvTime.text = DateUtils2.format(apiDate, pattern3)
+        v.tvTime.text = DateUtils2.format(apiDate, "HH:mm")
 
         var league_info: String? = null
         league_info = item.match!!.nation_name + " | "
