@@ -102,10 +102,10 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
             // BigDecimal(Double) takes the exact binary value of the product, so a result like
             // 9349.999... still truncates down to the lower hundred.
             val money = BigDecimal(tmp)
-            // Scale -2 with rounding mode 1 (ROUND_DOWN) truncates to whole hundreds, e.g. 5000 *
+            // Scale -2 with ROUND_DOWN truncates to whole hundreds, e.g. 5000 *
             // 1.87 = 9350.0 gives 9300; longValueExact then cannot fail on a fraction because the
             // scaled value has none.
-            val rounded = money.setScale(-2, 1)
+            val rounded = money.setScale(-2, BigDecimal.ROUND_DOWN)
             binding.tvPrize.text = "${DecimalFormat("#,###").format(rounded.longValueExact())} ${context.getString(R.string.currency)}"
         } else {
             // Outside the ko locale the prize is the raw Double product, printed without grouping
