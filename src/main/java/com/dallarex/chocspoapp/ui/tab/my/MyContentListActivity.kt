@@ -86,9 +86,8 @@ class MyContentListActivity : ChocActivity() {
                 }
             }
         })
-        val recyclerView2 = binding.recyclerView
-        val linearLayoutManager = LinearLayoutManager(recyclerView2.context, LinearLayoutManager.VERTICAL, false)
-        with(recyclerView2) {
+        val linearLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
+        with(recyclerView) {
             this.layoutManager = linearLayoutManager
             this.adapter = this@with.adapter
             addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
