@@ -272,7 +272,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
 
             // Holds the label of the last header emitted; a new HEADER row is added only when the
             // label changes, which assumes matches arrive ordered by match_date.
-            var tmp = ""
+            var lastHeader = ""
             for (match in matches) {
                 // match_date is read with !!, so a match without a date throws out of updateLayout
                 // on the main thread.
@@ -286,10 +286,10 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                         DateUtils2.formatDate(context, DateUtils2.parseDate(match.match_date!!, "yyyyMMddHHmmss"))
                     }
                 // a header row starts each new day group
-                if (tmp != time) {
+                if (lastHeader != time) {
                     var objx = ObjxMyAIReport(ObjxMyAIReport.Companion.Type.HEADER, time, match)
                     objxs.add(objx)
-                    tmp = time
+                    lastHeader = time
                 }
 
                 var objx = ObjxMyAIReport(ObjxMyAIReport.Companion.Type.CONTENTS, time, match)
