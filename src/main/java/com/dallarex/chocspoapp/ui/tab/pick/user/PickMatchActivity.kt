@@ -226,9 +226,9 @@ class PickMatchActivity : ChocActivity() {
                 nBody.flNation.setOnSingleClickListener {
                     // Each tap toggles the selected state. The league list is always cleared
                     // first, so a second tap collapses it and a reopen rebuilds it fresh.
-                    val sl = !nBody.flNation.isSelected
+                    val selected = !nBody.flNation.isSelected
                     nBody.llLeague.removeAllViews()
-                    if (sl) {
+                    if (selected) {
                         n.leagues?.forEach { l ->
                             val lBody =
                                 InflateLeagueLeagueBinding.inflate(LayoutInflater.from(this), nBody.llLeague, false)
@@ -238,9 +238,9 @@ class PickMatchActivity : ChocActivity() {
                                 // matches is emptied on every league tap, including a collapse. It
                                 // only ever holds the rows of the league tapped last.
                                 matches.clear()
-                                val sl1 = !lBody.flLeague.isSelected
+                                val selected = !lBody.flLeague.isSelected
                                 lBody.llMatch.removeAllViews()
-                                if (sl1) {
+                                if (selected) {
                                     // add match items
                                     l.matches?.let { ll ->
                                         ll.forEach { m ->
@@ -251,11 +251,11 @@ class PickMatchActivity : ChocActivity() {
                                         }
                                     }
                                 }
-                                lBody.flLeague.isSelected = sl1
+                                lBody.flLeague.isSelected = selected
                             }
                         }
                     }
-                    nBody.flNation.isSelected = sl
+                    nBody.flNation.isSelected = selected
                 }
                 binding.llContainer.addView(nBody.root)
                 // Only the last nation row shows its padding view, which gives space below the
