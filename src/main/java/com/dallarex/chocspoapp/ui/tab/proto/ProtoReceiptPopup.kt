@@ -97,11 +97,11 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
 
         binding.tvOdds.text = odds.toString() + " " + context.getString(R.string.proto_receipt_odds_unit)
         binding.tvBetAmount.text = DecimalFormat("#,###").format(amount) + " " + context.getString(R.string.currency)
-        val tmp = amount * odds
+        val prize = amount * odds
         if (locale.startsWith("ko", ignoreCase = true)) {
             // BigDecimal(Double) takes the exact binary value of the product, so a result like
             // 9349.999... still truncates down to the lower hundred.
-            val money = BigDecimal(tmp)
+            val money = BigDecimal(prize)
             // Scale -2 with ROUND_DOWN truncates to whole hundreds, e.g. 5000 *
             // 1.87 = 9350.0 gives 9300; longValueExact then cannot fail on a fraction because the
             // scaled value has none.
@@ -110,7 +110,7 @@ class ProtoReceiptPopup(context: Context) : BaseDialog(context) {
         } else {
             // Outside the ko locale the prize is the raw Double product, printed without grouping
             // or rounding.
-            binding.tvPrize.text = tmp.toString() + " " + context.getString(R.string.currency)
+            binding.tvPrize.text = prize.toString() + " " + context.getString(R.string.currency)
         }
 
 
