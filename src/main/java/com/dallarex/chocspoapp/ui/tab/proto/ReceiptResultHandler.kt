@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class ReceiptResultHandler(
     private val host: ProtoMainView,
     private val clickedIndex: Int,
-    private val dialog1: BottomSheetDialog?,
+    private val dialog: BottomSheetDialog?,
     private val popup: ProtoReceiptPopup?,
 ) : (Int, String, String) -> Unit {
 
@@ -33,7 +33,7 @@ class ReceiptResultHandler(
             host.mainHandler.postDelayed(
                 {
                     host.resetMatches()
-                    dialog1?.dismiss()
+                    dialog?.dismiss()
                     popup?.dismiss()
                 },
                 300
