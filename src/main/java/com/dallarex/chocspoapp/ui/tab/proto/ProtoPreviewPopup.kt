@@ -96,9 +96,8 @@ class ProtoPreviewPopup(context: Context) : BaseDialog(context) {
                     }
                     itemBinding.tvLeague.text = protoMatches[i].objx.league_name
                     // match_date must be non-null and follow the 14-digit yyyyMMddHHmmss pattern.
-                    val strDate = DateUtils2.parseDate(protoMatches[i].objx.match_date!!, "yyyyMMddHHmmss")
-                    val strDate2 = DateUtils2.formatDate(context, strDate) + DateUtils2.format(strDate, " (E) HH:mm")
-                    itemBinding.tvDate.text = strDate2
+                    val matchDate = DateUtils2.parseDate(protoMatches[i].objx.match_date!!, "yyyyMMddHHmmss")
+                    itemBinding.tvDate.text = DateUtils2.formatDate(context, matchDate) + DateUtils2.format(matchDate, " (E) HH:mm")
                     // A single row is rounded on all corners with no divider. The first of several
                     // is rounded on top, the last on the bottom without a divider. Middle rows
                     // keep the layout's default background and divider.
