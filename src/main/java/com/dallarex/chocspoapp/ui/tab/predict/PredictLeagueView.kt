@@ -354,10 +354,10 @@ class PredictLeagueView @JvmOverloads constructor(
                     // 14 digits in yyyyMMddHHmmss form, for example
                     // "20000101183000" for 18:30.
                     match.match_date?.let { matchDate -> DateUtils2.parseDate(matchDate, "yyyyMMddHHmmss")
-                        .let { date1 ->
-                            DateUtils2.formatDate(context, date1)
-                                .let { diffString ->
-                                    itemBinding.tvDate.text = diffString + "\n" + DateUtils2.format(date1, "HH:mm")
+                        .let { date ->
+                            DateUtils2.formatDate(context, date)
+                                .let { dateText ->
+                                    itemBinding.tvDate.text = dateText + "\n" + DateUtils2.format(date, "HH:mm")
                                 }
                         } }
 
