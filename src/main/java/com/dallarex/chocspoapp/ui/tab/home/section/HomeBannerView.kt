@@ -67,9 +67,9 @@ class HomeBannerView @JvmOverloads constructor(context: Context, data:JSMain, po
         // Wraps a raw pager position onto the body list, so the adapter can hand out positions
         // past the list size and the banners still loop. For example, with 5 banners position 7
         // shows as "3/5". An empty body makes this divide by zero.
-        val index2 = index % data.body!!.size!!
+        val bannerIndex = index % data.body!!.size
 
-        binding.tvIndex.text = String.format("%d/%d", index2+1, data.body!!.size)
+        binding.tvIndex.text = String.format("%d/%d", bannerIndex+1, data.body!!.size)
     }
 
     private fun startTimer() {
