@@ -320,8 +320,9 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // F0() is taken as an adapter position into items; the size check keeps a position
-            // past the list, such as after objxs is cleared, from indexing out of range.
+            // findFirstVisibleItemPosition() is taken as an adapter position into items; the size
+            // check keeps a position past the list, such as after objxs is cleared, from indexing
+            // out of range.
             if (items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
                 val objx = items[layoutManager.findFirstVisibleItemPosition()]
                 tvHeader.text = objx.date

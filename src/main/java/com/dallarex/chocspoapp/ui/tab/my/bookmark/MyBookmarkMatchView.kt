@@ -332,8 +332,8 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // Takes its label from the row at the index F0 returns. The bounds check covers
-            // moments when the layout reports a position past the current rows.
+            // Takes its label from the row at findFirstVisibleItemPosition(). The bounds check
+            // covers moments when the layout reports a position past the current rows.
             if(items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
                 tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
             }
