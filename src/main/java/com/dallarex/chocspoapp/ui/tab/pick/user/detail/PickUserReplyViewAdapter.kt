@@ -86,7 +86,7 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
 
             // Uses the comment's own image only when sns_img is "Y" and img_url is non-empty;
             // every other case falls back to the per-user profile URL.
-            val s1 = if (comment.sns_img.equals("Y")) {
+            val profileUrl = if (comment.sns_img.equals("Y")) {
                 if (comment.img_url.isNullOrEmpty()) ChocComm.profileUrl(comment.user_id)!! else comment.img_url
             } else {
                 ChocComm.profileUrl(comment.user_id)!!
@@ -96,7 +96,7 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
             // while Glide fetches this one.
             ivProfile.setImageDrawable(null)
             Glide.with(context)
-                .load(s1)
+                .load(profileUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop()
                 .listener(object : RequestListener<Drawable?> {
@@ -146,7 +146,7 @@ class PickUserReplyViewAdapter(private val context: Context) : RecyclerView.Adap
 
             // Stores the resolved avatar URL on the comment so the action-3 listener receives the
             // same URL that was loaded here.
-            comment.user_profile = s1
+            comment.user_profile = profileUrl
             ivProfile.setOnSingleClickListener {
                 listener?.onClick(3, comment)
             }
