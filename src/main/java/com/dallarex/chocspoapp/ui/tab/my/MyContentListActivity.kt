@@ -86,9 +86,8 @@ class MyContentListActivity : ChocActivity() {
                 }
             }
         })
-        val recyclerView2 = binding.recyclerView
-        val linearLayoutManager = LinearLayoutManager(recyclerView2.context, LinearLayoutManager.VERTICAL, false)
-        with(recyclerView2) {
+        val linearLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
+        with(recyclerView) {
             this.layoutManager = linearLayoutManager
             this.adapter = this@with.adapter
             addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
@@ -134,7 +133,7 @@ class MyContentListActivity : ChocActivity() {
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
         val gson = Gson()
-        val chocV2 = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(ServerConfig.getInstance().baseUrl)
             .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -143,7 +142,7 @@ class MyContentListActivity : ChocActivity() {
         val req = JSMyContentListReq(
             user_id = ChocComm.getUserInfo()?.user_id ?: "0", page = this.page, limit = 10
         )
-        val result = chocV2.create(IMyContentList::class.java).request(req)
+        val result = retrofit.create(IMyContentList::class.java).request(req)
         // Retrofit delivers these callbacks asynchronously, so any list or view change is posted
         // to mainHandler before it runs.
         result.enqueue(object : Callback<ResponseBody> {

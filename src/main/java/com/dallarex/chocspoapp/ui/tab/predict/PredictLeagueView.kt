@@ -102,7 +102,7 @@ class PredictLeagueView @JvmOverloads constructor(
         val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         restBuilder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
-        (restBuilder.addConverterFactory(converter).build().create(IPredictLeagueList::class.java) as IPredictLeagueList)
+        restBuilder.addConverterFactory(converter).build().create(IPredictLeagueList::class.java)
             .request("sc")
             .enqueue(object : Callback<ResponseBody> {
                 // A network failure is ignored, so the previously built list stays on screen.
@@ -280,7 +280,7 @@ class PredictLeagueView @JvmOverloads constructor(
         val restBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         restBuilder.client(clientBuilder.build())
         val converter = GsonConverterFactory.create(gson)
-        (restBuilder.addConverterFactory(converter).build().create(IPredictCollectList::class.java) as IPredictCollectList)
+        restBuilder.addConverterFactory(converter).build().create(IPredictCollectList::class.java)
             .request(leagueId!!)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -354,10 +354,10 @@ class PredictLeagueView @JvmOverloads constructor(
                     // 14 digits in yyyyMMddHHmmss form, for example
                     // "20000101183000" for 18:30.
                     match.match_date?.let { matchDate -> DateUtils2.parseDate(matchDate, "yyyyMMddHHmmss")
-                        .let { date1 ->
-                            DateUtils2.formatDate(context, date1)
-                                .let { diffString ->
-                                    itemBinding.tvDate.text = diffString + "\n" + DateUtils2.format(date1, "HH:mm")
+                        .let { date ->
+                            DateUtils2.formatDate(context, date)
+                                .let { dateText ->
+                                    itemBinding.tvDate.text = dateText + "\n" + DateUtils2.format(date, "HH:mm")
                                 }
                         } }
 

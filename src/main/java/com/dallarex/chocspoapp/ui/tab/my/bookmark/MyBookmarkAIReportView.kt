@@ -151,20 +151,20 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun doBookmarkAIReportList() {
-        val useOkClient = HttpLoggingInterceptor()
-        useOkClient.level = HttpLoggingInterceptor.Level.BODY
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
 
-        val okHeaderClient = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(useOkClient)
-        okHeaderClient.connectTimeout(5, TimeUnit.MINUTES)
-        okHeaderClient.readTimeout(30, TimeUnit.SECONDS)
-        okHeaderClient.writeTimeout(30, TimeUnit.SECONDS)
+        val clientBuilder = OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(logging)
+        clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
 
-        val revAdapter = Gson()
-        val revClient = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(okHeaderClient.build()).addConverterFactory(GsonConverterFactory.create(revAdapter)).build()
+        val gson = Gson()
+        val retrofit = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl).client(clientBuilder.build()).addConverterFactory(GsonConverterFactory.create(gson)).build()
 
-        var ai = (revClient.create(IBookmarkAIReportList::class.java))
+        var api = retrofit.create(IBookmarkAIReportList::class.java)
         // A missing user falls back to the user_id "0"; pages are fixed at 10 items.
-        var call = ai.request(ChocComm.getUserInfo()?.user_id ?: "0", page, 10)
+        var call = api.request(ChocComm.getUserInfo()?.user_id ?: "0", page, 10)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val err = response.errorBody()
@@ -272,7 +272,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
 
             // Holds the label of the last header emitted; a new HEADER row is added only when the
             // label changes, which assumes matches arrive ordered by match_date.
-            var tmp = ""
+            var lastHeader = ""
             for (match in matches) {
                 // match_date is read with !!, so a match without a date throws out of updateLayout
                 // on the main thread.
@@ -286,10 +286,10 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                         DateUtils2.formatDate(context, DateUtils2.parseDate(match.match_date!!, "yyyyMMddHHmmss"))
                     }
                 // a header row starts each new day group
-                if (tmp != time) {
+                if (lastHeader != time) {
                     var objx = ObjxMyAIReport(ObjxMyAIReport.Companion.Type.HEADER, time, match)
                     objxs.add(objx)
-                    tmp = time
+                    lastHeader = time
                 }
 
                 var objx = ObjxMyAIReport(ObjxMyAIReport.Companion.Type.CONTENTS, time, match)
@@ -320,8 +320,9 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // F0() is taken as an adapter position into items; the size check keeps a position
-            // past the list, such as after objxs is cleared, from indexing out of range.
+            // findFirstVisibleItemPosition() is taken as an adapter position into items; the size
+            // check keeps a position past the list, such as after objxs is cleared, from indexing
+            // out of range.
             if (items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
                 val objx = items[layoutManager.findFirstVisibleItemPosition()]
                 tvHeader.text = objx.date

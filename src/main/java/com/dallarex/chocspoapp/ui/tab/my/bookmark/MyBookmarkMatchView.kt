@@ -180,7 +180,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
         val apiBuilder = Retrofit.Builder().baseUrl(ServerConfig.getInstance().baseUrl)
         apiBuilder.client(clientBuilder.build())
         val converterFactory = GsonConverterFactory.create(gson)
-        val api: IBookmarkMatchList = apiBuilder.addConverterFactory(converterFactory).build().create(IBookmarkMatchList::class.java) as IBookmarkMatchList
+        val api: IBookmarkMatchList = apiBuilder.addConverterFactory(converterFactory).build().create(IBookmarkMatchList::class.java)
         // Requests page `page`, 10 items per page.
         api.request(user_id, page, 10).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -332,8 +332,8 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // Takes its label from the row at the index F0 returns. The bounds check covers
-            // moments when the layout reports a position past the current rows.
+            // Takes its label from the row at findFirstVisibleItemPosition(). The bounds check
+            // covers moments when the layout reports a position past the current rows.
             if(items.size > 0 && layoutManager.findFirstVisibleItemPosition() < items.size) {
                 tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
             }
