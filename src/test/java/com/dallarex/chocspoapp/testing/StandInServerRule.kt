@@ -1,6 +1,9 @@
 package com.dallarex.chocspoapp.testing
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.util2.AppPrefs
 import com.dallarex.chocspoapp.Storage
 import network.ServerConfig
@@ -46,6 +49,13 @@ class StandInServerRule : ExternalResource() {
             else if (System.currentTimeMillis() - quietSince >= 200) break
             Thread.sleep(20)
         }
+        // Screens left open are closed, as the system closes them when the app goes away: their timers (the home
+        // banner's auto-advance, the certification countdowns) stop, so none posts to the main thread of a later test.
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in monitor.getActivitiesInStage(Stage.RESUMED)) instrumentation.callActivityOnPause(activity)
+        for (stage in listOf(Stage.PAUSED, Stage.STARTED)) for (activity in monitor.getActivitiesInStage(stage)) instrumentation.callActivityOnStop(activity)
+        for (stage in listOf(Stage.STOPPED, Stage.CREATED)) for (activity in monitor.getActivitiesInStage(stage)) instrumentation.callActivityOnDestroy(activity)
         server.stop()
     }
 }
