@@ -2,7 +2,7 @@ package signin
 
 import android.os.Bundle
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
-import app.ui.Analytics
+import app.ui.BaseActivity
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -13,9 +13,9 @@ import com.facebook.login.LoginResult
 class FacebookSignIn(activity: SignInActivity) {
     val tag = FacebookSignIn::class.java.simpleName
     /**
-     * Kept only as Analytics; listener stays null until a caller assigns it.
+     * Kept only as BaseActivity; listener stays null until a caller assigns it.
      */
-    val activity: Analytics = activity
+    val activity: BaseActivity = activity
     var listener: SignInListener? = null
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
 

@@ -8,9 +8,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.firebase.auth.FirebaseAuth
-import app.ui.Analytics
+import app.ui.BaseActivity
 
-class GoogleSignIn(val activity: Analytics, val clientId: String) {
+class GoogleSignIn(val activity: BaseActivity, val clientId: String) {
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
     lateinit var apiClient: GoogleApiClient
     val tag = GoogleSignIn::class.java.simpleName

@@ -9,12 +9,12 @@ import com.kakao.sdk.common.model.ApplicationContextInfo
 import com.kakao.sdk.common.model.ApprovalType
 import com.kakao.sdk.common.model.ServerHosts
 import com.kakao.sdk.user.UserApiClient
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 class KakaoSignIn(activity: SignInActivity) {
 
     val tag = KakaoSignIn::class.java.simpleName
-    val activity: Analytics = activity
+    val activity: BaseActivity = activity
     var listener: SignInListener? = null
 
     /**

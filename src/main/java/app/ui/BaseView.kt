@@ -109,9 +109,9 @@ open class BaseView @JvmOverloads constructor(
 
 
     fun registerForActivityResultCallback() {
-        // context must be an Analytics that is not yet STARTED, or the cast or the registration
+        // context must be a BaseActivity that is not yet STARTED, or the cast or the registration
         // throws.
-        startActivityForResultCallback = (context as Analytics).registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        startActivityForResultCallback = (context as BaseActivity).registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             onActivityResultCallback(it)
         }
     }

@@ -1,6 +1,6 @@
 package com.dallarex.chocspoapp
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.util2.AppPrefs
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -107,7 +107,7 @@ class FirebaseService : FirebaseMessagingService() {
                 // Only level-up pushes send an analytics event, and only after the notification
                 // has been posted.
                 if (jsPush.type == Constants.ALARM_TYPE_LEVEL_UP){
-                    Analytics.sendLocalBroadcast(this, "notification_push", "value_level_up")
+                    BaseActivity.sendLocalBroadcast(this, "notification_push", "value_level_up")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -18,12 +18,12 @@ import com.dallarex.chocspoapp.utils.ChocLog
 
 import app.util2.AppPrefs
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 /**
  * @desc [Activity]
  */
-open class ChocActivity : Analytics() {
+open class ChocActivity : BaseActivity() {
 
 
 
@@ -51,7 +51,7 @@ open class ChocActivity : Analytics() {
      */
     fun changeMainColor(color: String) {
         AppPrefs.accessor.putString("color", color)
-        Analytics.sendLocalBroadcast(this, Global.NOTIFICATION_COLOR, Global.VALUE_MAIN_COLOR)
+        BaseActivity.sendLocalBroadcast(this, Global.NOTIFICATION_COLOR, Global.VALUE_MAIN_COLOR)
     }
 
     fun dismiss() {

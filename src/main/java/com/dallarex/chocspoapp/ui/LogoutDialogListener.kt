@@ -2,7 +2,7 @@ package com.dallarex.chocspoapp.ui
 
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.ui.popup.CommPopup
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.util2.AppPrefs
 import network.ServerConfig
 
@@ -20,7 +20,7 @@ class LogoutDialogListener(private val activity: MainActivity) : CommPopup.OnDia
             Storage.instance.userInfo = null
 
             // The event lets other screens refresh their sign-in dependent views.
-            Analytics.sendLocalBroadcast(activity, "notification_view_refresh", "value_signin_status")
+            BaseActivity.sendLocalBroadcast(activity, "notification_view_refresh", "value_signin_status")
         }
     }
 }

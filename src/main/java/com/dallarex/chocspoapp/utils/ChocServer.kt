@@ -22,7 +22,7 @@ import com.dallarex.chocspoapp.http.json.JSUserInfo
 import com.dallarex.chocspoapp.http.json.JSUserStatusReq
 import com.dallarex.chocspoapp.http.json.JSUserStatusRes
 import com.google.gson.Gson
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.util2.AppContextHolder
 import app.util2.AppPrefs
 import app.util2.DeviceIdProvider
@@ -533,7 +533,7 @@ class ChocServer {
             Storage.instance.userInfo = null
             if (notify) {
                 AppContextHolder.instance.current().context?.let {
-                    Analytics.sendLocalBroadcast(it, "notification_view_refresh", "value_signin_status")
+                    BaseActivity.sendLocalBroadcast(it, "notification_view_refresh", "value_signin_status")
                 }
             }
         }

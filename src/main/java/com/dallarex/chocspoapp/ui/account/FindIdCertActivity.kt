@@ -26,7 +26,7 @@ import com.dallarex.chocspoapp.http.json.JSPhoneAuthReq
 import com.dallarex.chocspoapp.http.json.JSPhoneAuthRes
 import com.google.gson.Gson
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -234,7 +234,7 @@ class FindIdCertActivity : ChocActivity() {
     }
 
     private fun trackFindIdFinished() {
-        Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_find_id")
+        BaseActivity.sendLocalBroadcast(this, "notification_view_finish", "value_find_id")
     }
 
     private fun startExpireTimer() {

@@ -13,7 +13,7 @@ import app.util2.AppPrefs
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 /**
  * Handles the reset response. A transport failure (onFailure) shows nothing to the user.
@@ -54,12 +54,12 @@ class ResetPwdCallback(private val activity: ResetPwdActivity) : Callback<Respon
                             AppPrefs.accessor.putString("dallarex_token", resMessage.token)
                             ServerConfig.getInstance().token = resMessage.token
                             Storage.instance.userInfo = resMessage
-                            Analytics.sendLocalBroadcast(
+                            BaseActivity.sendLocalBroadcast(
                                 activity,
                                 "notification_view_finish",
                                 "value_find_pwd"
                             )
-                            Analytics.sendLocalBroadcast(
+                            BaseActivity.sendLocalBroadcast(
                                 activity,
                                 "notification_view_refresh",
                                 "value_signin_status"

@@ -27,7 +27,7 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -185,7 +185,7 @@ class SignInActivity : ChocActivity() {
                                         // toggle; only the exact value "Y" selects it.
                                         AppPrefs.accessor.putString("save_account", id_n)
 
-                                        Analytics.sendLocalBroadcast(this@SignInActivity,
+                                        BaseActivity.sendLocalBroadcast(this@SignInActivity,
                                             "notification_view_refresh", "value_signin_status")
 
                                         // RESULT_OK tells the caller the sign-in succeeded before
@@ -329,7 +329,7 @@ class SignInActivity : ChocActivity() {
                                         val storage = Storage.instance
                                         storage.userInfo = objx
 
-                                        Analytics.sendLocalBroadcast(this@SignInActivity,
+                                        BaseActivity.sendLocalBroadcast(this@SignInActivity,
                                             "notification_view_refresh", "value_signin_status")
 
                                         setResult(RESULT_OK)

@@ -31,7 +31,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class SignInSnsConnActivity : ChocActivity() {
@@ -296,7 +296,7 @@ class SignInSnsConnActivity : ChocActivity() {
 
         // Posts "value_signin" under the "notification_view_finish" key after MainActivity is
         // launched.
-        Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_signin")
+        BaseActivity.sendLocalBroadcast(this, "notification_view_finish", "value_signin")
     }
 
 

@@ -8,7 +8,7 @@ import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.common.ChocActivity
 import com.dallarex.chocspoapp.databinding.ActivitySignupCompleteBinding
 import com.dallarex.chocspoapp.ui.MainActivity
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class SignUpCompleteActivity : ChocActivity() {
@@ -67,7 +67,7 @@ class SignUpCompleteActivity : ChocActivity() {
 
         // Tell other views to refresh their sign-in status
         mainHandler.postDelayed({
-            Analytics.sendLocalBroadcast(this, "notification_view_refresh", "value_signin_status")
+            BaseActivity.sendLocalBroadcast(this, "notification_view_refresh", "value_signin_status")
         }, 1000L)
     }
 

@@ -30,7 +30,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.rxbinding2.widget.RxTextView
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 import network.RequestInterceptor
@@ -469,7 +469,7 @@ class SignUpProfileActivity: ChocActivity() {
             overridePendingTransition(R.anim.slide_bottom_in, R.anim.fade_out)
             // Tells observers, this screen included, to finish the sign-up flow once the
             // completion screen has started.
-            Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_signup")
+            BaseActivity.sendLocalBroadcast(this, "notification_view_finish", "value_signup")
             mainHandler.postDelayed({
             }, 1800)
         }
@@ -480,11 +480,11 @@ class SignUpProfileActivity: ChocActivity() {
             // The sign-up flow is closed only when the popup button is pressed.
             CommPopup(this).show(getString(R.string.popup_account_cert_complete), getString(R.string.ok), object : CommPopup.OnDialogListener {
                 override fun onClick(btn: Int) {
-                    Analytics.sendLocalBroadcast(this@SignUpProfileActivity, "notification_view_finish", "value_signup")
+                    BaseActivity.sendLocalBroadcast(this@SignUpProfileActivity, "notification_view_finish", "value_signup")
                 }
             })
             // Tells other screens to refresh their sign-in status as soon as the popup appears.
-            Analytics.sendLocalBroadcast(this, "notification_view_refresh", "value_signin_status")
+            BaseActivity.sendLocalBroadcast(this, "notification_view_refresh", "value_signin_status")
             mainHandler.postDelayed({
             }, 300)
         }

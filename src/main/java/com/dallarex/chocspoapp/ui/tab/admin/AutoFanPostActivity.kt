@@ -45,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.AppContextHolder
 import app.util2.AppPrefs
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 
@@ -462,7 +462,7 @@ class AutoFanPostActivity : ChocActivity() {
                                             AppPrefs.accessor.putString("dallarex_token", res.token)
                                             ServerConfig.getInstance().token = res.token
                                             Storage.instance.userInfo = res
-                                            Analytics.sendLocalBroadcast(this@AutoFanPostActivity, "notification_view_refresh", "value_signin_status")
+                                            BaseActivity.sendLocalBroadcast(this@AutoFanPostActivity, "notification_view_refresh", "value_signin_status")
 
                                             runOnUiThread {
 

@@ -23,7 +23,7 @@ import com.dallarex.chocspoapp.ui.tab.common.FilterV2View
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import app.util2.DateUtils2
-import app.ui.Analytics
+import app.ui.BaseActivity
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Date
@@ -465,7 +465,7 @@ class MatchChooserActivity : ChocActivity() {
             // closes.
             flMatch.setOnSingleClickListener {
                 val r = Runnable() {
-                    val intent = Analytics.createIntent()
+                    val intent = BaseActivity.createIntent()
                     intent.putExtra("match", match)
                     setResult(RESULT_OK, intent)
                     

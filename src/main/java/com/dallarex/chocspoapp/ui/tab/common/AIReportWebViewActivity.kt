@@ -37,7 +37,7 @@ import com.fyber.fairbid.ads.banner.BannerSize
 import app.util2.AppPrefs
 import app.util2.DateUtils2
 import app.billing.tasks.AppLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class AIReportWebViewActivity : ChocActivity() {
@@ -302,7 +302,7 @@ class AIReportWebViewActivity : ChocActivity() {
      * because it is force-unwrapped.
      */
     fun sendObserver(data: String?, bookmark: String?) {
-        val intent = Analytics.createIntent()
+        val intent = BaseActivity.createIntent()
         intent.putExtra(
             "notification_view_refresh",
             "value_bookmark_status"

@@ -47,7 +47,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import com.jalnedor.external.BrowserManager
 import network.RequestInterceptor
@@ -510,7 +510,7 @@ class AlarmActivity : ChocActivity() {
                                         // The last argument tells which navigation target was
                                         // picked: "0" for the game list here and "1" for proto
                                         // below, before the screen closes.
-                                        Analytics.sendLocalBroadcast(this@AlarmActivity, "notification_change_navigation", "0")
+                                        BaseActivity.sendLocalBroadcast(this@AlarmActivity, "notification_change_navigation", "0")
                                         this@AlarmActivity.dismiss()
 
                                     }
@@ -550,7 +550,7 @@ class AlarmActivity : ChocActivity() {
                             override fun onClick(result: Int) {
                                 when(result){
                                     1 -> {//확인
-                                        Analytics.sendLocalBroadcast(this@AlarmActivity, "notification_change_navigation", "1")
+                                        BaseActivity.sendLocalBroadcast(this@AlarmActivity, "notification_change_navigation", "1")
                                         this@AlarmActivity.dismiss()
                                     }
                                 }

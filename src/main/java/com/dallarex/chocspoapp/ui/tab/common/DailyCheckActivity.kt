@@ -24,7 +24,7 @@ import app.util2.DateUtils2
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class DailyCheckActivity : ChocActivity() {
@@ -104,7 +104,7 @@ class DailyCheckActivity : ChocActivity() {
         binding.flCheck.setOnSingleClickListener {
             if (binding.flCheck.isSelected) {
                 ChocLog.v3log("daily_attendance", "MORE")
-                Analytics.sendLocalBroadcast(this, "notification_view_finish", "value_free_point")
+                BaseActivity.sendLocalBroadcast(this, "notification_view_finish", "value_free_point")
                 // The next screen opens after 300 ms, and this one finishes 300 ms after that, so
                 // the transition animation starts before this activity goes away.
                 Handler(Looper.getMainLooper()).postDelayed( {
@@ -144,7 +144,7 @@ class DailyCheckActivity : ChocActivity() {
                                 binding.tvCheck.text = getString(R.string.daily_check_more_point)
                                 binding.flCheck.isSelected = true
                                 binding.flCheck.setBackgroundResource(R.drawable.selector_green_button)
-                                Analytics.sendLocalBroadcast(this@DailyCheckActivity, "notification_view_refresh", "value_free_point")
+                                BaseActivity.sendLocalBroadcast(this@DailyCheckActivity, "notification_view_refresh", "value_free_point")
                                 val popup = CommPopup(this@DailyCheckActivity)
                                 popup.show(
                                     getString(R.string.popup_point_attendance_check),
@@ -160,7 +160,7 @@ class DailyCheckActivity : ChocActivity() {
                                 ChocServer.doUserInfo(object : ChocServer.Companion.OnUserInfoListener {
                                     override fun onResult(rc2: Int, info: JSUserInfo) {
                                         Handler(Looper.getMainLooper()).post {
-                                            Analytics.sendLocalBroadcast(this@DailyCheckActivity, "notification_view_refresh", "value_pay")
+                                            BaseActivity.sendLocalBroadcast(this@DailyCheckActivity, "notification_view_refresh", "value_pay")
                                         }
                                     }
                                 })

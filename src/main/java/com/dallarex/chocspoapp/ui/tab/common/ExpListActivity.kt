@@ -19,7 +19,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.dallarex.chocspoapp.utils.ChocServer
 import java.text.DecimalFormat
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class ExpListActivity : ChocActivity() {
@@ -109,9 +109,9 @@ class ExpListActivity : ChocActivity() {
                                 if (button == 1) {
                                     // The last argument of notification_change_navigation differs
                                     // by branch: "0" here and "1" for the bet entries.
-                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_change_navigation", "0");
-                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_my");
-                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
+                                    BaseActivity.sendLocalBroadcast(this@ExpListActivity, "notification_change_navigation", "0");
+                                    BaseActivity.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_my");
+                                    BaseActivity.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
                                     // The 300 ms delay lets the popup close before this activity
                                     // finishes.
                                     Handler(Looper.getMainLooper()).postDelayed({
@@ -130,9 +130,9 @@ class ExpListActivity : ChocActivity() {
                         popup.show(getString(R.string.popup_information_move_proto_tab), getString(R.string.move), object : CommPopup.OnDialogListener{
                             override fun onClick(button: Int) {
                                 if (button == 1) {
-                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_change_navigation", "1");
-                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_my");
-                                    Analytics.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
+                                    BaseActivity.sendLocalBroadcast(this@ExpListActivity, "notification_change_navigation", "1");
+                                    BaseActivity.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_my");
+                                    BaseActivity.sendLocalBroadcast(this@ExpListActivity, "notification_view_finish", "value_profile_exp")
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         finishx ();
                                     }, 300);

@@ -22,7 +22,7 @@ import app.util2.AppContextHolder
 import app.util2.DateUtils2
 import java.util.Timer
 import java.util.TimerTask
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import android.widget.Toast
 
@@ -312,12 +312,12 @@ class FreePointActivity : ChocActivity() {
     fun updateUserValues() {
         // Tells other observers, this screen included, to reload free-point status. The
         // "value_pay" notice below is posted whatever retcode the user-info call returns.
-        Analytics.sendLocalBroadcast(this, "notification_view_refresh", "value_free_point")
+        BaseActivity.sendLocalBroadcast(this, "notification_view_refresh", "value_free_point")
         ChocServer.doUserInfo(object: ChocServer.Companion.OnUserInfoListener{
             override fun onResult(retcode: Int, res: JSUserInfo){
                 // 포인트가 변경된다
                 Handler(Looper.getMainLooper()).post(Runnable {
-                    Analytics.sendLocalBroadcast(this@FreePointActivity, "notification_view_refresh", "value_pay"
+                    BaseActivity.sendLocalBroadcast(this@FreePointActivity, "notification_view_refresh", "value_pay"
                     )
                 })
             }

@@ -29,7 +29,7 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.billing.tasks.AppLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -448,7 +448,7 @@ class MatchInfoActivity : ChocActivity() {
                                     runOnUiThread { binding.flBookmark.isSelected = false }
 
                                     // Other screens are told to refresh the bookmark status.
-                                    Analytics.sendLocalBroadcast(this@MatchInfoActivity,
+                                    BaseActivity.sendLocalBroadcast(this@MatchInfoActivity,
                                         "notification_view_refresh", "value_bookmark_status")
                                 }
                             }
@@ -463,7 +463,7 @@ class MatchInfoActivity : ChocActivity() {
                                     res.follow = "Y"
                                     runOnUiThread { binding.flBookmark.isSelected = true }
 
-                                    Analytics.sendLocalBroadcast(this@MatchInfoActivity,
+                                    BaseActivity.sendLocalBroadcast(this@MatchInfoActivity,
                                         "notification_view_refresh", "value_bookmark_status")
                                 }
                             }

@@ -1,7 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.common
 
 import android.util.Log
-import app.ui.Analytics
+import app.ui.BaseActivity
 import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.http.json.JSPredictRes
 import com.dallarex.chocspoapp.ui.popup.CommPopup
@@ -25,7 +25,7 @@ internal class PredictSaveCallback(
          * when user info or the nickname is null.
          */
         fun showSavePopup(activity: PredictResultActivity) {
-            Analytics.sendLocalBroadcast(
+            BaseActivity.sendLocalBroadcast(
                 activity,"notification_view_refresh","value_my_prediction"
             )
             val popup = CommPopup(activity)

@@ -43,7 +43,7 @@ import android.widget.Toast
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -388,7 +388,7 @@ class ProfileEditActivity : ChocActivity() {
                 // set to "N" so the SNS image is no longer preferred. An empty or null list
                 // changes nothing.
                 Storage.instance.userInfo?.img_url = res.list!![0].original
-                Analytics.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
+                BaseActivity.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
             }
         }
     }
@@ -524,7 +524,7 @@ class ProfileEditActivity : ChocActivity() {
                         }
                         // The same analytics event is posted after an upload or a delete, so both
                         // paths report the profile refresh in the same way.
-                        Analytics.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
+                        BaseActivity.sendLocalBroadcast(this@ProfileEditActivity, "notification_view_refresh", "value_user_profile")
                     } else {
                         res.errorBody()?.let { Log.e(tag, it.string()) }
                     }

@@ -29,7 +29,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 
 import app.util2.NumberFormats
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 
@@ -96,8 +96,8 @@ class ProfileExpHeaderView @JvmOverloads constructor(
             object : CommPopup.OnDialogListener {
                 override fun onClick(which: Int) {
                     if (which == 1) {
-                        Analytics.sendLocalBroadcast(context, "notification_change_navigation", "1")
-                        Analytics.sendLocalBroadcast(context, "notification_view_finish", "value_my")
+                        BaseActivity.sendLocalBroadcast(context, "notification_change_navigation", "1")
+                        BaseActivity.sendLocalBroadcast(context, "notification_view_finish", "value_my")
                         missionPopup?.dismiss()
                         // Event 0 asks the listener to switch tabs. Dismissing the mission popup
                         // first keeps it from staying over the new tab.
@@ -182,14 +182,14 @@ class ProfileExpHeaderView @JvmOverloads constructor(
                                                         object : CommPopup.OnDialogListener {
                                                             override fun onClick(which: Int) {
                                                                 if (which == 1) {
-                                                                    Analytics.sendLocalBroadcast(
+                                                                    BaseActivity.sendLocalBroadcast(
                                                                         context,
                                                                         "notification_change_navigation",
                                                                         "0"
                                                                     )
                                                                     missionPopup?.dismiss()
                                                                     listener?.onEvent(0)
-                                                                    Analytics.sendLocalBroadcast(
+                                                                    BaseActivity.sendLocalBroadcast(
                                                                         context,
                                                                         "notification_view_finish",
                                                                         "value_my"

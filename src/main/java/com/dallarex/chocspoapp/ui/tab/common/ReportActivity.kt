@@ -38,7 +38,7 @@ import app.util2.AppContextHolder
 import app.util2.ImageResizer
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
@@ -675,7 +675,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.createIntent()
+				val intent = BaseActivity.createIntent()
 				intent.putExtra("type", "pick_user")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -686,7 +686,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.createIntent()
+				val intent = BaseActivity.createIntent()
 				intent.putExtra("type", "pick_user_comment")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -697,7 +697,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.createIntent()
+				val intent = BaseActivity.createIntent()
 				intent.putExtra("type", "game")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -708,7 +708,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.createIntent()
+				val intent = BaseActivity.createIntent()
 				intent.putExtra("type", "hit_board")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()
@@ -719,7 +719,7 @@ class ReportActivity : ChocActivity() {
 		val popup = CommPopup(activity)
 		popup.show(getString(R.string.popup_report_ok), getString(R.string.ok), object : CommPopup.OnDialogListener {
 			override fun onClick(type: Int) {
-				val intent = Analytics.createIntent()
+				val intent = BaseActivity.createIntent()
 				intent.putExtra("type", "hit_board_comment")
 				setResult(Activity.RESULT_OK, intent)
 				finishx()

@@ -34,7 +34,7 @@ import app.util2.AppPrefs
 import app.util2.DateUtils2
 import app.util2.NumberFormats
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 import java.util.Date
 import java.util.Locale
@@ -772,7 +772,7 @@ class GameAIReportView : FilterImplView
                                 result.follow = "N"
                                 mainHandler.post { updateLayout(result, binding) }
 
-                                Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
+                                BaseActivity.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
                             }
                         }
                     }).doBookmarkDel("follow_ai_report", result.game_id)
@@ -789,7 +789,7 @@ class GameAIReportView : FilterImplView
                                 result.follow = "Y"
                                 mainHandler.post { updateLayout(result, binding) }
 
-                                Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
+                                BaseActivity.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_league_ai_report")
                             }
                         }
                     }).doBookmarkAdd("follow_ai_report", result.game_id)

@@ -32,7 +32,7 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 import app.util2.DateUtils2.DateFormatter
@@ -288,7 +288,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                                     match.follow = "N"
                                     mainHandler.post { updateLayout(match, item) }
                                     // [Refresh notification]
-                                    Analytics.sendLocalBroadcast(
+                                    BaseActivity.sendLocalBroadcast(
                                         context,
                                         "notification_view_refresh",
                                         "value_bookmark_league_game"
@@ -309,7 +309,7 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
                                     match.follow = "Y"
                                     mainHandler.post { updateLayout(match, item) }
                                     // [Refresh notification]
-                                    Analytics.sendLocalBroadcast(
+                                    BaseActivity.sendLocalBroadcast(
                                         context,
                                         "notification_view_refresh",
                                         "value_bookmark_league_game"

@@ -43,7 +43,7 @@ import app.util2.DateUtils2
 import app.util2.NumberFormats
 
 import retrofit2.Retrofit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 import okhttp3.logging.HttpLoggingInterceptor
@@ -483,7 +483,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                                     match.follow = "N"
                                     mainHandler.post { updateLayout(match, binding) }
 
-                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
+                                    BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                 }
                             }
                         }).doBookmarkDel("follow_ai_report", match.game_id)
@@ -496,7 +496,7 @@ class LeagueAIReportView @JvmOverloads constructor(
                                     match.follow = "Y"
                                     mainHandler.post { updateLayout(match, binding) }
 
-                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
+                                    BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                 }
                             }
                         }).doBookmarkAdd("follow_ai_report", match.game_id)

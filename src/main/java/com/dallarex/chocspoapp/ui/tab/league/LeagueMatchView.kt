@@ -33,7 +33,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 import network.RequestInterceptor
@@ -530,7 +530,7 @@ class LeagueMatchView @JvmOverloads constructor(
                         if(stringResId == 200) {
                             theObjx.follow = "N"
                             mainHandler.post { updateLayout(theObjx, viewBinding) }
-                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
+                            BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
                         }
                     }
                 }).doBookmarkDel("follow_game", theObjx.game_id)
@@ -540,7 +540,7 @@ class LeagueMatchView @JvmOverloads constructor(
                         if(stringResId == 200) {
                             theObjx.follow = "Y"
                             mainHandler.post { updateLayout(theObjx, viewBinding) }
-                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
+                            BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_game")
                         }
                     }
                 }).doBookmarkAdd("follow_game", theObjx.game_id)

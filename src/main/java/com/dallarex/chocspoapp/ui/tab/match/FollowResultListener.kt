@@ -4,7 +4,7 @@ import com.dallarex.chocspoapp.databinding.InflateMatchThinBinding
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.BookmarkHelper
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 class FollowResultListener(
     private val match: JSMatch,
@@ -22,7 +22,7 @@ class FollowResultListener(
             // The row is redrawn only after the flag is set, so it shows the new state.
             matchView.updateLayout(match, layout)
 
-            Analytics.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_league_game")
+            BaseActivity.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_league_game")
         }
     }
 }

@@ -4,7 +4,7 @@ import com.dallarex.chocspoapp.databinding.InflateMatchThinBinding
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.BookmarkHelper
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 /**
  * Same as the plain follow listener, but it logs under the match report analytics value.
@@ -21,7 +21,7 @@ class ReportFollowResultListener(
             match.follow = "Y"
             matchView.updateLayout(match, layout)
 
-            Analytics.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_match_ai_report")
+            BaseActivity.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_match_ai_report")
         }
     }
 }

@@ -4,7 +4,7 @@ import com.dallarex.chocspoapp.databinding.InflateMatchThinBinding
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.BookmarkHelper
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 class ReportUnfollowResultListener(private val match: JSMatch,
                              private val matchView: MatchMainView,
@@ -20,7 +20,7 @@ class ReportUnfollowResultListener(private val match: JSMatch,
             match.follow = "N"
             matchView.updateLayout(match, layout)
 
-            Analytics.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_match_ai_report")
+            BaseActivity.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_match_ai_report")
         }
     }
 }

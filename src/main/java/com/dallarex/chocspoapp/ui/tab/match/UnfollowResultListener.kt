@@ -4,7 +4,7 @@ import com.dallarex.chocspoapp.databinding.InflateMatchThinBinding
 import com.dallarex.chocspoapp.http.json.JSMatch
 import com.dallarex.chocspoapp.utils.BookmarkHelper
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 class UnfollowResultListener(private val match: JSMatch,
                              private val matchView: MatchMainView,
@@ -21,7 +21,7 @@ class UnfollowResultListener(private val match: JSMatch,
             // Redraws the row after the flag change so it shows the unfollowed state.
             matchView.updateLayout(match, layout)
 
-            Analytics.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_league_game")
+            BaseActivity.sendLocalBroadcast(matchView.context, "notification_view_refresh", "value_bookmark_league_game")
         }
     }
 }

@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.AppContextHolder
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -109,7 +109,7 @@ class FilterActivity : ChocActivity() {
         // The result always carries all five extras. The team fields are "" when only a league was
         // picked.
         binding.flApply.setOnSingleClickListener {
-            val intent = Analytics.createIntent()
+            val intent = BaseActivity.createIntent()
             intent.putExtra("league_id", selectedLeagueId)
             intent.putExtra("team_id", selectedTeamId)
             intent.putExtra("league_name", selectedLeagueName)

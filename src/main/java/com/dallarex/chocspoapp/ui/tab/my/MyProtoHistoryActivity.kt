@@ -26,7 +26,7 @@ import com.google.gson.GsonBuilder
 
 import app.util2.DateUtils2
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 import network.RequestInterceptor
@@ -289,7 +289,7 @@ class MyProtoHistoryActivity : ChocActivity() {
                     1 -> {
                         adapter.notifyDataSetChanged()
                         //내 베팅리스트 이미지 공유하기
-                        val intent = Analytics.createIntent().apply {
+                        val intent = BaseActivity.createIntent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_TEXT, "DallaRex ticket share")
                             putExtra(Intent.EXTRA_TITLE, "DallaRex ticket share")

@@ -17,7 +17,7 @@ import com.dallarex.chocspoapp.utils.ChocLog
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class PredictMainView @JvmOverloads constructor(
@@ -167,7 +167,7 @@ class PredictMainView @JvmOverloads constructor(
                     }
                 }
             }.start()
-            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_predictions_refresh")
+            BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_predictions_refresh")
         }
 
         // League is selected first, which also hides the other two content views that were just

@@ -14,7 +14,7 @@ import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.ui.tab.more.AIReportV2Activity
 import com.dallarex.chocspoapp.utils.ChocLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class HomeAIReportView @JvmOverloads constructor(
@@ -108,7 +108,7 @@ class HomeAIReportView @JvmOverloads constructor(
         binding.tvSite.text = siteText
         binding.tvCollect.text = context.getString(R.string.prediction_all_view)
         binding.flCollect.setOnSingleClickListener {
-            Analytics.sendLocalBroadcast(context, "notification_change_navigation", "3")
+            BaseActivity.sendLocalBroadcast(context, "notification_change_navigation", "3")
             ChocLog.v3log("home", "PREDICTIONS")
         }
 

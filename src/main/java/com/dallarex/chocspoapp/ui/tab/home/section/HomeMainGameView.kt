@@ -10,7 +10,7 @@ import com.dallarex.chocspoapp.http.json.JSHomeRes
 import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.home.section.base.SectionImplView
 import com.dallarex.chocspoapp.utils.ChocLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class HomeMainGameView @JvmOverloads constructor(context: Context, data: JSHomeRes.JSMain, sectionIndex: Int, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -54,7 +54,7 @@ class HomeMainGameView @JvmOverloads constructor(context: Context, data: JSHomeR
                 }
             })
         this.binding.flMore.setOnSingleClickListener {
-            Analytics.sendLocalBroadcast(
+            BaseActivity.sendLocalBroadcast(
                 this@HomeMainGameView.context,
                 "notification_change_navigation",
                 "0"

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.dallarex.chocspoapp.common.ChocView
 import com.dallarex.chocspoapp.databinding.ViewHomeProtoBinding
 import com.dallarex.chocspoapp.utils.ChocLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 /**
@@ -28,7 +28,7 @@ class HomeProtoView : ChocView {
         binding = ViewHomeProtoBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.flLayer.setOnSingleClickListener {
-            Analytics.sendLocalBroadcast(context, "notification_change_navigation", "1")
+            BaseActivity.sendLocalBroadcast(context, "notification_change_navigation", "1")
 
             ChocLog.v3log("home", "PROTO")
         }

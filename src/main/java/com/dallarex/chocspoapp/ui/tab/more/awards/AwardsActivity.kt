@@ -32,7 +32,7 @@ import com.fyber.fairbid.ads.banner.BannerOptions
 import com.fyber.fairbid.ads.banner.BannerSize
 import app.util2.AppPrefs
 import java.text.DecimalFormat
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class AwardsActivity : ChocActivity() {
@@ -119,7 +119,7 @@ class AwardsActivity : ChocActivity() {
                         2 -> {
                             // Result 2 closes this screen and logs the navigation event.
                             finish()
-                            Analytics.sendLocalBroadcast(this@AwardsActivity, "notification_change_navigation", "1")
+                            BaseActivity.sendLocalBroadcast(this@AwardsActivity, "notification_change_navigation", "1")
                         }
                     }
                 }

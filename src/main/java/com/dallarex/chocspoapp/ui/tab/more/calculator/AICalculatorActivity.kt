@@ -41,7 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class AICalculatorActivity: ChocActivity() {
@@ -71,7 +71,7 @@ class AICalculatorActivity: ChocActivity() {
 
 		binding.flProto.setOnSingleClickListener {
 			finish()
-			Analytics.sendLocalBroadcast(this@AICalculatorActivity, "notification_change_navigation", "1")
+			BaseActivity.sendLocalBroadcast(this@AICalculatorActivity, "notification_change_navigation", "1")
 			ChocLog.v3log("calc", "PROTO")
 		}
 

@@ -34,7 +34,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -262,7 +262,7 @@ class MarketGoodsDetailActivity : ChocActivity()
                                         // The purchase response object replaces the stored user
                                         // info, which carries the updated balances.
                                         Storage.instance.userInfo = info
-                                        Analytics.sendLocalBroadcast(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_pay")
+                                        BaseActivity.sendLocalBroadcast(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_pay")
                                         val popup = CommPopup(this@MarketGoodsDetailActivity)
                                         popup.show(getString(R.string.popup_goods_purchase_ok_apply), getString(R.string.apply), object: CommPopup.OnDialogListener {
                                             override fun onClick (type: Int) {
@@ -391,7 +391,7 @@ class MarketGoodsDetailActivity : ChocActivity()
                                 if (info.code == 200) {
                                     mainHandler.post {
                                         Storage.instance.userInfo = info
-                                        Analytics.sendLocalBroadcast(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_store_apply")
+                                        BaseActivity.sendLocalBroadcast(this@MarketGoodsDetailActivity, "notification_view_refresh", "value_store_apply")
                                     }
                                 }
                                 else {

@@ -26,7 +26,7 @@ import app.util2.DateUtils2
 import network.ServerConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 class MarketGoodsView @JvmOverloads constructor(
     context: Context,
@@ -187,7 +187,7 @@ class MarketGoodsView @JvmOverloads constructor(
                                     // thread through mainHandler, which comes from ChocView.
                                     mainHandler.post {
                                         Storage.instance.userInfo = res
-                                        Analytics.sendLocalBroadcast(context,
+                                        BaseActivity.sendLocalBroadcast(context,
                                             "notification_view_refresh",
                                             "value_store_apply"
                                         )

@@ -27,7 +27,7 @@ import com.dallarex.chocspoapp.utils.ChocServer
 import com.google.gson.Gson
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -326,7 +326,7 @@ class MarketPointDetailActivity : ChocActivity() {
 									// and only after the server reported code 200, so the shown
 									// balance drops without a refetch.
 									userInfo.point = userInfo.point - req.sale_point
-									Analytics.sendLocalBroadcast(this@MarketPointDetailActivity, "notification_view_refresh", "value_pay")
+									BaseActivity.sendLocalBroadcast(this@MarketPointDetailActivity, "notification_view_refresh", "value_pay")
 
 									mainHandler.post {
 										// The button is disabled after a successful purchase so

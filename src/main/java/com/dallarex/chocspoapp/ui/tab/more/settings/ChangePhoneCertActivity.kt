@@ -43,7 +43,7 @@ import network.RequestInterceptor
 import network.ServerConfig
 
 import org.json.JSONObject
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -419,7 +419,7 @@ class ChangePhoneCertActivity : ChocActivity() {
                                             this@ChangePhoneCertActivity.runOnUiThread {
                                                 showSuccessPopup()
                                             }
-                                            Analytics.sendLocalBroadcast(
+                                            BaseActivity.sendLocalBroadcast(
                                                 this@ChangePhoneCertActivity,
                                                 "notification_view_finish",
                                                 "value_change_phone"

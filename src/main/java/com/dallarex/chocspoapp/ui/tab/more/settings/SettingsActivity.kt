@@ -32,7 +32,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.ui.Analytics
+import app.ui.BaseActivity
 import java.text.DecimalFormat
 
 import app.ui.setOnSingleClickListener
@@ -331,7 +331,7 @@ class SettingsActivity : ChocActivity() {
                                 AppPrefs.accessor.putString("dallarex_token", "")
                                 ServerConfig.getInstance().token = null
                                 Storage.instance.userInfo = null
-                                Analytics.sendLocalBroadcast(
+                                BaseActivity.sendLocalBroadcast(
                                     this@SettingsActivity,
                                     "notification_view_refresh",
                                     "value_signin_status",

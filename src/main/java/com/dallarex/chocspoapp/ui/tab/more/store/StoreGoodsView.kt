@@ -38,7 +38,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.DateUtils2
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ChocView(context, attrs, defStyle) {
@@ -284,7 +284,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
                                         // The purchase response is stored directly as the user
                                         // info, so its fields must match what userInfo expects.
                                         Storage.instance.userInfo = res
-                                        Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_pay")
+                                        BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_pay")
 
                                         val dialog = CommPopup(context)
                                         dialog.show(context.getString(R.string.popup_goods_purchase_ok_apply), context.getString(R.string.apply), object : CommPopup.OnDialogListener {
@@ -350,7 +350,7 @@ class StoreGoodsView @JvmOverloads constructor(context: Context, attrs: Attribut
                                     // 소비 완료 후 새로운 UserInfo 데이터 저장
                                     mainHandler.post {
                                         Storage.instance.userInfo = res
-                                        Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_store_apply")
+                                        BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_store_apply")
                                     }
                                 }
                                 else {

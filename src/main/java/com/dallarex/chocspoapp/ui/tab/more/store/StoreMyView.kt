@@ -26,7 +26,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.ui.Analytics
+import app.ui.BaseActivity
 import network.ServerConfig
 
 /**
@@ -158,7 +158,7 @@ class StoreMyView : ChocView {
                                         // 아이템 사용이 완료 되었으므로 사용자 정보를 반영한다.
                                         Storage.instance.userInfo = result
                                         // notification view refresh
-                                        Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_store_apply")
+                                        BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_store_apply")
                                     }
                                 } else {
                                     // 예외처리

@@ -36,7 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import network.RequestInterceptor
 import network.ServerConfig
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -91,7 +91,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                                     matches.clear()
                                     adapter.notifyDataSetChanged()
 
-                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
+                                    BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_bookmark_match_ai_report")
                                     doBookmarkAIReportList()
                                 }
                             }

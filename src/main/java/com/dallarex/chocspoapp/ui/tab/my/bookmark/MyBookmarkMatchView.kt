@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import app.util2.DateUtils2
 import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.ui.Analytics
+import app.ui.BaseActivity
 import network.RequestInterceptor
 import network.ServerConfig
 import okhttp3.OkHttpClient
@@ -89,7 +89,7 @@ class MyBookmarkMatchView @JvmOverloads constructor(context: Context, attrs: Att
                                     matches.clear()
                                     objxs.clear()
                                     adapter.notifyDataSetChanged()
-                                    Analytics.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_match_game")
+                                    BaseActivity.sendLocalBroadcast(context!!, "notification_view_refresh", "value_bookmark_match_game")
                                     doBookmarkMatchList()
                                 }
                             }

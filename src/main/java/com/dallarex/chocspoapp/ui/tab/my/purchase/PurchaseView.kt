@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -223,7 +223,7 @@ class PurchaseView @JvmOverloads constructor(
                                 mainHandler.post {
                                     ChocComm.getUserInfo()?.cash = res.cash
                                     updateCash()
-                                    Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_pay")
+                                    BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_pay")
                                 }
                             } else {
                                 notice(String.format("[PRDR-1-%d] ", res.code) + res.message, context.getString(R.string.ok))

@@ -5,7 +5,7 @@ import com.dallarex.chocspoapp.R
 import com.dallarex.chocspoapp.Storage
 import com.dallarex.chocspoapp.http.json.JSGoodsPurchaseRes
 import com.google.gson.Gson
-import app.ui.Analytics
+import app.ui.BaseActivity
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -58,7 +58,7 @@ class ConsumeCallback(private val mv: MyStorageGoodsView): Callback<ResponseBody
         fun handlePurchaseResponse(obj: JSGoodsPurchaseRes, mv: MyStorageGoodsView){
             // User info is stored before the list reload so later screens see the new values.
             Storage.instance.userInfo = obj
-            Analytics.sendLocalBroadcast(mv.context, "notification_view_refresh", "value_store_apply")
+            BaseActivity.sendLocalBroadcast(mv.context, "notification_view_refresh", "value_store_apply")
             mv.doGoodsList()
         }
     }

@@ -28,7 +28,7 @@ import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.util2.DateUtils2
-import app.ui.Analytics
+import app.ui.BaseActivity
 import network.RequestInterceptor
 import java.text.DecimalFormat
 import java.util.Date
@@ -393,7 +393,7 @@ class PickMatchActivity : ChocActivity() {
                             // RESULT_OK.
                             mainHandler.postDelayed({
                                 dlg.dismiss()
-                                val intent = Analytics.createIntent()
+                                val intent = BaseActivity.createIntent()
                                 intent.putExtra("match", hl)
                                 // The result code comes from the label's text: a label holding the
                                 // home team name gives "W", one holding the away team name gives

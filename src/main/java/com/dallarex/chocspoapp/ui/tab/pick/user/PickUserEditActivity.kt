@@ -57,7 +57,7 @@ import app.util2.DateUtils2
 import app.util2.ImageResizer
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 
@@ -670,9 +670,9 @@ class PickUserEditActivity : ChocActivity() {
             content.getString(R.string.popup_pick_user_edit_ok), title,
             object : CommPopup.OnDialogListener {
                 override fun onClick(position: Int) {
-                    Analytics.sendLocalBroadcast(content, "notification_view_refresh", "value_user_pick")
+                    BaseActivity.sendLocalBroadcast(content, "notification_view_refresh", "value_user_pick")
 
-                    val intent = Analytics.createIntent()
+                    val intent = BaseActivity.createIntent()
                     intent.putExtra("type", "user_pick")
                     content.setResult(Activity.RESULT_OK, intent)
                     content.finishx()

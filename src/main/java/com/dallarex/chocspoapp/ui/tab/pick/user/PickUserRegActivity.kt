@@ -58,7 +58,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
-import app.ui.Analytics
+import app.ui.BaseActivity
 
 class PickUserRegActivity : ChocActivity() {
     private val tag = "PickUserRegActivity"
@@ -596,9 +596,9 @@ class PickUserRegActivity : ChocActivity() {
             content.getString(R.string.popup_pick_user_reg_ok), title,
             object : CommPopup.OnDialogListener {
                 override fun onClick(position: Int) {
-                    Analytics.sendLocalBroadcast(content, "notification_view_refresh", "value_user_pick")
+                    BaseActivity.sendLocalBroadcast(content, "notification_view_refresh", "value_user_pick")
 
-                    val intent = Analytics.createIntent()
+                    val intent = BaseActivity.createIntent()
                     intent.putExtra("type", "user_pick")
                     content.setResult(Activity.RESULT_OK, intent)
                     content.finishx()

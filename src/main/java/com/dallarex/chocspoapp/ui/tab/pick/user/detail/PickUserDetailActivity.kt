@@ -18,7 +18,7 @@ import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
 import app.billing.tasks.AppLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class PickUserDetailActivity : ChocActivity() {
@@ -76,7 +76,7 @@ class PickUserDetailActivity : ChocActivity() {
                             // reload.
                             tabViews[0].update(null)
                             if (it == "pick_user") {
-                                Analytics.sendLocalBroadcast(
+                                BaseActivity.sendLocalBroadcast(
                                     this,
                                     "notification_view_refresh",
                                     "value_user_pick"

@@ -56,7 +56,7 @@ import app.ui.RoundedOutlineProvider
 import app.util2.ViewMasker
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 
@@ -133,7 +133,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                             binding.tvLike.text = objx.like_count.toString()
                         }
 
-                        Analytics.sendLocalBroadcast(
+                        BaseActivity.sendLocalBroadcast(
                             context,
                             "notification_view_refresh",
                             "value_user_pick"
@@ -176,7 +176,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
                         mainHandler.post { binding.llBookmark.setSelected(objx.follow.equals("Y", true)) }
 
-                        Analytics.sendLocalBroadcast(
+                        BaseActivity.sendLocalBroadcast(
                             context,
                             "notification_view_refresh",
                             "value_user_pick"
@@ -675,7 +675,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                                 // not by the HTTP status alone.
                                 if (json?.code == 200) {
                                     mainHandler.post(Runnable {
-                                        Analytics.sendLocalBroadcast(
+                                        BaseActivity.sendLocalBroadcast(
                                             context,
                                             "notification_view_refresh",
                                             "value_user_pick"

@@ -25,7 +25,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 
@@ -173,7 +173,7 @@ class PickUserReplyEditActivity : ChocActivity() {
                                             val yes = getString(R.string.ok)
                                             popup.show(text, yes, object : CommPopup.OnDialogListener {
                                                 override fun onClick(which: Int) {
-                                                    val intent = Analytics.createIntent()
+                                                    val intent = BaseActivity.createIntent()
                                                     intent.putExtra("type", "reply")
                                                     setResult(RESULT_OK, intent)
                                                     finishx()

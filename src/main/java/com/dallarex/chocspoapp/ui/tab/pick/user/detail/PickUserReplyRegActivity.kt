@@ -25,7 +25,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 
@@ -166,8 +166,8 @@ class PickUserReplyRegActivity : ChocActivity() {
                                                     // The refresh notification is sent before finishing,
                                                     // so other screens can reload user picks that now
                                                     // include this reply.
-                                                    Analytics.sendLocalBroadcast(this@PickUserReplyRegActivity, "notification_view_refresh", "value_user_pick")
-                                                    val intent = Analytics.createIntent()
+                                                    BaseActivity.sendLocalBroadcast(this@PickUserReplyRegActivity, "notification_view_refresh", "value_user_pick")
+                                                    val intent = BaseActivity.createIntent()
                                                     intent.putExtra("type", "reply")
                                                     setResult(RESULT_OK, intent)
                                                     finishx()

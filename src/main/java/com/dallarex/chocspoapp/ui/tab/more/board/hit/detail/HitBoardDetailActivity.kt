@@ -17,7 +17,7 @@ import com.dallarex.chocspoapp.ui.popup.CommPopup
 import com.dallarex.chocspoapp.ui.sign.SignInActivity
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.dallarex.chocspoapp.utils.ChocLog
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 class HitBoardDetailActivity : ChocActivity() {
@@ -74,7 +74,7 @@ class HitBoardDetailActivity : ChocActivity() {
                         // "hit_board" reloads the detail view at index 0 and logs a refresh event.
                         // Comment and reply results reload only the reply view at index 1.
                         tabViews[0].update(null)
-                        Analytics.sendLocalBroadcast(
+                        BaseActivity.sendLocalBroadcast(
                             this@HitBoardDetailActivity,
                             "notification_view_refresh",
                             "value_hit_board"

@@ -53,7 +53,7 @@ import app.util2.ViewMasker
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 /**
@@ -341,7 +341,7 @@ class HitBoardDetailView : ChocView {
                                             // On success the analytics event is sent before
                                             // listener code 1, so the host may close the screen
                                             // right after.
-                                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_hit_board")
+                                            BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_hit_board")
 
                                             listener?.onEvent(1)
                                         }

@@ -49,7 +49,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.ImageResizer
 import android.widget.Toast
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 //
@@ -335,8 +335,8 @@ class HitBoardEditActivity : ChocActivity() {
                                         val ok = getString(R.string.ok)
                                         popup.show(popMsg, ok, object : CommPopup.OnDialogListener {
                                             override fun onClick(which: Int) {
-                                                Analytics.sendLocalBroadcast(this@HitBoardEditActivity, "notification_view_refresh","value_hit_board")
-                                                val intent= Analytics.createIntent()
+                                                BaseActivity.sendLocalBroadcast(this@HitBoardEditActivity, "notification_view_refresh","value_hit_board")
+                                                val intent= BaseActivity.createIntent()
                                                 intent.putExtra("type", "hit_board")
                                                 // The result carries type "hit_board" so the caller
                                                 // can tell which board was edited.

@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -197,7 +197,7 @@ class HitBoardReplyEditActivity : ChocActivity()  {
                                             getString(R.string.ok),
                                             object: CommPopup.OnDialogListener {
                                                 override fun onClick(which: Int) {
-                                                    val intent = Analytics.createIntent()
+                                                    val intent = BaseActivity.createIntent()
                                                     intent.putExtra("type", "reply")
                                                     // RESULT_OK with type "reply" tells the caller the
                                                     // reply changed. The screen closes only when the

@@ -25,7 +25,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -187,9 +187,9 @@ class HitBoardReplyRegActivity : ChocActivity()  {
                                             object: CommPopup.OnDialogListener {
                                                 override fun onClick(which: Int) {
                                                     //상세 화면의 리스트를 갱신한다
-                                                    Analytics.sendLocalBroadcast(activity, "notification_view_refresh", "value_hit_board")
+                                                    BaseActivity.sendLocalBroadcast(activity, "notification_view_refresh", "value_hit_board")
 
-                                                    val intent = Analytics.createIntent()
+                                                    val intent = BaseActivity.createIntent()
                                                     intent.putExtra("type", "reply")
                                                     // RESULT_OK with type "reply" tells the caller a
                                                     // reply was added. The screen closes only after the

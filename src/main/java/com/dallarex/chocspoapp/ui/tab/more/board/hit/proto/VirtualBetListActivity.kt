@@ -18,7 +18,7 @@ import network.ServerConfig
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -105,7 +105,7 @@ class VirtualBetListActivity : ChocActivity() {
         })
         binding.flImport.isEnabled = false
         binding.flImport.setOnSingleClickListener {
-            val intent = Analytics.createIntent()
+            val intent = BaseActivity.createIntent()
             // The chosen uri is returned as a string under "uri"; it is null if nothing is
             // selected.
             intent.putExtra("uri", fileUri?.toString())

@@ -32,9 +32,9 @@ import java.util.Timer
  * Covers the deprecated systemUiVisibility flags used in alphaStatusBar.
  */
 @Suppress("DEPRECATION")
-open class Analytics : AppCompatActivity(){
+open class BaseActivity : AppCompatActivity(){
 
-    private val tag = Analytics::class.java.simpleName
+    private val tag = BaseActivity::class.java.simpleName
     lateinit var mainHandler: Handler
         private set
     private var timerTask: Timer? = null
@@ -203,7 +203,7 @@ open class Analytics : AppCompatActivity(){
         }
     }
 
-    companion object AnalyticsCompanion {
+    companion object {
         private const val actionName = "e"
 
         fun createIntent(): Intent {
