@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -299,7 +300,7 @@ class MatchChooserActivity : ChocActivity() {
                 ChocComm.getError(
                     this,
                     getString(R.string.error_no_match),
-                    (resources.displayMetrics.densityDpi.toFloat() / 160 * 345f).toInt()
+                    (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345f).toInt()
                 )
             )
         }

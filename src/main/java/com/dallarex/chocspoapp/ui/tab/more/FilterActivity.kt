@@ -3,6 +3,7 @@ package com.dallarex.chocspoapp.ui.tab.more
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -330,7 +331,7 @@ class FilterActivity : ChocActivity() {
             }
         } else {
             // error view height: 345dp in pixels
-            binding.llContainer.addView(ChocComm.getError(this, getString(R.string.error_no_league), (resources.displayMetrics.densityDpi.toFloat() / 160 * 345f).toInt()))
+            binding.llContainer.addView(ChocComm.getError(this, getString(R.string.error_no_league), (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345f).toInt()))
         }
     }
     /// --------------------------------------------------------------------------------------

@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class HighlightActivityAdapter(private val context: Context): RecyclerView.Adapt
         with(holder) {
             // 10dp rounded corners
             val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners((
-                        context.resources.displayMetrics.densityDpi.toFloat() / 160 * 10.0f).toInt()))
+                        context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt()))
             // Category matching ignores case; any value other than bs, bk or vb, including null,
             // falls back to the soccer thumbnail.
             val thumb = when(item.category?.lowercase()) {

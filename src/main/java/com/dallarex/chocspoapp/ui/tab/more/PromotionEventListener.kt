@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -77,7 +78,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                 view.binding!!.webView.visibility = View.VISIBLE
                 view.binding!!.webView.outlineProvider = RoundedOutlineProvider(
                     (view.context?.resources
-                        ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f
+                        ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f
                 )
                 // Without clipping, the rounded outline would not trim the web content's corners.
                 view.binding!!.webView.clipToOutline = true
@@ -99,7 +100,7 @@ class PromotionEventListener(view: MoreMainView) : ChocServer.Companion.OnChocSe
                     CenterCrop(),
                     RoundedCorners(
                         ((view.context?.resources
-                            ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt()
+                            ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt()
                     )
                 )
                 Glide.with(view.context)

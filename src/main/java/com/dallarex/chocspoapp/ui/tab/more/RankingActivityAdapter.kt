@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.more
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +100,7 @@ class RankingActivityAdapter(private val context: Context) : RecyclerView.Adapte
 
             // Converts 10dp to pixels by hand: densityDpi / 160 is the density scale. At 480 dpi
             // this gives 480 / 160 * 10 = 30 px; at 420 dpi it gives 26.25, truncated to 26.
-            val px = (context.resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt() // 원하는 dp를 px로 변환
+            val px = (context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt() // 원하는 dp를 px로 변환
             // The same options object is shared by every Glide load of img_ranking_bg in this
             // bind, so the background for highlighted rows always gets the same pair of transforms
             // with a px-based argument.

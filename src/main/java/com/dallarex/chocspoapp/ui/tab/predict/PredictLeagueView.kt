@@ -1,5 +1,6 @@
 package com.dallarex.chocspoapp.ui.tab.predict
 
+import android.util.DisplayMetrics
 import com.google.gson.GsonBuilder
 import android.app.Activity
 import android.content.Context
@@ -219,7 +220,7 @@ class PredictLeagueView @JvmOverloads constructor(
                 ChocComm.getError(
                     context,
                     context.getString(R.string.error_no_league),
-                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 345f).toInt()
+                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345f).toInt()
                 )
             )
         }

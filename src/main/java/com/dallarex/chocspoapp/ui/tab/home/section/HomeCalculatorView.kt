@@ -3,6 +3,7 @@ package com.dallarex.chocspoapp.ui.tab.home.section
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -48,7 +49,7 @@ class HomeCalculatorView @JvmOverloads constructor(
 
         // center crop with 10dp rounded corners
         val ops = RequestOptions()
-            .transform(CenterCrop(), RoundedCorners((context.resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt()))
+            .transform(CenterCrop(), RoundedCorners((context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt()))
         // One RequestOptions is shared by all three tiles; at 480 dpi the corner radius is 480 /
         // 160 * 10 = 30 px.
         Glide.with(context).load(R.drawable.img_calc_soccer).apply(ops)

@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.home.section
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class HomeHighlightViewAdapter(
 
         // center crop with 10dp rounded corners
         val ops = RequestOptions()
-            .transform(CenterCrop(), RoundedCorners((context.resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt()))
+            .transform(CenterCrop(), RoundedCorners((context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt()))
 
         // Category match ignores case; a null or unknown category falls back to the soccer
         // thumbnail.

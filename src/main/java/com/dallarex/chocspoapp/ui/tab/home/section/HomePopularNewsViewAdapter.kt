@@ -1,6 +1,7 @@
 package com.dallarex.chocspoapp.ui.tab.home.section
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,13 +70,13 @@ class HomePopularNewsViewAdapter (
             holder.binding.ivThumbnail.apply {
                 visibility = View.VISIBLE
                 // Corner radius is 10dp converted to pixels: at 480 dpi, 480 / 160 * 10 = 30 px.
-                outlineProvider = RoundedOutlineProvider(this@HomePopularNewsViewAdapter.context.resources.displayMetrics.densityDpi.toFloat()/ 160 * 10)
+                outlineProvider = RoundedOutlineProvider(this@HomePopularNewsViewAdapter.context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10)
                 clipToOutline = true
                 // The same 10dp radius is baked into the bitmap, so the image stays rounded where
                 // outline clipping does not take effect.
                 val options = RequestOptions()
                     .transform(CenterCrop(), RoundedCorners(
-                        (this@HomePopularNewsViewAdapter.context.resources.displayMetrics.densityDpi.toFloat()/ 160 * 10).toInt()
+                        (this@HomePopularNewsViewAdapter.context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10).toInt()
                     ))
                 // The placeholder shows while loading, and the error drawable covers a failed
                 // load, so a thumbnail slot is never left blank.

@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -274,7 +275,7 @@ class AICalculatorViewEx @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             // 50dp bottom spacing
-            val spacingPx = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 50f).toInt()
+            val spacingPx = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 50f).toInt()
             binding.llContainer.addView(ChocComm.getSpacingView(context, spacingPx))
         }
 

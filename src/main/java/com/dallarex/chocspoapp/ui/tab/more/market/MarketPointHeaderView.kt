@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -124,7 +125,7 @@ class MarketPointHeaderView @JvmOverloads constructor(context: Context, attrs: A
         row.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             // 83dp converted to pixels
-            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 83f).toInt()
+            ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 83f).toInt()
         )
         row.gravity = Gravity.CENTER_VERTICAL
         row.orientation = LinearLayout.HORIZONTAL

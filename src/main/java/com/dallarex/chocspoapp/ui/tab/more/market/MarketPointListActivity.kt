@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -157,7 +158,7 @@ class MarketPointListActivity : ChocActivity() {
     private fun getParams(inset: Float): LinearLayout.LayoutParams {
         return LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply {
             // left margin converted from dp to px
-            setMargins((resources.displayMetrics.densityDpi.toFloat() / 160 * inset).toInt(), 0, 0, 0)
+            setMargins((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * inset).toInt(), 0, 0, 0)
         }
     }
 

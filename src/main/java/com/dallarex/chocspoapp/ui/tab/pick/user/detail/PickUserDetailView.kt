@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -528,13 +529,13 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         val options = requestOptions
             .transform(CenterCrop(),
                 RoundedCorners(
-                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160.0f * 10.0f).toInt() ))
+                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt() ))
 
         // 신고
         if (ChocComm.isReport(objx.report_list)) {
             // For a reported post the view is also clipped to a rounded outline of the same
             // radius, so the blur transformation applied afterwards still shows rounded corners.
-            val cornerRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160.0f * 10.0f
+            val cornerRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f
             imageView.outlineProvider = RoundedOutlineProvider(cornerRadius)
             imageView.clipToOutline = true
 

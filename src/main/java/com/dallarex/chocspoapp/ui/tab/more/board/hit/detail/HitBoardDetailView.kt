@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -461,7 +462,7 @@ class HitBoardDetailView : ChocView {
 
                     // Converts 10dp to pixels by hand: densityDpi / 160 * 10, so a 480dpi screen
                     // gives 480 / 160 * 10 = 30px of bottom margin under each image.
-                    val margin = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10.0f).toInt()
+                    val margin = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt()
                     params.setMargins(0, 0, 0, margin)
                     frame.layoutParams = params
                     val imageView = ImageView(context)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
@@ -180,7 +181,7 @@ class HitBoardEditActivity : ChocActivity() {
         if (objxx!!.origin.images != null && objxx!!.origin.images!!.size > 0) {
             val transform = RequestOptions().transform(
                 CenterCrop(),
-                RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+                RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
             )
             for ((index, a_image) in objxx!!.origin.images!!.withIndex()) {
                 val a_attach = InflateAttachItemBinding.inflate(LayoutInflater.from(this), binding.llAttach, false)
@@ -467,7 +468,7 @@ class HitBoardEditActivity : ChocActivity() {
                 .load(uri)
                 .apply(RequestOptions().transform(
                     CenterCrop(),
-                    RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+                    RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
                 )).into(item.ivImage)
             // The Uri tag marks this as a local image. refreshAttach resolves it to a file for
             // upload.
@@ -504,7 +505,7 @@ class HitBoardEditActivity : ChocActivity() {
                     .load(uri)
                     .apply(RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+                        RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
                     )).into(item.ivImage)
                 item.root.tag = uri
                 attached.add(item)
