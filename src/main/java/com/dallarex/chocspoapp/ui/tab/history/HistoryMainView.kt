@@ -256,9 +256,9 @@ class HistoryMainView @JvmOverloads constructor(context: Context, attrs: Attribu
             super.onScrolled(recyclerView, dx, dy)
 
             if (items.size > 0) {
-                // F0() is checked against items.size before indexing because the list can be
-                // cleared and refilled by reloadHistories while scroll events still arrive; an
-                // out-of-range position only leaves the header text unchanged.
+                // findFirstVisibleItemPosition() is checked against items.size before indexing
+                // because the list can be cleared and refilled by reloadHistories while scroll
+                // events still arrive; an out-of-range position only leaves the header text unchanged.
                 if (layoutManager.findFirstVisibleItemPosition() < items.size) {
                     tvHeader.text = items[layoutManager.findFirstVisibleItemPosition()].date
                 }

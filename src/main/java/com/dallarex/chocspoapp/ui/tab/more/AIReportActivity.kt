@@ -714,10 +714,11 @@ class AIReportActivity : ChocActivity() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // F0() is read twice; the bounds check against items.size keeps a stale layout
-            // position from indexing past a list that updateLayout just cleared and refilled.
-            if (items.isNotEmpty() && layoutManager.F0() < items.size) {
-                val item = items[layoutManager.F0()]
+            // findFirstVisibleItemPosition() is read twice; the bounds check against items.size
+            // keeps a stale layout position from indexing past a list that updateLayout just
+            // cleared and refilled.
+            if (items.isNotEmpty() && layoutManager.findFirstVisibleItemPosition() < items.size) {
+                val item = items[layoutManager.findFirstVisibleItemPosition()]
                 if (item.type === ObjxAIReport.Companion.Type.HEADER) {
                     when (item.objx.category.lowercase()) {
                         "sc" -> ivCategory.setBackgroundResource(R.drawable.icon_soccerball)
