@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import com.dallarex.chocspoapp.ui.tab.common.FilterV2View
 import com.dallarex.chocspoapp.utils.ChocComm
 import com.google.gson.Gson
 import app.util2.DateUtils2
-import app.ui.Analytics
+import app.ui.BaseActivity
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Date
@@ -299,7 +300,7 @@ class MatchChooserActivity : ChocActivity() {
                 ChocComm.getError(
                     this,
                     getString(R.string.error_no_match),
-                    (resources.displayMetrics.densityDpi.toFloat() / 160 * 345f).toInt()
+                    (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345f).toInt()
                 )
             )
         }
@@ -465,7 +466,7 @@ class MatchChooserActivity : ChocActivity() {
             // closes.
             flMatch.setOnSingleClickListener {
                 val r = Runnable() {
-                    val intent = Analytics.createIntent()
+                    val intent = BaseActivity.createIntent()
                     intent.putExtra("match", match)
                     setResult(RESULT_OK, intent)
                     

@@ -3,6 +3,7 @@ package com.dallarex.chocspoapp.ui.tab.more
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.AppContextHolder
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.RequestInterceptor
 import network.ServerConfig
@@ -109,7 +110,7 @@ class FilterActivity : ChocActivity() {
         // The result always carries all five extras. The team fields are "" when only a league was
         // picked.
         binding.flApply.setOnSingleClickListener {
-            val intent = Analytics.createIntent()
+            val intent = BaseActivity.createIntent()
             intent.putExtra("league_id", selectedLeagueId)
             intent.putExtra("team_id", selectedTeamId)
             intent.putExtra("league_name", selectedLeagueName)
@@ -330,7 +331,7 @@ class FilterActivity : ChocActivity() {
             }
         } else {
             // error view height: 345dp in pixels
-            binding.llContainer.addView(ChocComm.getError(this, getString(R.string.error_no_league), (resources.displayMetrics.densityDpi.toFloat() / 160 * 345f).toInt()))
+            binding.llContainer.addView(ChocComm.getError(this, getString(R.string.error_no_league), (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 345f).toInt()))
         }
     }
     /// --------------------------------------------------------------------------------------

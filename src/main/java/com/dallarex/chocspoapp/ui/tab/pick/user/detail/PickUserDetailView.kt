@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ import app.ui.RoundedOutlineProvider
 import app.util2.ViewMasker
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 import network.ServerConfig
 
@@ -133,7 +134,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                             binding.tvLike.text = objx.like_count.toString()
                         }
 
-                        Analytics.sendLocalBroadcast(
+                        BaseActivity.sendLocalBroadcast(
                             context,
                             "notification_view_refresh",
                             "value_user_pick"
@@ -176,7 +177,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
 
                         mainHandler.post { binding.llBookmark.setSelected(objx.follow.equals("Y", true)) }
 
-                        Analytics.sendLocalBroadcast(
+                        BaseActivity.sendLocalBroadcast(
                             context,
                             "notification_view_refresh",
                             "value_user_pick"
@@ -528,13 +529,13 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
         val options = requestOptions
             .transform(CenterCrop(),
                 RoundedCorners(
-                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160.0f * 10.0f).toInt() ))
+                    ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt() ))
 
         // 신고
         if (ChocComm.isReport(objx.report_list)) {
             // For a reported post the view is also clipped to a rounded outline of the same
             // radius, so the blur transformation applied afterwards still shows rounded corners.
-            val cornerRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160.0f * 10.0f
+            val cornerRadius = (context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f
             imageView.outlineProvider = RoundedOutlineProvider(cornerRadius)
             imageView.clipToOutline = true
 
@@ -675,7 +676,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: 
                                 // not by the HTTP status alone.
                                 if (json?.code == 200) {
                                     mainHandler.post(Runnable {
-                                        Analytics.sendLocalBroadcast(
+                                        BaseActivity.sendLocalBroadcast(
                                             context,
                                             "notification_view_refresh",
                                             "value_user_pick"

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +54,7 @@ import app.util2.ViewMasker
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 /**
@@ -341,7 +342,7 @@ class HitBoardDetailView : ChocView {
                                             // On success the analytics event is sent before
                                             // listener code 1, so the host may close the screen
                                             // right after.
-                                            Analytics.sendLocalBroadcast(context, "notification_view_refresh", "value_hit_board")
+                                            BaseActivity.sendLocalBroadcast(context, "notification_view_refresh", "value_hit_board")
 
                                             listener?.onEvent(1)
                                         }
@@ -461,7 +462,7 @@ class HitBoardDetailView : ChocView {
 
                     // Converts 10dp to pixels by hand: densityDpi / 160 * 10, so a 480dpi screen
                     // gives 480 / 160 * 10 = 30px of bottom margin under each image.
-                    val margin = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / 160 * 10.0f).toInt()
+                    val margin = ((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10.0f).toInt()
                     params.setMargins(0, 0, 0, margin)
                     frame.layoutParams = params
                     val imageView = ImageView(context)

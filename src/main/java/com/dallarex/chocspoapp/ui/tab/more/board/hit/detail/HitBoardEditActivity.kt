@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
@@ -49,7 +50,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util2.ImageResizer
 import android.widget.Toast
-import app.ui.Analytics
+import app.ui.BaseActivity
 import app.ui.setOnSingleClickListener
 
 //
@@ -180,7 +181,7 @@ class HitBoardEditActivity : ChocActivity() {
         if (objxx!!.origin.images != null && objxx!!.origin.images!!.size > 0) {
             val transform = RequestOptions().transform(
                 CenterCrop(),
-                RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+                RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
             )
             for ((index, a_image) in objxx!!.origin.images!!.withIndex()) {
                 val a_attach = InflateAttachItemBinding.inflate(LayoutInflater.from(this), binding.llAttach, false)
@@ -335,8 +336,8 @@ class HitBoardEditActivity : ChocActivity() {
                                         val ok = getString(R.string.ok)
                                         popup.show(popMsg, ok, object : CommPopup.OnDialogListener {
                                             override fun onClick(which: Int) {
-                                                Analytics.sendLocalBroadcast(this@HitBoardEditActivity, "notification_view_refresh","value_hit_board")
-                                                val intent= Analytics.createIntent()
+                                                BaseActivity.sendLocalBroadcast(this@HitBoardEditActivity, "notification_view_refresh","value_hit_board")
+                                                val intent= BaseActivity.createIntent()
                                                 intent.putExtra("type", "hit_board")
                                                 // The result carries type "hit_board" so the caller
                                                 // can tell which board was edited.
@@ -467,7 +468,7 @@ class HitBoardEditActivity : ChocActivity() {
                 .load(uri)
                 .apply(RequestOptions().transform(
                     CenterCrop(),
-                    RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+                    RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
                 )).into(item.ivImage)
             // The Uri tag marks this as a local image. refreshAttach resolves it to a file for
             // upload.
@@ -504,7 +505,7 @@ class HitBoardEditActivity : ChocActivity() {
                     .load(uri)
                     .apply(RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / 160 * 10f).toInt())
+                        RoundedCorners((resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 10f).toInt())
                     )).into(item.ivImage)
                 item.root.tag = uri
                 attached.add(item)
