@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppContextHolder
 import app.util2.AppPrefs
 import com.dallarex.chocspoapp.R
+import com.dallarex.chocspoapp.http.json.JSCalculatorInfoRes
 import com.dallarex.chocspoapp.http.json.JSPredictInfo
 import com.dallarex.chocspoapp.http.json.JSPredictReq
 import com.dallarex.chocspoapp.http.json.JSPredictRes
@@ -16,6 +17,7 @@ import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.tab.common.PredictCollectActivity
 import com.dallarex.chocspoapp.ui.tab.common.PredictResultActivity
 import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorActivity
+import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorView
 import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorResultActivity
 import com.dallarex.chocspoapp.ui.tab.my.MyPredictActivity
 import com.dallarex.chocspoapp.ui.tab.my.MyPredictListActivity
@@ -247,6 +249,16 @@ class PredictTest {
         Screens.waitUntil { Screens.textOf(screen.window.decorView).contains("Home 1") }
         val text = Screens.textOf(screen.window.decorView)
         assertTrue(text, text.contains("0.00%") && !text.contains("NaN"))
+    }
+
+    // A calculator row's change reads the opening share of the opening votes, then the current share.
+    @Test
+    fun aCalculatorRowsOpeningShareIsOfTheOpeningVotes() {
+        val res = com.google.gson.Gson().fromJson("""{"category":"sc","infos":[{"home_team_name":"Home 1","away_team_name":"Away 1",
+            "match_date":"20991231200000","game_num":1,"league_name":"Premier","win_vote_count":[20,30],"draw_vote_count":[20,20],
+            "lose_vote_count":[20,50],"values":[],"ais":{}}]}""", JSCalculatorInfoRes::class.java)
+        val view = AICalculatorView(Screens.start(AICalculatorActivity::class.java).get()).apply { update(res) }
+        assertEquals("33.33%>30.00%", view.findViewById<TextView>(R.id.tvWinChange)!!.text.toString())
     }
 
     // The calculator's result opens only when all 14 games are picked; semi-auto picks the open ones

@@ -74,6 +74,8 @@ class AICalculatorView @JvmOverloads constructor(
             // as "0.00%". Example: 30 win, 10 draw,
             // 60 lose gives total 100 and "30.00%".
             val total = (totalWin + totalDraw + totalLose).coerceAtLeast(1)
+            // The opening shares are of the opening total (index 0 of each list), kept at 1 the same way.
+            val openTotal = (info.win_vote_count[0] + info.draw_vote_count[0] + info.lose_vote_count[0]).coerceAtLeast(1)
 
             var homeTeamName = info.home_team_name
             if (!info.result.isNullOrEmpty()) {
@@ -84,10 +86,9 @@ class AICalculatorView @JvmOverloads constructor(
             var totalWinInfo = homeTeamName + "\n" + String.format("%.2f", totalWin/total.toFloat()*100f) + "%"
             val totalWinVotes = DecimalFormat("#,###").format(totalWin)
             totalWinInfo = "${totalWinInfo} (${totalWinVotes})"
-            // The opening share is divided by the current total, not the opening total, so the
-            // left side of "a>b" can differ from the opening percentage. Example: opening win 20
-            // over current total 100 gives "20.00%>30.00%".
-            val homeTeamChange = info.win_vote_count[0] / total.toFloat() * 100f;
+            // "a>b" is the opening percentage, then the current one. Example: opening win 20 of an
+            // opening total 60 and current win 30 of a current total 100 gives "33.33%>30.00%".
+            val homeTeamChange = info.win_vote_count[0] / openTotal.toFloat() * 100f;
             var totalWinChange = "${String.format("%.2f", homeTeamChange)}%"
             totalWinChange = "${totalWinChange}>${String.format("%.2f", totalWin/total.toFloat()*100f)}%"
 
@@ -98,14 +99,14 @@ class AICalculatorView @JvmOverloads constructor(
             var totalLoseInfo = awayTeamName + "\n" + String.format("%.2f", totalLose/total.toFloat()*100f) + "%"
             val totalLoseVotes = DecimalFormat("#,###").format(totalLose)
             totalLoseInfo = "${totalLoseInfo} (${totalLoseVotes})"
-            var totalLoseChange = "${String.format("%.2f", info.lose_vote_count[0] / total.toFloat() * 100f)}%"
+            var totalLoseChange = "${String.format("%.2f", info.lose_vote_count[0] / openTotal.toFloat() * 100f)}%"
             totalLoseChange = "${totalLoseChange}>${String.format("%.2f", totalLose/total.toFloat()*100f)}%"
 
             var totalDrawChange = "${String.format("%.2f", totalDraw/total.toFloat()*100f)}%"
             var totalDrawInfo = totalDrawChange
             val totalDrawVotes = DecimalFormat("#,###").format(totalDraw)
             totalDrawInfo = "${totalDrawInfo} (${totalDrawVotes})"
-            totalDrawChange = "${String.format("%.2f", info.draw_vote_count[0] / total.toFloat() * 100f)}%"
+            totalDrawChange = "${String.format("%.2f", info.draw_vote_count[0] / openTotal.toFloat() * 100f)}%"
             totalDrawChange = "${totalDrawChange}>${String.format("%.2f", totalDraw/total.toFloat()*100f)}%"
 
             binding.tvDrawChange.text = totalDrawChange
