@@ -92,9 +92,10 @@ class FirebaseService : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
             Log.e(tag, "Message Notification Body: ${it.body}")
-            // Only the notification's title and body are passed on, as strings. A missing title or
-            // body reaches here as the text "null", because of the string template.
-            mapOf(Pair("title", "${it.title}"), Pair("body", "${it.body}"))
+            // The notification's title and body are posted as strings, with the data payload's push
+            // (empty when there is none). A missing title or body shows as the text "null", because
+            // of the string template.
+            sendNotification("${it.title}", "${it.body}", Gson().fromJson(remoteMessage.data["data"] ?: "{}", JSPush::class.java))
         } ?: kotlin.run {
             try {
                 val gson = Gson()

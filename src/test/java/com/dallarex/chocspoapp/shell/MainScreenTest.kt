@@ -251,6 +251,14 @@ class MainScreenTest {
     }
 
     @Test
+    fun notificationPayloadPushIsPosted() {
+        Robolectric.setupService(FirebaseService::class.java).onMessageReceived(RemoteMessage(
+            emptyMap(), RemoteMessage.Notification("New notice", "Read the new notice")))
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("New notice", shadowOf(shadowOf(nm).allNotifications.single()).contentTitle.toString())
+    }
+
+    @Test
     fun attendancePushOpensTheDailyCheckForASignedInUser() {
         Launch.storedSignIn(standIn)
         Robolectric.setupService(FirebaseService::class.java).onMessageReceived(RemoteMessage(
