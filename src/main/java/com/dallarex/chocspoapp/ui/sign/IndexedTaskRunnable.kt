@@ -35,7 +35,7 @@ class IndexedTaskRunnable(val taskId: Int) : Runnable {
                 val keys = HashSet<String>()
                 var events: Set<a_2>? = null
                 // When reporting is disabled for f_2, or f_2.c.d() throws, events stays null and
-                // the loop below throws.
+                // the loop below runs over nothing.
                 if (!ErrorReporter.isDisabled(f_2::class.java)) {
                     try {
                         events = f_2.c.d()
@@ -43,7 +43,7 @@ class IndexedTaskRunnable(val taskId: Int) : Runnable {
                         ErrorReporter.report(f_2::class.java, throwable)
                     }
                 }
-                for (event in events!!) {
+                for (event in events.orEmpty()) {
                     keys.add(event.a)
                 }
                 for (key in keys) {
