@@ -6,9 +6,10 @@ import com.kakao.sdk.user.model.User
 class KakaoUserInfoCallback(val owner: KakaoSignIn, val token: OAuthToken?) :
     (User?, Throwable?) -> Unit {
     /**
-     * error is never checked, so a failed fetch still reaches the listener with null user fields.
+     * A failed fetch is dropped like the other sign-in failures: the listener is not called.
      */
     override fun invoke(user: User?, error: Throwable?) {
+        if (error != null) return
 
         val nickname = user?.kakaoAccount?.profile?.nickname
         val profileImageUrl = user?.kakaoAccount?.profile?.profileImageUrl

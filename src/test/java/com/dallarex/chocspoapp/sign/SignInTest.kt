@@ -169,6 +169,18 @@ class SignInTest {
         assertEquals("kakaotalk", JSONObject(sent(standIn, "/user/v1/login/sns").single().body).getString("sns_name"))
     }
 
+    // Kakao's login succeeds but its user fetch fails: no sign-in is sent and the screen stays.
+    @Test
+    fun aFailedKakaoUserFetchSignsNobodyIn() {
+        UserApiClient.instance.setSignedInAccount(OAuthToken("kakao-token"), null)
+        val signIn = Screens.start(SignInActivity::class.java).get()
+        tap(signIn, R.id.flKakaotalk)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(sent(standIn, "/user/v1/login/sns").isEmpty())
+        assertFalse(signIn.isFinishing)
+    }
+
     private fun snsConnect(): SignInSnsConnActivity {
         val guide = Screens.start(SignUpSnsGuideActivity::class.java, Intent(app, SignUpSnsGuideActivity::class.java)
             .putExtra("sns_name", "google").putExtra("sns_id", "g-1001").putExtra("sns_email", "demo@gmail.com"))
