@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Highlights with their league filter, team data, scoreboard and league standings.
@@ -76,6 +77,17 @@ class SportsDataTest {
         assertEquals("league", filtered.get("type").asString)
         assertEquals("l1", filtered.get("type_value").asString)
         assertTrue(screen.findViewById<TextView>(R.id.tvSearch)!!.text.endsWith("+Premier"))
+    }
+
+    // Another sport's tap drops the league picked under the sport before, so apply waits for a new pick.
+    @Test
+    fun anotherSportDropsTheLeaguePickedBefore() {
+        val filter = Screens.start(FilterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", "highlight")).get()
+        Screens.waitUntil { filter.findViewById<ViewGroup>(R.id.llContainer)!!.childCount == 1 }
+        filter.findViewById<View>(R.id.flNation)!!.performClick()
+        filter.findViewById<View>(R.id.flLeague)!!.performClick()
+        filter.findViewById<View>(R.id.flBaseball)!!.performClick()
+        assertFalse(filter.findViewById<View>(R.id.flApply)!!.isEnabled)
     }
 
     @Test

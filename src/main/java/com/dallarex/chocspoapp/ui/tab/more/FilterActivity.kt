@@ -99,6 +99,12 @@ class FilterActivity : ChocActivity() {
             it.setOnSingleClickListener { _ ->
                 updateCategory(it)
                 currentCategory = getCategory()
+                // A league or team picked under the previous sport is dropped with it.
+                selectedLeagueId = ""
+                selectedTeamId = ""
+                selectedLeagueName = ""
+                selectedTeamName = ""
+                checkValues()
                 doLeagueList()
             }
         }
