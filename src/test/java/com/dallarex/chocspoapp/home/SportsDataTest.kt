@@ -90,6 +90,25 @@ class SportsDataTest {
         assertFalse(filter.findViewById<View>(R.id.flApply)!!.isEnabled)
     }
 
+    // A team picked under a league tapped earlier comes back with that league, not the one tapped last.
+    @Test
+    fun aTeamPickedUnderAnEarlierLeagueComesBackWithItsLeague() {
+        answer(standIn, "GET /contents/v1/leagues/{contents}/{category}", """{"nations":[{"nation_id":"1","nation_name":"England","total_count":2,"leagues":[
+            {"league_id":"l1","league_name":"Premier","sub_league_id":"","sub_league_name":"","total_count":2},
+            {"league_id":"l2","league_name":"Championship","sub_league_id":"","sub_league_name":"","total_count":2}]}]}""")
+        val filter = Screens.start(FilterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", "highlight")).get()
+        Screens.waitUntil { filter.findViewById<ViewGroup>(R.id.llContainer)!!.childCount == 1 }
+        filter.findViewById<View>(R.id.flNation)!!.performClick()
+        val rows = filter.findViewById<ViewGroup>(R.id.llLeague)!!
+        for (i in 0..1) {
+            rows.getChildAt(i).findViewById<View>(R.id.flLeague)!!.performClick()
+            Screens.waitUntil { rows.getChildAt(i).findViewById<ViewGroup>(R.id.llTeam)!!.childCount == 2 }
+        }
+        rows.getChildAt(0).findViewById<ViewGroup>(R.id.llTeam)!!.getChildAt(0).findViewById<View>(R.id.flLayer)!!.performClick()
+        filter.findViewById<View>(R.id.flApply)!!.performClick()
+        assertEquals("l1", shadowOf(filter).resultIntent.getStringExtra("league_id"))
+    }
+
     @Test
     fun teamDataAndTheScoreboardListTheFirstLeaguesTeams() {
         mapOf(TokTokDataActivity::class.java to "/contents/v1/teams/toktok/l1", ScoreActivity::class.java to "/contents/v1/teams/goal/l1").forEach { (type, path) ->

@@ -286,7 +286,7 @@ class FilterActivity : ChocActivity() {
                             itemLeague.flLeague.setOnSingleClickListener { _ ->
                                 if (!itemLeague.flLeague.isSelected) {
                                     if (filter_type == "highlight") {
-                                        doTeamList(it.league_id, itemLeague.llTeam)
+                                        doTeamList(it.league_id, it.league_name, itemLeague.llTeam)
                                     }
                                     itemLeague.flLeague.isSelected = true
                                 }
@@ -343,7 +343,7 @@ class FilterActivity : ChocActivity() {
     /// --------------------------------------------------------------------------------------
     //	networking
     // ---------------------------------------------------------------------------------------
-    internal fun doTeamList(league_id: String, ll_team: LinearLayout) {
+    internal fun doTeamList(league_id: String, league_name: String, ll_team: LinearLayout) {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
@@ -374,7 +374,7 @@ class FilterActivity : ChocActivity() {
                                             val s: String = it.string()
                                             val r: JSTeamFilterListRes = Gson().fromJson(s, JSTeamFilterListRes::class.java)
                                             if (r.code == 200) {
-                                                mainHandler.post(Runnable{updateLayout(r, ll_team)})
+                                                mainHandler.post(Runnable{updateLayout(r, ll_team, league_id, league_name)})
                                             } else {
                                                 notice(
                                                     String.format("[TL-1-%d] ", r.code)
@@ -419,7 +419,7 @@ class FilterActivity : ChocActivity() {
      * Rows are inflated against ll_team for layout params without attaching, then added one by
      * one.
      */
-    internal fun updateLayout(r: JSTeamFilterListRes, ll_team:LinearLayout) {
+    internal fun updateLayout(r: JSTeamFilterListRes, ll_team:LinearLayout, league_id: String, league_name: String) {
         teams.clear()
         // Team rows are appended to ll_team without clearing it; only the teams list is reset. A
         // second response for the same league adds a second set of rows, and rows from earlier
@@ -445,8 +445,10 @@ class FilterActivity : ChocActivity() {
                         it.ivLayer.visibility = View.GONE
                     }
                     itemTeam.ivLayer.visibility = View.VISIBLE
-                    // A team tap keeps the current league. If this team's league was not the last
-                    // one tapped, the league and team IDs can come from different leagues.
+                    // A team tap also selects the league it is listed under, so the league and team
+                    // IDs come from the same league even when another league was tapped since.
+                    selectedLeagueId = league_id
+                    selectedLeagueName = league_name
                     selectedTeamId = it.team_id
                     selectedTeamName = it.team_name
                     val message = selectedTeamName
@@ -455,6 +457,7 @@ class FilterActivity : ChocActivity() {
                             Toast.makeText(AppContextHolder.instance.current().context, message, Toast.LENGTH_SHORT).show()
                         }
                     }
+                    checkValues()
                 }
                 teams.add(itemTeam)
             }
