@@ -197,6 +197,19 @@ class ProtoSlipTest {
         assertEquals("Round 1 On sale", tab.binding.tvRound.text.toString())
     }
 
+    // A round listed only by its sales start date loads its own games when picked.
+    @Test
+    fun aRoundWithOnlyASalesDateLoadsItsGamesWhenPicked() {
+        val rounds = standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /contents/v1/odds/proto/idx/list").getAsJsonArray("list")
+        rounds.add(rounds[0].deepCopy().asJsonObject.apply {
+            addProperty("turn", "2"); addProperty("turn_name", ""); addProperty("status_name", ""); addProperty("sales_start_date_name", "Dec 17")
+        })
+        val tab = openTab()
+        tap(tab.binding.tvRound)
+        tap(Steps.all(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == "Dec 17" }.parent as View)
+        Screens.waitUntil { standIn.server.received.any { it.path.endsWith("/proto/2") } }
+    }
+
     // Confirming the category filter empties the games list at once, so a scroll before the reload
     // comes reads no rows that are gone (it crashed the app).
     @Test

@@ -162,7 +162,7 @@ class ProtoMainView : TabView {
             for (i in 0 until rounds.list.size) {
                 val vjInner = InflateBsTextBinding.inflate(inflater)
                 // Entries with both turn and status names get a turn label. Entries with only a
-                // sales start date get a date label, and selecting them does not reload the game
+                // sales start date get a date label. Selecting either loads that round's game
                 // list. Entries with neither are not listed.
                 if(!rounds.list[i].turn_name.isNullOrEmpty() && !rounds.list[i].status_name.isNullOrEmpty()){
                     val title = if (rounds.list[i].status == "I") {
@@ -202,6 +202,7 @@ class ProtoMainView : TabView {
                     vj.llContainer.addView(vjInner.root)
                     val index = i
                     vjInner.llLayer.setOnSingleClickListener {
+                        doProtoGameList(rounds.list[index].turn, false, false)
                         binding.layoutHeader.tvLeague.text = rounds.list[index].sales_start_date_name
                         binding.tvRound.text = rounds.list[index].sales_start_date_name
                         binding.tvTitle.text = context.getString(R.string.proto_sports_toto_title) +" ${rounds.list[index].sales_start_date_name}"
