@@ -137,6 +137,14 @@ class ProtoSlipTest {
         assertEquals("3000", tab.binding.etAmount.text.toString())
     }
 
+    // A filter with a negative limit takes a negative number typed from its minus sign on.
+    @Test
+    fun aNegativeLimitTakesANumberTypedFromItsMinusSign() {
+        val filter = app.ui.RangeInputFilter(-50)
+        assertEquals(null, filter.filter("-", 0, 1, android.text.SpannedString(""), 0, 0))
+        assertEquals(null, filter.filter("5", 0, 1, android.text.SpannedString("-"), 1, 1))
+    }
+
     // A game whose start has passed can no longer be picked.
     @Test
     fun aStartedGameCannotBePicked() {
