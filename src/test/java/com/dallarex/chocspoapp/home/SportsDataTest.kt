@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Highlights with their league filter, team data, scoreboard and league standings.
@@ -76,6 +77,36 @@ class SportsDataTest {
         assertEquals("league", filtered.get("type").asString)
         assertEquals("l1", filtered.get("type_value").asString)
         assertTrue(screen.findViewById<TextView>(R.id.tvSearch)!!.text.endsWith("+Premier"))
+    }
+
+    // Another sport's tap drops the league picked under the sport before, so apply waits for a new pick.
+    @Test
+    fun anotherSportDropsTheLeaguePickedBefore() {
+        val filter = Screens.start(FilterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", "highlight")).get()
+        Screens.waitUntil { filter.findViewById<ViewGroup>(R.id.llContainer)!!.childCount == 1 }
+        filter.findViewById<View>(R.id.flNation)!!.performClick()
+        filter.findViewById<View>(R.id.flLeague)!!.performClick()
+        filter.findViewById<View>(R.id.flBaseball)!!.performClick()
+        assertFalse(filter.findViewById<View>(R.id.flApply)!!.isEnabled)
+    }
+
+    // A team picked under a league tapped earlier comes back with that league, not the one tapped last.
+    @Test
+    fun aTeamPickedUnderAnEarlierLeagueComesBackWithItsLeague() {
+        answer(standIn, "GET /contents/v1/leagues/{contents}/{category}", """{"nations":[{"nation_id":"1","nation_name":"England","total_count":2,"leagues":[
+            {"league_id":"l1","league_name":"Premier","sub_league_id":"","sub_league_name":"","total_count":2},
+            {"league_id":"l2","league_name":"Championship","sub_league_id":"","sub_league_name":"","total_count":2}]}]}""")
+        val filter = Screens.start(FilterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", "highlight")).get()
+        Screens.waitUntil { filter.findViewById<ViewGroup>(R.id.llContainer)!!.childCount == 1 }
+        filter.findViewById<View>(R.id.flNation)!!.performClick()
+        val rows = filter.findViewById<ViewGroup>(R.id.llLeague)!!
+        for (i in 0..1) {
+            rows.getChildAt(i).findViewById<View>(R.id.flLeague)!!.performClick()
+            Screens.waitUntil { rows.getChildAt(i).findViewById<ViewGroup>(R.id.llTeam)!!.childCount == 2 }
+        }
+        rows.getChildAt(0).findViewById<ViewGroup>(R.id.llTeam)!!.getChildAt(0).findViewById<View>(R.id.flLayer)!!.performClick()
+        filter.findViewById<View>(R.id.flApply)!!.performClick()
+        assertEquals("l1", shadowOf(filter).resultIntent.getStringExtra("league_id"))
     }
 
     @Test

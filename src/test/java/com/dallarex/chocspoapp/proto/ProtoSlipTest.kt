@@ -137,6 +137,14 @@ class ProtoSlipTest {
         assertEquals("3000", tab.binding.etAmount.text.toString())
     }
 
+    // A filter with a negative limit takes a negative number typed from its minus sign on.
+    @Test
+    fun aNegativeLimitTakesANumberTypedFromItsMinusSign() {
+        val filter = app.ui.RangeInputFilter(-50)
+        assertEquals(null, filter.filter("-", 0, 1, android.text.SpannedString(""), 0, 0))
+        assertEquals(null, filter.filter("5", 0, 1, android.text.SpannedString("-"), 1, 1))
+    }
+
     // A game whose start has passed can no longer be picked.
     @Test
     fun aStartedGameCannotBePicked() {
@@ -195,6 +203,19 @@ class ProtoSlipTest {
         tap(tab.binding.flRefresh)
         Screens.waitUntil { tab.adapter.itemCount > 0 }
         assertEquals("Round 1 On sale", tab.binding.tvRound.text.toString())
+    }
+
+    // A round listed only by its sales start date loads its own games when picked.
+    @Test
+    fun aRoundWithOnlyASalesDateLoadsItsGamesWhenPicked() {
+        val rounds = standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /contents/v1/odds/proto/idx/list").getAsJsonArray("list")
+        rounds.add(rounds[0].deepCopy().asJsonObject.apply {
+            addProperty("turn", "2"); addProperty("turn_name", ""); addProperty("status_name", ""); addProperty("sales_start_date_name", "Dec 17")
+        })
+        val tab = openTab()
+        tap(tab.binding.tvRound)
+        tap(Steps.all(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == "Dec 17" }.parent as View)
+        Screens.waitUntil { standIn.server.received.any { it.path.endsWith("/proto/2") } }
     }
 
     // Confirming the category filter empties the games list at once, so a scroll before the reload
