@@ -152,6 +152,24 @@ class MatchTabTest {
         assertFalse(sheet.isShowing)
     }
 
+    // A refresh of the AI reports shows a report published meanwhile, with its view count.
+    @Test
+    fun aiReportRefreshShowsAReportPublishedMeanwhile() {
+        Screens.signIn(standIn)
+        val tab = openTab()
+        tab.binding.flAiReports.performClick()
+        Screens.waitUntil { rows(tab.binding.llContainer).size == 4 }
+        val g1 = standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /game/v2/aireport/league/{category}/{date}/{user_id}")
+            .getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("matches")[0].asJsonObject
+        g1.addProperty("ai_report", "T")
+        g1.addProperty("aireport_click", 7)
+        val row = rows(tab.binding.llContainer).getValue("g1")
+        assertFalse(row.isEnabled)
+        tab.binding.flRefresh.performClick()
+        Screens.waitUntil { row.isEnabled }
+        assertEquals("7", Screens.textOf(row.findViewById(R.id.tvView)!!))
+    }
+
     // The refresh button counts down three seconds, disabled, and loads the lists again.
     @Test
     fun refreshCountsDownAndReloads() {

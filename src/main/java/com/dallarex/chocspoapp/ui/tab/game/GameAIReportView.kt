@@ -685,6 +685,8 @@ class GameAIReportView : FilterImplView
             match1.status_long = match2.status_long
             match1.board = match2.board
             match1.click = match2.click
+            match1.ai_report = match2.ai_report
+            match1.aireport_click = match2.aireport_click
 
             // An empty or null result from the refresh never overwrites a result already held.
             if (match2.result != null && match2.result!!.length != 0)
