@@ -9,6 +9,7 @@ import com.dallarex.chocspoapp.ui.tab.my.MyContentListActivity
 import com.dallarex.chocspoapp.ui.tab.my.bookmark.MyBookmarkListActivity
 import com.dallarex.chocspoapp.ui.tab.pick.user.detail.PickUserDetailActivity
 import com.google.gson.JsonParser
+import network.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,6 +48,16 @@ class MyListsTest {
         MoreSteps.clickRow(lists[0], 1, R.id.flBookmark)
         Screens.waitUntil { standIn.server.list("follows").none { it.asJsonObject.get("type").asString == "follow_game" } }
         Screens.waitUntil { lists[0].adapter?.itemCount == 0 }
+    }
+
+    // A network failure while the bookmarked AI reports load is told, as for the bookmarked matches.
+    @Test
+    fun aiReportBookmarksTellANetworkFailure() {
+        Screens.signIn(standIn)
+        val screen = Screens.start(MyBookmarkListActivity::class.java).get()
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        screen.findViewById<View>(R.id.layout_tab_ai_report)!!.findViewById<View>(R.id.flTab)!!.performClick()
+        Screens.waitUntil { Screens.popupMessage()?.startsWith("[BML-3]") == true }
     }
 
     @Test

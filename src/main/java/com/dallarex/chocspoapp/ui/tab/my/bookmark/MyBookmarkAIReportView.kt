@@ -248,6 +248,7 @@ class MyBookmarkAIReportView @JvmOverloads constructor(context: Context, attrs: 
                         page--
                         isApi = false
                     }
+                    notice("[BML-3] " + (t.message ?: ""), context.getString(R.string.ok))
                 }
             }
         })
