@@ -67,6 +67,8 @@ class GameAIReportView : FilterImplView
     private lateinit var originObjx: JSGameListRes
 
     private lateinit var binding: ViewGameAireportBinding
+    // The running filter load, cancelled when the filter changes again.
+    private var filterCall: Call<ResponseBody>? = null
 
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
             super(context, attrs, defStyleAttr)
@@ -136,6 +138,13 @@ class GameAIReportView : FilterImplView
         val userId: String = userInfo?.user_id ?: "0"
 
         val call = iGameReportList.request2(category, date, userId)
+        // A late reply for an earlier filter must not rebuild the list, so that load is cancelled
+        // (its onFailure does nothing). A refresh only patches rows and leaves a filter load running.
+        if (bRefresh == false)
+        {
+            filterCall?.cancel()
+            filterCall = call
+        }
         call.enqueue(object : Callback<ResponseBody>
         {
             // Network failures are ignored, so the current list stays as it is.
