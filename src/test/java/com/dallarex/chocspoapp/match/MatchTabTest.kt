@@ -170,6 +170,33 @@ class MatchTabTest {
         assertEquals("7", Screens.textOf(row.findViewById(R.id.tvView)!!))
     }
 
+    // By league, too, a refresh of the AI reports shows a report published meanwhile, with its view count.
+    @Test
+    fun byLeagueAiReportRefreshShowsAReportPublishedMeanwhile() {
+        val responses = standIn.server.db.getAsJsonObject("responses")
+        val reports = responses.getAsJsonObject("GET /game/v1/gamelist/nation/{category}/{date}/{user_id}").deepCopy()
+        responses.add("GET /game/v2/aireport/nation/{category}/{date}/{user_id}", reports)
+        Screens.signIn(standIn)
+        val tab = openTab()
+        tab.binding.flLeague.performClick()
+        tab.binding.flAiReports.performClick()
+        MatchSteps.pause()
+        tab.binding.filterView.findViewById<View>(R.id.flNext)!!.performClick() // the first load only picks the sport
+        Screens.waitUntil { views(tab.binding.llContainer, R.id.flNation).isNotEmpty() }
+        val nation = views(tab.binding.llContainer, R.id.flNation).single()
+        nation.performClick()
+        MatchSteps.pause()
+        views(nation.parent as View, R.id.flLeague).single().performClick()
+        val g1 = reports.getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("leagues")[0].asJsonObject.getAsJsonArray("matches")[0].asJsonObject
+        g1.addProperty("ai_report", "T")
+        g1.addProperty("aireport_click", 7)
+        val row = rows(tab.binding.llContainer).getValue("g1")
+        assertFalse(row.findViewById<View>(R.id.flMatch)!!.isEnabled)
+        tab.binding.flRefresh.performClick()
+        Screens.waitUntil { row.findViewById<View>(R.id.flMatch)!!.isEnabled }
+        assertEquals("7", Screens.textOf(row.findViewById(R.id.tvView)!!))
+    }
+
     // The refresh button counts down three seconds, disabled, and loads the lists again.
     @Test
     fun refreshCountsDownAndReloads() {

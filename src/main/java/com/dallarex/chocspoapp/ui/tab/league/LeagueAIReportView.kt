@@ -717,8 +717,9 @@ class LeagueAIReportView @JvmOverloads constructor(
     }
 
     /**
-     * Only score, status, board, click count and result are copied; follow, translation and report
-     * fields keep their local values. An empty result never overwrites an existing one.
+     * Only score, status, board, click count, report flag, report view count and result are copied;
+     * follow and translation fields keep their local values. An empty result never overwrites an
+     * existing one.
      */
     private fun updateValues(match: JSMatch, refreshedMatch: JSMatch) {
         try {
@@ -729,6 +730,8 @@ class LeagueAIReportView @JvmOverloads constructor(
             match.status_long = refreshedMatch.status_long
             match.board = refreshedMatch.board
             match.click = refreshedMatch.click
+            match.ai_report = refreshedMatch.ai_report
+            match.aireport_click = refreshedMatch.aireport_click
             if (!refreshedMatch.result.isNullOrEmpty()) {
                 match.result = refreshedMatch.result
             }
