@@ -71,6 +71,8 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
      * objects, so the row tags see the new values.
      */
     private lateinit var originObjx: JSGameListRes
+    // The running filter load, cancelled when the filter changes again.
+    private var filterCall: Call<ResponseBody>? = null
 
     /**
      * refresh = false rebuilds the whole list from the response. refresh = true only copies live
@@ -94,7 +96,14 @@ class GameMatchView @JvmOverloads constructor(context: Context, attrs: Attribute
         val request = retrofit.create(IGameMatchList::class.java)
         // Signed-out users are sent as user_id "0", so the request is still made without an
         // account.
-        request.request(category, date, (ChocComm.getUserInfo()?.user_id ?: "0")).enqueue(object: Callback<ResponseBody> {
+        val call = request.request(category, date, (ChocComm.getUserInfo()?.user_id ?: "0"))
+        // A late reply for an earlier filter must not rebuild the list, so that load is cancelled
+        // (its onFailure does nothing). A refresh only patches rows and leaves a filter load running.
+        if (!refresh) {
+            filterCall?.cancel()
+            filterCall = call
+        }
+        call.enqueue(object: Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val errBody = response.errorBody()
                 val code = response.raw().code

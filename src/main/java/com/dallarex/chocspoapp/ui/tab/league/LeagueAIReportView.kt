@@ -68,6 +68,8 @@ class LeagueAIReportView @JvmOverloads constructor(
 ) : FilterImplView(context, attrs, defStyle) {
 
     private lateinit var binding: ViewLeagueAireportBinding
+    // The running filter load, cancelled when the filter changes again.
+    private var filterCall: Call<ResponseBody>? = null
 
     /**
      * 리스트 갱신에 사용될 변수들
@@ -108,6 +110,12 @@ class LeagueAIReportView @JvmOverloads constructor(
         // Signed-out users are sent as user id "0".
         val userId: String = userInfo?.user_id ?: "0"
         val call: Call<ResponseBody> = apiService.request2(category, date, userId)
+        // A late reply for an earlier filter must not rebuild the list, so that load is cancelled
+        // (its onFailure does nothing). A refresh only patches rows and leaves a filter load running.
+        if (!refresh) {
+            filterCall?.cancel()
+            filterCall = call
+        }
         // Failures reach onFailure and produce no message or retry.
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

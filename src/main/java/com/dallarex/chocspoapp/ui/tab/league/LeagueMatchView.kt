@@ -65,6 +65,8 @@ class LeagueMatchView @JvmOverloads constructor(
     private var availableCategory: String = "sc"
 
     private lateinit var originObjx: JSLeagueListRes
+    // The running filter load, cancelled when the filter changes again.
+    private var filterCall: Call<ResponseBody>? = null
 
     fun getAvailableCategory(): String = availableCategory
 
@@ -85,6 +87,12 @@ class LeagueMatchView @JvmOverloads constructor(
         val service = builder.build().create(ILeagueMatchList::class.java)
         // "0" is sent as the user id when no user is signed in.
         val call = service.request(category, date, ChocComm.getUserInfo()?.user_id ?: "0")
+        // A late reply for an earlier filter must not rebuild the list, so that load is cancelled
+        // (its onFailure does nothing). A refresh only patches rows and leaves a filter load running.
+        if (!isRefresh) {
+            filterCall?.cancel()
+            filterCall = call
+        }
         call.enqueue(object : Callback<ResponseBody> {
             // On a network failure nothing is shown, and the current list stays as it is.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
