@@ -2,6 +2,7 @@ package com.dallarex.chocspoapp.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,6 +77,30 @@ class SportsDataTest {
         assertEquals("league", filtered.get("type").asString)
         assertEquals("l1", filtered.get("type_value").asString)
         assertTrue(screen.findViewById<TextView>(R.id.tvSearch)!!.text.endsWith("+Premier"))
+    }
+
+    // The league picked on the filter screen, as it returns it.
+    private fun pickLeague(screen: HighlightActivity) {
+        SystemClock.sleep(700) // past the click guard
+        screen.findViewById<View>(R.id.flSearch)!!.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("category", "sc").putExtra("league_id", "l1").putExtra("league_name", "Premier"))
+    }
+
+    private fun highlightPages() = requests("/contents/v1/highlight").map { JsonParser.parseString(it.body).asJsonObject.get("page").asInt }
+
+    // Runs the main thread for a while, for answers that should not come.
+    private fun quiet() = System.currentTimeMillis().let { start -> Screens.waitUntil { System.currentTimeMillis() - start > 300 } }
+
+    @Test
+    fun aScrollWhileAFiltersFirstPageLoadsAsksForNoOtherPage() {
+        val screen = Screens.start(HighlightActivity::class.java).get()
+        Screens.waitUntil { requests("/contents/v1/highlight").size == 1 }
+        pickLeague(screen)
+        screen.findViewById<RecyclerView>(R.id.recyclerView)!!.smoothScrollBy(0, 10)
+        Screens.waitUntil { requests("/contents/v1/highlight").size >= 2 }
+        quiet()
+        assertEquals(listOf(1, 1), highlightPages())
     }
 
     @Test

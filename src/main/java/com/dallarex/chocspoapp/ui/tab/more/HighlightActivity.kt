@@ -201,7 +201,7 @@ class HighlightActivity : ChocActivity() {
         }
         // Clearing the flag here lets the scroll listener fetch the next page. If a request fails
         // or returns a non-200 code, this line is never reached, so isApi stays true and paging
-        // stops until a new filter resets it.
+        // stops until a new filter's first page arrives.
         isApi = false
     }
 
@@ -242,11 +242,12 @@ class HighlightActivity : ChocActivity() {
                     search_value = tid
                 }
                 binding.tvSearch.text = str
-                // A new filter restarts paging. The page counter, the end flag and the in-flight
-                // flag are reset, and the old rows are cleared before page 1 is fetched.
+                // A new filter restarts paging. The page counter and the end flag are reset, and the
+                // old rows are cleared before page 1 is fetched; the in-flight flag is set for page 1
+                // so a scroll meanwhile asks for no other page.
                 page = 1
                 endOfHighlight = false
-                isApi = false
+                isApi = true
                 highlights.clear()
                 doHighlightList()
             }
