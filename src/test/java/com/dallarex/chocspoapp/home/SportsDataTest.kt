@@ -93,6 +93,20 @@ class SportsDataTest {
     private fun quiet() = System.currentTimeMillis().let { start -> Screens.waitUntil { System.currentTimeMillis() - start > 300 } }
 
     @Test
+    fun aSecondFilterPickDropsTheRowsOfTheFirst() {
+        answer(standIn, "POST /contents/v1/highlight", """{"list":[{"game_id":"g2","title":"Goals","category":"sc","league_name":"Premier","url":"http://video.example.com/1",
+            "home_team_id":"t3","home_team_name":"Green Foxes","away_team_id":"t4","away_team_name":"White Bears","match_date":"20261213200000","upload_date":"20261213"}]}""")
+        val screen = Screens.start(HighlightActivity::class.java).get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screens.waitUntil { list.adapter!!.itemCount == 1 }
+        pickLeague(screen)
+        pickLeague(screen) // before the first pick's page is shown
+        Screens.waitUntil { list.adapter!!.itemCount > 0 }
+        quiet()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun aScrollWhileAFiltersFirstPageLoadsAsksForNoOtherPage() {
         val screen = Screens.start(HighlightActivity::class.java).get()
         Screens.waitUntil { requests("/contents/v1/highlight").size == 1 }

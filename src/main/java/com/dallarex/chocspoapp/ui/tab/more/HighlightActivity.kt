@@ -61,6 +61,8 @@ class HighlightActivity : ChocActivity() {
     private var search_value = ""
     private var endOfHighlight = false
     private var isApi = false
+    // The page request in flight, cancelled when a new filter restarts the list.
+    private var highlightCall: Call<ResponseBody>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,6 +138,7 @@ class HighlightActivity : ChocActivity() {
             .build()
             .create(IHighlightList::class.java)
             .request(req)
+            .also { highlightCall = it }
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     val errorBody = response.errorBody()
@@ -152,9 +155,10 @@ class HighlightActivity : ChocActivity() {
                                     if (res.code == 200) {
                                         // Adapter and list updates are posted to the main handler,
                                         // since the list and its adapter are changed from the UI
-                                        // thread.
+                                        // thread. A request cancelled by a new filter meanwhile
+                                        // adds no rows.
                                         mainHandler.post {
-                                            updateLayout(res)
+                                            if (!call.isCanceled) updateLayout(res)
                                         }
                                     } else {
                                         notice(String.format("[HL-1-%d] ", res.code) + res.message, getString(R.string.ok))
@@ -242,13 +246,16 @@ class HighlightActivity : ChocActivity() {
                     search_value = tid
                 }
                 binding.tvSearch.text = str
-                // A new filter restarts paging. The page counter and the end flag are reset, and the
-                // old rows are cleared before page 1 is fetched; the in-flight flag is set for page 1
-                // so a scroll meanwhile asks for no other page.
+                // A new filter restarts paging. The page counter and the end flag are reset, the
+                // request in flight is cancelled, and the old rows are cleared before page 1 is
+                // fetched; the in-flight flag is set for page 1 so a scroll meanwhile asks for no
+                // other page.
                 page = 1
                 endOfHighlight = false
                 isApi = true
+                highlightCall?.cancel()
                 highlights.clear()
+                adapter.notifyDataSetChanged()
                 doHighlightList()
             }
         }
