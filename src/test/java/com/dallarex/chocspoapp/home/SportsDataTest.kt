@@ -16,6 +16,7 @@ import com.dallarex.chocspoapp.ui.tab.more.RankingActivity
 import com.dallarex.chocspoapp.ui.tab.more.ScoreActivity
 import com.dallarex.chocspoapp.ui.tab.more.TokTokDataActivity
 import com.google.gson.JsonParser
+import network.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,6 +92,19 @@ class SportsDataTest {
 
     // Runs the main thread for a while, for answers that should not come.
     private fun quiet() = System.currentTimeMillis().let { start -> Screens.waitUntil { System.currentTimeMillis() - start > 300 } }
+
+    @Test
+    fun aHighlightPageThatCannotBeLoadedSaysSoAndIsAskedForAgain() {
+        val screen = Screens.start(HighlightActivity::class.java).get()
+        Screens.waitUntil { requests("/contents/v1/highlight").size == 1 }
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        pickLeague(screen)
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertTrue(Screens.popupMessage()!!.startsWith("[HL-3] "))
+        ServerConfig.getInstance().domain = standIn.server.url
+        screen.findViewById<RecyclerView>(R.id.recyclerView)!!.smoothScrollBy(0, 10)
+        Screens.waitUntil { highlightPages() == listOf(1, 1) }
+    }
 
     @Test
     fun aSecondFilterPickDropsTheRowsOfTheFirst() {

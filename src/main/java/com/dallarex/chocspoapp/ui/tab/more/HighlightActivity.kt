@@ -184,7 +184,17 @@ class HighlightActivity : ChocActivity() {
                     }
                 }
 
+                // A request cancelled by a new filter is dropped. Any other failure is shown, and a
+                // failed page is stepped back so the next scroll asks for it again.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    if (call.isCanceled) return
+                    notice("[HL-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                    mainHandler.post {
+                        if (isApi) {
+                            page--
+                            isApi = false
+                        }
+                    }
                 }
             })
     }
@@ -203,9 +213,9 @@ class HighlightActivity : ChocActivity() {
         } else{
             endOfHighlight = true
         }
-        // Clearing the flag here lets the scroll listener fetch the next page. If a request fails
-        // or returns a non-200 code, this line is never reached, so isApi stays true and paging
-        // stops until a new filter's first page arrives.
+        // Clearing the flag here lets the scroll listener fetch the next page. If a request returns
+        // a non-200 code, this line is never reached, so isApi stays true and paging stops until a
+        // new filter's first page arrives; a failed request clears it in onFailure.
         isApi = false
     }
 
