@@ -75,6 +75,29 @@ class AIReportTest {
     }
 
     @Test
+    fun theRefreshButtonAfterAnEmptyNextDayReloadsTodayAndPagesAgain() {
+        val day = { n: Int -> app.util2.DateUtils2.format(app.util2.DateUtils2.addDays(app.util2.DateUtils2.now(), n), "yyyyMMdd") }
+        // Tomorrow has no reports (its answer goes before the one of every other day).
+        val responses = standIn.server.db.getAsJsonObject("responses")
+        val anyDay = responses.remove("GET /game/v2/aireport/league/{category}/{date}/{user_id}")
+        responses.add("GET /game/v2/aireport/league/{category}/${day(1)}/{user_id}", JsonParser.parseString("{}"))
+        responses.add("GET /game/v2/aireport/league/{category}/{date}/{user_id}", anyDay)
+        val (screen, list) = openList()
+        val dates = { standIn.server.received.filter { it.path.startsWith("/game/v2/aireport/league/") }.map { it.path.split("/")[6] } }
+        list.smoothScrollBy(0, 10_000) // to the bottom
+        Screens.waitUntil { dates().last() == day(1) }
+        System.currentTimeMillis().let { t -> Screens.waitUntil { System.currentTimeMillis() - t > 300 } } // its empty answer lands
+        // Today now has one match: the refreshed list shows it.
+        anyDay.asJsonObject.getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("matches").remove(1)
+        screen.findViewById<View>(R.id.flRefresh)!!.performClick()
+        Screens.waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(day(0), dates().last())
+        val sent = dates().size
+        list.smoothScrollBy(0, 10_000) // and paging goes on
+        Screens.waitUntil { dates().size > sent }
+    }
+
+    @Test
     fun aSignedOutUserIsAskedToSignInToBookmark() {
         Screens.signOut()
         val (screen, list) = openList()

@@ -266,7 +266,8 @@ class AIReportV2Activity: ChocActivity() {
                     }
                 }
             }.start()
-            doReportList(true, false)
+            // Like the first load, the refresh returns to today and clears the end marker.
+            refreshReport(true)
          }
 
         // Pull to refresh always returns to today and clears the end marker; the spinner is hidden
