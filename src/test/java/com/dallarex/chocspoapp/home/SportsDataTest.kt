@@ -2,6 +2,7 @@ package com.dallarex.chocspoapp.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.dallarex.chocspoapp.ui.tab.more.RankingActivity
 import com.dallarex.chocspoapp.ui.tab.more.ScoreActivity
 import com.dallarex.chocspoapp.ui.tab.more.TokTokDataActivity
 import com.google.gson.JsonParser
+import network.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,6 +109,57 @@ class SportsDataTest {
         rows.getChildAt(0).findViewById<ViewGroup>(R.id.llTeam)!!.getChildAt(0).findViewById<View>(R.id.flLayer)!!.performClick()
         filter.findViewById<View>(R.id.flApply)!!.performClick()
         assertEquals("l1", shadowOf(filter).resultIntent.getStringExtra("league_id"))
+    }
+
+    // The league picked on the filter screen, as it returns it.
+    private fun pickLeague(screen: HighlightActivity) {
+        SystemClock.sleep(700) // past the click guard
+        screen.findViewById<View>(R.id.flSearch)!!.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("category", "sc").putExtra("league_id", "l1").putExtra("league_name", "Premier"))
+    }
+
+    private fun highlightPages() = requests("/contents/v1/highlight").map { JsonParser.parseString(it.body).asJsonObject.get("page").asInt }
+
+    // Runs the main thread for a while, for answers that should not come.
+    private fun quiet() = System.currentTimeMillis().let { start -> Screens.waitUntil { System.currentTimeMillis() - start > 300 } }
+
+    @Test
+    fun aHighlightPageThatCannotBeLoadedSaysSoAndIsAskedForAgain() {
+        ServerConfig.getInstance().domain = "http://127.0.0.1:1"
+        val screen = Screens.start(HighlightActivity::class.java).get()
+        Screens.waitUntil { Screens.popupMessage() != null }
+        assertTrue(Screens.popupMessage()!!.startsWith("[HL-3] "))
+        ServerConfig.getInstance().domain = standIn.server.url
+        screen.findViewById<RecyclerView>(R.id.recyclerView)!!.smoothScrollBy(0, 10)
+        Screens.waitUntil { requests("/contents/v1/highlight").isNotEmpty() }
+        quiet()
+        assertEquals(listOf(1), highlightPages())
+    }
+
+    @Test
+    fun aSecondFilterPickDropsTheRowsOfTheFirst() {
+        answer(standIn, "POST /contents/v1/highlight", """{"list":[{"game_id":"g2","title":"Goals","category":"sc","league_name":"Premier","url":"http://video.example.com/1",
+            "home_team_id":"t3","home_team_name":"Green Foxes","away_team_id":"t4","away_team_name":"White Bears","match_date":"20261213200000","upload_date":"20261213"}]}""")
+        val screen = Screens.start(HighlightActivity::class.java).get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screens.waitUntil { list.adapter!!.itemCount == 1 }
+        pickLeague(screen)
+        pickLeague(screen) // before the first pick's page is shown
+        Screens.waitUntil { list.adapter!!.itemCount > 0 }
+        quiet()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aScrollWhileAFiltersFirstPageLoadsAsksForNoOtherPage() {
+        val screen = Screens.start(HighlightActivity::class.java).get()
+        Screens.waitUntil { requests("/contents/v1/highlight").size == 1 }
+        pickLeague(screen)
+        screen.findViewById<RecyclerView>(R.id.recyclerView)!!.smoothScrollBy(0, 10)
+        Screens.waitUntil { requests("/contents/v1/highlight").size >= 2 }
+        quiet()
+        assertEquals(listOf(1, 1), highlightPages())
     }
 
     @Test

@@ -61,6 +61,8 @@ class HighlightActivity : ChocActivity() {
     private var search_value = ""
     private var endOfHighlight = false
     private var isApi = false
+    // The page request in flight, cancelled when a new filter restarts the list.
+    private var highlightCall: Call<ResponseBody>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,6 +114,8 @@ class HighlightActivity : ChocActivity() {
 
     override fun onPostCreate() {
         super.onPostCreate()
+        // As for a new filter's page 1, a scroll while the first page loads asks for no other page.
+        isApi = true
         doHighlightList()
     }
 
@@ -136,6 +140,7 @@ class HighlightActivity : ChocActivity() {
             .build()
             .create(IHighlightList::class.java)
             .request(req)
+            .also { highlightCall = it }
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     val errorBody = response.errorBody()
@@ -152,9 +157,10 @@ class HighlightActivity : ChocActivity() {
                                     if (res.code == 200) {
                                         // Adapter and list updates are posted to the main handler,
                                         // since the list and its adapter are changed from the UI
-                                        // thread.
+                                        // thread. A request cancelled by a new filter meanwhile
+                                        // adds no rows.
                                         mainHandler.post {
-                                            updateLayout(res)
+                                            if (!call.isCanceled) updateLayout(res)
                                         }
                                     } else {
                                         notice(String.format("[HL-1-%d] ", res.code) + res.message, getString(R.string.ok))
@@ -180,7 +186,17 @@ class HighlightActivity : ChocActivity() {
                     }
                 }
 
+                // A request cancelled by a new filter is dropped. Any other failure is shown, and a
+                // failed page is stepped back so the next scroll asks for it again.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    if (call.isCanceled) return
+                    notice("[HL-3] " + (t.localizedMessage ?: t.toString()), getString(R.string.ok))
+                    mainHandler.post {
+                        if (isApi) {
+                            page--
+                            isApi = false
+                        }
+                    }
                 }
             })
     }
@@ -199,9 +215,9 @@ class HighlightActivity : ChocActivity() {
         } else{
             endOfHighlight = true
         }
-        // Clearing the flag here lets the scroll listener fetch the next page. If a request fails
-        // or returns a non-200 code, this line is never reached, so isApi stays true and paging
-        // stops until a new filter resets it.
+        // Clearing the flag here lets the scroll listener fetch the next page. If a request returns
+        // a non-200 code, this line is never reached, so isApi stays true and paging stops until a
+        // new filter's first page arrives; a failed request clears it in onFailure.
         isApi = false
     }
 
@@ -242,12 +258,16 @@ class HighlightActivity : ChocActivity() {
                     search_value = tid
                 }
                 binding.tvSearch.text = str
-                // A new filter restarts paging. The page counter, the end flag and the in-flight
-                // flag are reset, and the old rows are cleared before page 1 is fetched.
+                // A new filter restarts paging. The page counter and the end flag are reset, the
+                // request in flight is cancelled, and the old rows are cleared before page 1 is
+                // fetched; the in-flight flag is set for page 1 so a scroll meanwhile asks for no
+                // other page.
                 page = 1
                 endOfHighlight = false
-                isApi = false
+                isApi = true
+                highlightCall?.cancel()
                 highlights.clear()
+                adapter.notifyDataSetChanged()
                 doHighlightList()
             }
         }
