@@ -46,13 +46,19 @@ class SportsDataTest {
 
     private fun requests(prefix: String) = standIn.server.received.filter { it.path.startsWith(prefix) }
 
-    @Test
-    fun highlightsAreListedAndFilteredByALeague() {
+    // The highlights screen opened on a server that lists one highlight, once that row is shown.
+    private fun openOneHighlight(): HighlightActivity {
         answer(standIn, "POST /contents/v1/highlight", """{"list":[{"game_id":"g2","title":"Goals","category":"sc","league_name":"Premier","url":"http://video.example.com/1",
             "home_team_id":"t3","home_team_name":"Green Foxes","away_team_id":"t4","away_team_name":"White Bears","match_date":"20261213200000","upload_date":"20261213"}]}""")
         val screen = Screens.start(HighlightActivity::class.java).get()
+        Screens.waitUntil { screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 1 }
+        return screen
+    }
+
+    @Test
+    fun highlightsAreListedAndFilteredByALeague() {
+        val screen = openOneHighlight()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        Screens.waitUntil { list.adapter!!.itemCount == 1 }
         assertTrue(Screens.rows(list)[0].contains("Green Foxes VS White Bears"))
         val first = JsonParser.parseString(requests("/contents/v1/highlight")[0].body).asJsonObject
         assertEquals("SC", first.get("category").asString)
@@ -139,11 +145,8 @@ class SportsDataTest {
 
     @Test
     fun aSecondFilterPickDropsTheRowsOfTheFirst() {
-        answer(standIn, "POST /contents/v1/highlight", """{"list":[{"game_id":"g2","title":"Goals","category":"sc","league_name":"Premier","url":"http://video.example.com/1",
-            "home_team_id":"t3","home_team_name":"Green Foxes","away_team_id":"t4","away_team_name":"White Bears","match_date":"20261213200000","upload_date":"20261213"}]}""")
-        val screen = Screens.start(HighlightActivity::class.java).get()
+        val screen = openOneHighlight()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        Screens.waitUntil { list.adapter!!.itemCount == 1 }
         pickLeague(screen)
         pickLeague(screen) // before the first pick's page is shown
         Screens.waitUntil { list.adapter!!.itemCount > 0 }

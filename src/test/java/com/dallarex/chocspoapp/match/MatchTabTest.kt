@@ -10,6 +10,7 @@ import com.dallarex.chocspoapp.testing.StandInServerRule
 import com.dallarex.chocspoapp.ui.MainActivity
 import com.dallarex.chocspoapp.ui.tab.common.MatchInfoActivity
 import com.dallarex.chocspoapp.ui.tab.match.MatchMainView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -161,12 +162,17 @@ class MatchTabTest {
         Screens.waitUntil { rows(tab.binding.llContainer).size == 4 }
         val g1 = standIn.server.db.getAsJsonObject("responses").getAsJsonObject("GET /game/v2/aireport/league/{category}/{date}/{user_id}")
             .getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("matches")[0].asJsonObject
+        publishThenRefresh(tab, g1) { it }
+    }
+
+    /** The server publishes g1's report (viewed 7 times); a refresh enables its row's [tapped] view and shows the count. */
+    private fun publishThenRefresh(tab: MatchMainView, g1: JsonObject, tapped: (View) -> View) {
         g1.addProperty("ai_report", "T")
         g1.addProperty("aireport_click", 7)
         val row = rows(tab.binding.llContainer).getValue("g1")
-        assertFalse(row.isEnabled)
+        assertFalse(tapped(row).isEnabled)
         tab.binding.flRefresh.performClick()
-        Screens.waitUntil { row.isEnabled }
+        Screens.waitUntil { tapped(row).isEnabled }
         assertEquals("7", Screens.textOf(row.findViewById(R.id.tvView)!!))
     }
 
@@ -188,13 +194,7 @@ class MatchTabTest {
         MatchSteps.pause()
         views(nation.parent as View, R.id.flLeague).single().performClick()
         val g1 = reports.getAsJsonArray("sc")[0].asJsonObject.getAsJsonArray("leagues")[0].asJsonObject.getAsJsonArray("matches")[0].asJsonObject
-        g1.addProperty("ai_report", "T")
-        g1.addProperty("aireport_click", 7)
-        val row = rows(tab.binding.llContainer).getValue("g1")
-        assertFalse(row.findViewById<View>(R.id.flMatch)!!.isEnabled)
-        tab.binding.flRefresh.performClick()
-        Screens.waitUntil { row.findViewById<View>(R.id.flMatch)!!.isEnabled }
-        assertEquals("7", Screens.textOf(row.findViewById(R.id.tvView)!!))
+        publishThenRefresh(tab, g1) { it.findViewById(R.id.flMatch)!! }
     }
 
     // The refresh button counts down three seconds, disabled, and loads the lists again.

@@ -22,6 +22,7 @@ import com.dallarex.chocspoapp.ui.tab.more.calculator.AICalculatorResultActivity
 import com.dallarex.chocspoapp.ui.tab.my.MyPredictActivity
 import com.dallarex.chocspoapp.ui.tab.my.MyPredictListActivity
 import com.dallarex.chocspoapp.ui.tab.predict.PredictMainView
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -254,7 +255,7 @@ class PredictTest {
     // A calculator row's change reads the opening share of the opening votes, then the current share.
     @Test
     fun aCalculatorRowsOpeningShareIsOfTheOpeningVotes() {
-        val res = com.google.gson.Gson().fromJson("""{"category":"sc","infos":[{"home_team_name":"Home 1","away_team_name":"Away 1",
+        val res = Gson().fromJson("""{"category":"sc","infos":[{"home_team_name":"Home 1","away_team_name":"Away 1",
             "match_date":"20991231200000","game_num":1,"league_name":"Premier","win_vote_count":[20,30],"draw_vote_count":[20,20],
             "lose_vote_count":[20,50],"values":[],"ais":{}}]}""", JSCalculatorInfoRes::class.java)
         val view = AICalculatorView(Screens.start(AICalculatorActivity::class.java).get()).apply { update(res) }

@@ -2,10 +2,12 @@ package com.dallarex.chocspoapp.proto
 
 import android.app.Dialog
 import android.content.Intent
+import android.text.SpannedString
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.RangeInputFilter
 import app.util2.AppContextHolder
 import app.util2.AppPrefs
 import com.dallarex.chocspoapp.R
@@ -140,9 +142,9 @@ class ProtoSlipTest {
     // A filter with a negative limit takes a negative number typed from its minus sign on.
     @Test
     fun aNegativeLimitTakesANumberTypedFromItsMinusSign() {
-        val filter = app.ui.RangeInputFilter(-50)
-        assertEquals(null, filter.filter("-", 0, 1, android.text.SpannedString(""), 0, 0))
-        assertEquals(null, filter.filter("5", 0, 1, android.text.SpannedString("-"), 1, 1))
+        val filter = RangeInputFilter(-50)
+        assertEquals(null, filter.filter("-", 0, 1, SpannedString(""), 0, 0))
+        assertEquals(null, filter.filter("5", 0, 1, SpannedString("-"), 1, 1))
     }
 
     // A game whose start has passed can no longer be picked.
